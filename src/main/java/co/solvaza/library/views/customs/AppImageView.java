@@ -1,0 +1,35 @@
+package co.solvaza.library.views.customs;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import unnamed.AppUtils;
+import unnamed.Intrinsics;
+import unnamed.RColor;
+import unnamed.RStyleable;
+
+/**
+ * Applies the initColor attribute as the image tint. Without XML attributes no tint is applied.
+ */
+public final class AppImageView extends AppCompatImageView {
+    public AppImageView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        int n;
+        if (attributeSet != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, RStyleable.AppImageView, 0, 0);
+            Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026eView, 0, 0\n            )");
+            try {
+                // Falls back to transparent when initColor is not set in XML.
+                n = typedArray.getColor(RStyleable.AppImageView_initColor, AppUtils.getColorCompat(context, RColor.transparent));
+                AppUtils.setImageTint(this, context, n, false);
+            }
+            finally {
+                // Recycled in finally, so the array is released even if tinting throws.
+                typedArray.recycle();
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package co.solvaza.library.views.setting;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.solvaza.library.views.base.CommonBaseFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.BaseItemAdapter;
+import unnamed.BinaryFunction;
+import unnamed.DividerDecoration;
+import unnamed.Intrinsics;
+import unnamed.RId;
+import unnamed.RLayout;
+import unnamed.SettingAdapter;
+import unnamed.SettingItem;
+import unnamed.Unit;
+
+/**
+ * Settings list screen. Item clicks go to onSettingItemClick.
+ */
+public class CommonSettingFragment
+extends CommonBaseFragment {
+    public HashMap viewCache;
+
+    /**
+     * Caches views by id. Returns null, caching nothing, while O is null. A null result is stored
+     * but looked up again on the next call.
+     */
+    public View findCachedView(int n) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View)this.viewCache.get(n);
+        if (view == null) {
+            View view2 = this.O;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(n);
+            this.viewCache.put(n, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void setupViews(ViewDataBinding viewDataBinding, Bundle bundle) {
+        int listSetingView = RId.listSetingView;
+        ((RecyclerView)this.findCachedView(listSetingView)).g(new DividerDecoration(this.o(), 1));
+        // The adapter starts with an empty list.
+        BaseItemAdapter adapter = new SettingAdapter(new ArrayList<>(), RLayout.item_setting);
+        RecyclerView recyclerView = (RecyclerView)this.findCachedView(listSetingView);
+        // Throws if the layout has no listSetingView.
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "listSetingView");
+        BaseItemAdapter.attachTo$default(adapter, recyclerView, 0, 2, null);
+        adapter.onItemClick = new BinaryFunction(){
+
+            @Override
+            public Object apply(Object object, Object object2) {
+                ((Number)object).intValue();
+                SettingItem settingItem = (SettingItem)object2;
+                Intrinsics.checkNotNullParameter(settingItem, "item");
+                CommonSettingFragment.this.onSettingItemClick(settingItem);
+                return Unit.INSTANCE;
+            }
+        };
+    }
+
+    @Override
+    public int getLayoutId() {
+        return RLayout.setting_fragment;
+    }
+
+    @Override
+    public void onResumeHook() {
+        // Cleared on resume so views are looked up again afterwards.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * No-op by default. Subclasses override it to react to clicks.
+     */
+    public void onSettingItemClick(SettingItem settingItem) {
+        Intrinsics.checkNotNullParameter(settingItem, "item");
+    }
+}

@@ -1,0 +1,322 @@
+package co.solvaza.library.views.store;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.solvaza.library.objects.IAPItem;
+import co.solvaza.library.objects.SkuInfo;
+import co.solvaza.library.objects.StoreConfigItem;
+import co.solvaza.library.views.base.CommonBaseFragment;
+
+import com.andexert.library.RippleView;
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import unnamed.AppUtils;
+import unnamed.BaseItemAdapter;
+import unnamed.BinaryFunction;
+import unnamed.CollectionUtils;
+import unnamed.EmptyList;
+import unnamed.FragmentActivity;
+import unnamed.Intrinsics;
+import unnamed.KotlinUtils;
+import unnamed.Observer;
+import unnamed.RId;
+import unnamed.RLayout;
+import unnamed.RString;
+import unnamed.RippleClickListener;
+import unnamed.SkuDetailsHolder;
+import unnamed.SkuInfoAdapter;
+import unnamed.StoreViewModel;
+import unnamed.StringUtils;
+import unnamed.Unit;
+import unnamed.ViewModel;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelProvider;
+import unnamed.ViewModelStore;
+
+/**
+ * Store screen. It lists SKUs in configured order, launches purchases on click and shows
+ * subscription terms.
+ */
+public class CommonStoreFragment
+extends CommonBaseFragment {
+    public StoreViewModel viewModel;
+    public HashMap viewCache;
+
+    /**
+     * Caches views by id. Returns null, caching nothing, while O is null. Null results are stored
+     * but looked up again.
+     */
+    public View findCachedView(int n) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View)this.viewCache.get(n);
+        if (view == null) {
+            View view2 = this.O;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(n);
+            this.viewCache.put(n, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void setupViews(ViewDataBinding viewDataBinding, Bundle bundle) {
+        Activity activity = this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        Application application = activity.getApplication();
+        Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
+        Intrinsics.checkNotNull(null);
+        ViewModelFactory factory = new ViewModelFactory(application, null);
+        // Gets a StoreViewModel from this fragment's store under
+        // "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the canonical class name. An
+        // instance already there is reused, so rotation keeps the same model.
+        ViewModelStore store = this.getViewModelStore();
+        String canonicalName = StoreViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name and would give no stable key.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<StoreViewModel> modelClass = StoreViewModel.class;
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        ViewModel model = store.mMap.get(key);
+        if (modelClass.isInstance(model)) {
+            if ((Object)factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory)(Object)factory).onRequery(model);
+            }
+        } else {
+            // A KeyedFactory also receives the key. Other factories get only the class.
+            model = (Object)factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory)(Object)factory).create(key, StoreViewModel.class) : factory.create(StoreViewModel.class);
+            ViewModel previous = store.mMap.put(key, model);
+            // Any entry replaced under the same key has b() called on it.
+            if (previous != null) {
+                previous.b();
+            }
+        }
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026wModelCommon::class.java)");
+        this.viewModel = (StoreViewModel)model;
+        int listView = RId.listView;
+        RecyclerView recyclerView = (RecyclerView)this.findCachedView(listView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "listView");
+        recyclerView.setNestedScrollingEnabled(false);
+        ArrayList<SkuInfo> list = new ArrayList<>();
+        int itemPurchaseStore = RLayout.item_purchase_store;
+        SkuInfoAdapter adapter = new SkuInfoAdapter(list, itemPurchaseStore);
+        RecyclerView recyclerView2 = (RecyclerView)this.findCachedView(listView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "listView");
+        BaseItemAdapter.attachTo$default(adapter, recyclerView2, 0, 2, null);
+        adapter.onItemClick = new BinaryFunction(){
+
+            @Override
+            public Object apply(Object object, Object object2) {
+                ((Number)object).intValue();
+                SkuInfo info = (SkuInfo)object2;
+                Intrinsics.checkNotNullParameter(info, "item");
+                // Keeps the SKU's purchases that pass c(). A null purchase list counts as none.
+                Iterable skuPurchases = info.getSku().purchases;
+                ArrayList activePurchases;
+                if (skuPurchases != null) {
+                    activePurchases = new ArrayList<>();
+                    for (Object purchaseObject : skuPurchases) {
+                        if (((Purchase)purchaseObject).c()) {
+                            activePurchases.add(purchaseObject);
+                        }
+                    }
+                } else {
+                    activePurchases = null;
+                }
+                // A purchase is launched only when the SKU has no such purchases and the adapter's
+                // lifetimePurchased flag is false. Otherwise the click does nothing.
+                if (activePurchases == null || activePurchases.isEmpty()) {
+                    if (!adapter.lifetimePurchased) {
+                        CommonStoreFragment fragment = CommonStoreFragment.this;
+                        StoreViewModel storeViewModel = fragment.viewModel;
+                        if (storeViewModel == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                            throw null;
+                        }
+                        FragmentActivity fragmentActivity = fragment.requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
+                        Intrinsics.checkNotNullParameter(fragmentActivity, "$this$convert");
+                        SkuDetailsHolder sku = info.getSku();
+                        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
+                        Intrinsics.checkNotNullParameter(sku, "skuDetails");
+                        // oldPurchase is the token b() of the first purchase passing c() in
+                        // purchases.d(). It is null when that list is null or has no match.
+                        Iterable currentPurchases = (List<Purchase>)storeViewModel.purchases.d();
+                        Iterator iterator2 = (currentPurchases == null ? EmptyList.INSTANCE : currentPurchases).iterator();
+                        Object object4;
+                        do {
+                            if (!iterator2.hasNext()) {
+                                object4 = null;
+                                break;
+                            }
+                            object4 = iterator2.next();
+                        } while (!((Purchase)object4).c());
+                        Purchase purchase = (Purchase)object4;
+                        String oldPurchase;
+                        if (purchase != null) {
+                            oldPurchase = purchase.b();
+                        } else {
+                            oldPurchase = null;
+                        }
+                        String skuId = sku.skuDetails.getSku();
+                        Intrinsics.checkNotNullExpressionValue(skuId, "skuDetails.skuDetails.sku");
+                        // Locale.ROOT keeps the uppercasing independent of device language. For
+                        // example "premium_lifetime_01" becomes "PREMIUM_LIFETIME_01", which
+                        // contains "LIFETIME".
+                        Locale locale = Locale.ROOT;
+                        Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
+                        String upperSku = skuId.toUpperCase(locale);
+                        Intrinsics.checkNotNullExpressionValue(upperSku, "(this as java.lang.String).toUpperCase(locale)");
+                        Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
+                        String upperLifetime = "lifetime".toUpperCase(locale);
+                        Intrinsics.checkNotNullExpressionValue(upperLifetime, "(this as java.lang.String).toUpperCase(locale)");
+                        // A SKU whose id contains "lifetime" in any case always launches with a
+                        // null old purchase. Other SKUs pass oldPurchase, which may itself be
+                        // null.
+                        if (StringUtils.contains(upperSku, upperLifetime, false, 2) && oldPurchase != null) {
+                            storeViewModel.billingHelper.launchPurchase(fragmentActivity, sku, null);
+                        } else {
+                            storeViewModel.billingHelper.launchPurchase(fragmentActivity, sku, oldPurchase);
+                        }
+                    }
+                } else {
+                    Objects.requireNonNull(CommonStoreFragment.this);
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        StoreViewModel storeViewModel = this.viewModel;
+        if (storeViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        storeViewModel.skuListLiveData.observe(this, new Observer(){
+
+            @Override
+            public void onChanged(Object o) {
+                List skuList = (List)o;
+                AppUtils.showLogDefaultTag$default("Sku list " + skuList.size(), null, 1);
+                StoreConfigItem.Companion storeCompanion = StoreConfigItem.Companion;
+                Objects.requireNonNull(CommonStoreFragment.this);
+                StoreConfigItem storeConfigItem = storeCompanion.parse("");
+                IAPItem.Companion iapCompanion = IAPItem.Companion;
+                Objects.requireNonNull(CommonStoreFragment.this);
+                Iterable iapItems = iapCompanion.parseList("");
+                Iterable items;
+                if (storeConfigItem != null) {
+                    items = storeConfigItem.getItems();
+                } else {
+                    items = null;
+                }
+                if (items == null) {
+                    items = EmptyList.INSTANCE;
+                }
+                // One entry is added per configured item id, in config order. It holds the first
+                // SKU with an equal id, or null when none has one.
+                ArrayList matched = new ArrayList<>(KotlinUtils.collectionSizeOrDefault(items, 10));
+                for (String itemId : (Iterable<String>)items) {
+                    Intrinsics.checkNotNullExpressionValue(skuList, "it");
+                    Iterator iterator2 = skuList.iterator();
+                    while (true) {
+                        Object candidate;
+                        if (iterator2.hasNext()) {
+                            candidate = iterator2.next();
+                            if (!Intrinsics.areEqual(((SkuDetailsHolder)candidate).skuDetails.getSku(), itemId)) {
+                                continue;
+                            }
+                        } else {
+                            candidate = null;
+                        }
+                        matched.add((SkuDetailsHolder)candidate);
+                        break;
+                    }
+                }
+                List found = CollectionUtils.toList(matched);
+                ArrayList skuInfos = new ArrayList<>(KotlinUtils.collectionSizeOrDefault(found, 10));
+                for (SkuDetailsHolder holder : (ArrayList<SkuDetailsHolder>)found) {
+                    Iterator iterator3 = iapItems.iterator();
+                    Object object3;
+                    do {
+                        if (!iterator3.hasNext()) {
+                            object3 = null;
+                            break;
+                        }
+                        object3 = iterator3.next();
+                    } while (!Intrinsics.areEqual(((IAPItem)object3).getItem(), holder.skuDetails.getSku()));
+                    // Each matched SKU needs an IAPItem with the same id, or this throws.
+                    Intrinsics.checkNotNull(object3);
+                    IAPItem iAPItem = (IAPItem)object3;
+                    skuInfos.add(new SkuInfo(holder, iAPItem));
+                }
+                // The adapter's list is replaced on every SKU update.
+                adapter.submitList(skuInfos);
+            }
+        });
+        StoreViewModel storeViewModel2 = this.viewModel;
+        if (storeViewModel2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Keeps the adapter's lifetimePurchased flag in step with the purchase list.
+        storeViewModel2.purchases.observe(this, new LifetimePurchaseObserver<>(adapter));
+        int subcriptionTermsView = RLayout.subcription_terms_view;
+        // With attachToRoot true, inflate returns the subscriptionTermsView container, so the
+        // lookups below search that whole container.
+        View termsView = LayoutInflater.from(this.o())
+                .inflate(subcriptionTermsView, (LinearLayout)this.findCachedView(RId.subscriptionTermsView), true);
+        RippleView privacyPolicyView = (RippleView)termsView.findViewById(RId.privacyPolicyTextView);
+        RippleView termsAndConditionsView = (RippleView)termsView.findViewById(RId.termAndConditionsTextView);
+        TextView termTextView = (AppCompatTextView)termsView.findViewById(RId.termTextView);
+        privacyPolicyView.setOnRippleCompleteListener(new RippleClickListener(0, this));
+        termsAndConditionsView.setOnRippleCompleteListener(new RippleClickListener(1, this));
+        Intrinsics.checkNotNullExpressionValue(termTextView, "termTextView");
+        String term = this.getString(RString.subscription_term);
+        Intrinsics.checkNotNullExpressionValue(term, "getString(R.string.subscription_term)");
+        // The subscription term string is rendered as HTML, so markup in it is shown styled.
+        termTextView.setText(AppUtils.htmlToSpanned(term));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return RLayout.store_fragment;
+    }
+
+    @Override
+    public void onResumeHook() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+}

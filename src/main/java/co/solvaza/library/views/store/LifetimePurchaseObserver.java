@@ -1,0 +1,44 @@
+package co.solvaza.library.views.store;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.BaseItemAdapter;
+import unnamed.Intrinsics;
+import unnamed.Observer;
+import unnamed.SkuInfoAdapter;
+
+/**
+ * Sets the adapter's lifetimePurchased flag from each purchase list update.
+ */
+public final class LifetimePurchaseObserver<T>
+implements Observer {
+    public final SkuInfoAdapter adapter;
+
+    @Override
+    public void onChanged(Object o) {
+        Iterable purchases = (List)o;
+        BaseItemAdapter baseItemAdapter = this.adapter;
+        Intrinsics.checkNotNullExpressionValue(purchases, "it");
+        Iterator iterator = purchases.iterator();
+        Object object;
+        do {
+            if (!iterator.hasNext()) {
+                object = null;
+                break;
+            }
+            object = iterator.next();
+        } while (!Intrinsics.areEqual(((Purchase)object).b(), "lifetime"));
+        // True only if some purchase's b() equals exactly "lifetime", case-sensitive. An empty
+        // list gives false.
+        baseItemAdapter.lifetimePurchased = object != null;
+        // tells the adapter's observers that its data changed
+        this.adapter.a.b();
+    }
+
+    public LifetimePurchaseObserver(SkuInfoAdapter skuInfoAdapter) {
+        this.adapter = skuInfoAdapter;
+    }
+}

@@ -1,0 +1,313 @@
+package co.solvaza.samsungremote;
+
+import co.solvaza.library.objects.IAPItem;
+import co.solvaza.library.objects.MyPair;
+import co.solvaza.library.objects.StoreConfigItem;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.AdsManager;
+import unnamed.AppHolder;
+import unnamed.AppManager;
+import unnamed.AppScope;
+import unnamed.BillingClientManager;
+import unnamed.CollectionUtils;
+import unnamed.DateTimeUtils;
+import unnamed.DeviceHost;
+import unnamed.JsonNode;
+import unnamed.KotlinCheck;
+import unnamed.QuotaConfig;
+import unnamed.QuotaManager;
+import unnamed.QuotaTracker;
+import unnamed.RatingCounter;
+import unnamed.RatingManager;
+import unnamed.RatingTrigger;
+import unnamed.RemoteConfigKeys;
+import unnamed.ScopeContext;
+import unnamed.ScopeFactory;
+import unnamed.StringBuilderUtils;
+import unnamed.ValuePair;
+
+public final class MyApplication extends Hilt_MyApplication {
+    public AdsManager adsManager;
+    public BillingClientManager billingClientManager;
+    public AppManager appManager;
+    public QuotaManager quotaManager;
+    public RatingManager ratingManager;
+
+    @Override
+    public boolean isTestMode() {
+        return false;
+    }
+
+    @Override
+    public boolean isAdsEnabled() {
+        return true;
+    }
+
+    /**
+     * Throws instead of returning null if injection has not happened yet.
+     */
+    @Override
+    public BillingClientManager getBillingClientManager() {
+        BillingClientManager billing = this.billingClientManager;
+        if (billing == null) {
+            KotlinCheck.throwUninitializedProperty("billingClientManager");
+            throw null;
+        }
+        return billing;
+    }
+
+    @Override
+    public String getAppConfigValue() {
+        AppManager manager = this.appManager;
+        if (manager == null) {
+            KotlinCheck.throwUninitializedProperty("appManager");
+            throw null;
+        }
+        // The config value must be a String, or the cast fails.
+        Object value = manager.appConfig.getSecond();
+        KotlinCheck.checkParameterNotNull(value, "$this$convert");
+        return (String) value;
+    }
+
+    @Override
+    public String getStoreConfigValue() {
+        RemoteConfigKeys keys = RemoteConfigKeys.INSTANCE;
+        return RemoteConfigKeys.iapItemsConfig.getSecond().toString();
+    }
+
+    @Override
+    public AppScope createAppScope() {
+        // The component scope comes from the shared ScopeContext, so every call builds a scope
+        // over the same context.
+        return new AppScope(this, ScopeFactory.create(ScopeContext.INSTANCE), null, 4);
+    }
+
+    /**
+     * The array size must equal the number of slots filled, 26 here; adding a key means growing
+     * the array too.
+     */
+    @Override
+    public List<MyPair<String, Object>> getRemoteConfigPairs() {
+        MyPair[] pairs = new MyPair[26];
+        RemoteConfigKeys keys = RemoteConfigKeys.INSTANCE;
+        pairs[0] = RemoteConfigKeys.adsGeneralConfig;
+        pairs[1] = RemoteConfigKeys.primaryAdConfig;
+        pairs[2] = RemoteConfigKeys.secondaryAdConfig;
+        pairs[3] = RemoteConfigKeys.extraAdConfig;
+        pairs[4] = RemoteConfigKeys.adsFlagConfig;
+        pairs[5] = RemoteConfigKeys.interstitialThresholdConfig;
+        pairs[6] = RemoteConfigKeys.adsOptionConfig;
+        pairs[7] = RemoteConfigKeys.adsExtraConfig;
+        pairs[8] = RemoteConfigKeys.storeConfig;
+        pairs[9] = RemoteConfigKeys.storeExtraConfig;
+        pairs[10] = RemoteConfigKeys.iapItemsConfig;
+        pairs[11] = RemoteConfigKeys.directStoreFeaturesConfig;
+        pairs[12] = RemoteConfigKeys.directStoreExtraConfig;
+        pairs[13] = RemoteConfigKeys.showCloseButtonConfig;
+        pairs[14] = RemoteConfigKeys.directStoreDescriptionConfig;
+        pairs[15] = RemoteConfigKeys.ratingOptionConfig;
+        pairs[16] = RemoteConfigKeys.ratingExtraConfig;
+        pairs[17] = RemoteConfigKeys.ratingFlagConfig;
+        pairs[18] = RemoteConfigKeys.ratingThresholdConfig;
+        pairs[19] = RemoteConfigKeys.photoCastQuotaConfig;
+        pairs[20] = RemoteConfigKeys.videoCastQuotaConfig;
+        pairs[21] = RemoteConfigKeys.appClickQuotaConfig;
+        pairs[22] = RemoteConfigKeys.remoteControlQuotaConfig;
+        pairs[23] = RemoteConfigKeys.generalOptionConfig;
+        pairs[24] = RemoteConfigKeys.appOptionConfig;
+        pairs[25] = RemoteConfigKeys.appExtraConfig;
+        return CollectionUtils.listOf(pairs);
+    }
+
+    /**
+     * From the log text, z2 is the "config updated" flag and z3 the fetch result. Thresholds,
+     * counters, SKUs, quotas and rating counters are rebuilt on every call, but the three ad
+     * settings are copied only when z3 or z is true.
+     */
+    @Override
+    public void onConfigUpdated(boolean z, boolean z2, boolean z3) {
+        DeviceHost.showLogDefaultTag("configUpdated: " + z2 + ", fetchResult: " + z3, null, 1);
+        AdsManager ads = this.adsManager;
+        if (ads == null) {
+            KotlinCheck.throwUninitializedProperty("adsManager");
+            throw null;
+        }
+        RemoteConfigKeys keys = RemoteConfigKeys.INSTANCE;
+        Object thresholdValue = RemoteConfigKeys.interstitialThresholdConfig.getSecond();
+        KotlinCheck.checkParameterNotNull(thresholdValue, "$this$convert");
+        // The threshold config must be a JSON object mapping placement to an integer. For
+        // {"home":3,"cast":5} this gives home=3 and cast=5.
+        Map<String, JsonNode> thresholdMap = DeviceHost.jsonToMap((String) thresholdValue);
+        ArrayList thresholds = new ArrayList(thresholdMap.size());
+        for (Map.Entry<String, JsonNode> entry : thresholdMap.entrySet()) {
+            Integer threshold = entry.getValue().asInt();
+            ValuePair pair = new ValuePair(entry.getKey(), threshold);
+            thresholds.add(pair);
+        }
+        for (ValuePair pair : (ArrayList<ValuePair>) thresholds) {
+            DeviceHost.showLogDefaultTag(StringBuilderUtils.newBuilder("interstitial threshold: ").append((String) pair.first)
+                    .append(": ").append(((Number) pair.second).intValue()).toString(), null, 1);
+        }
+        Map mutableThresholds = CollectionUtils.toMap(thresholds);
+        KotlinCheck.checkParameterNotNull(mutableThresholds, "$this$toMutableMap");
+        // The manager gets its own LinkedHashMap, so later edits to it do not touch the list built
+        // above, and the config's key order is kept.
+        Map thresholdsCopy = new LinkedHashMap(mutableThresholds);
+        KotlinCheck.checkParameterNotNull(thresholdsCopy, "map");
+        ads.interstitialThresholds = thresholdsCopy;
+        // Reset every placement counter to zero
+        ads.interstitialCounters.clear();
+        for (String placement : ads.interstitialThresholds.keySet()) {
+            ads.interstitialCounters.put(placement, 0);
+        }
+        if (z3 || z) {
+            AdsManager ads2 = this.adsManager;
+            if (ads2 == null) {
+                KotlinCheck.throwUninitializedProperty("adsManager");
+                throw null;
+            }
+            RemoteConfigKeys keys2 = RemoteConfigKeys.INSTANCE;
+            Object primaryValue = RemoteConfigKeys.primaryAdConfig.getSecond();
+            KotlinCheck.checkParameterNotNull(primaryValue, "$this$convert");
+            String primary = (String) primaryValue;
+            KotlinCheck.checkParameterNotNull(primary, "<set-?>");
+            ads2.primaryAdSetting = primary;
+            AdsManager ads3 = this.adsManager;
+            if (ads3 == null) {
+                KotlinCheck.throwUninitializedProperty("adsManager");
+                throw null;
+            }
+            Object secondaryValue = RemoteConfigKeys.secondaryAdConfig.getSecond();
+            KotlinCheck.checkParameterNotNull(secondaryValue, "$this$convert");
+            String secondary = (String) secondaryValue;
+            KotlinCheck.checkParameterNotNull(secondary, "<set-?>");
+            ads3.secondaryAdSetting = secondary;
+            AdsManager ads4 = this.adsManager;
+            if (ads4 == null) {
+                KotlinCheck.throwUninitializedProperty("adsManager");
+                throw null;
+            }
+            Object extraValue = RemoteConfigKeys.extraAdConfig.getSecond();
+            KotlinCheck.checkParameterNotNull(extraValue, "$this$convert");
+            ads4.extraAdSetting = (String) extraValue;
+        }
+        AdsManager ads5 = this.adsManager;
+        if (ads5 == null) {
+            KotlinCheck.throwUninitializedProperty("adsManager");
+            throw null;
+        }
+        // Refreshes only after thresholds and any new ad settings are in place.
+        ads5.refresh();
+        BillingClientManager billing = this.billingClientManager;
+        if (billing == null) {
+            KotlinCheck.throwUninitializedProperty("billingClientManager");
+            throw null;
+        }
+        StoreConfigItem.Companion storeCompanion = StoreConfigItem.Companion;
+        RemoteConfigKeys keys3 = RemoteConfigKeys.INSTANCE;
+        // SKUs come from the store config items and the IAP item config. distinct keeps one entry
+        // when both list the same SKU, so the billing client gets each SKU once.
+        Iterable storeItems = storeCompanion.parseItems(RemoteConfigKeys.storeConfig.getSecond().toString());
+        ArrayList storeSkus = new ArrayList();
+        for (StoreConfigItem storeConfigItem : (Iterable<StoreConfigItem>) storeItems) {
+            DateTimeUtils.addAll(storeSkus, storeConfigItem.getItems());
+        }
+        Iterable iapItems = IAPItem.Companion.parseItems(getStoreConfigValue());
+        ArrayList iapSkus = new ArrayList(DateTimeUtils.collectionSizeOrDefault(iapItems, 10));
+        for (IAPItem item : (Iterable<IAPItem>) iapItems) {
+            iapSkus.add(item.getItem());
+        }
+        billing.updateSkuList(CollectionUtils.distinct(CollectionUtils.plus(storeSkus, iapSkus)));
+        QuotaManager quota = this.quotaManager;
+        if (quota == null) {
+            KotlinCheck.throwUninitializedProperty("quotaManager");
+            throw null;
+        }
+        // Each quota value must be a Number, or the intValue cast below fails.
+        ValuePair[] quotaPairs = new ValuePair[4];
+        RemoteConfigKeys keys4 = RemoteConfigKeys.INSTANCE;
+        Object remoteControlLimit = RemoteConfigKeys.remoteControlQuotaConfig.getSecond();
+        KotlinCheck.checkParameterNotNull(remoteControlLimit, "$this$convert");
+        quotaPairs[0] = new ValuePair<>("remote_control", remoteControlLimit);
+        Object photoCastLimit = RemoteConfigKeys.photoCastQuotaConfig.getSecond();
+        KotlinCheck.checkParameterNotNull(photoCastLimit, "$this$convert");
+        quotaPairs[1] = new ValuePair<>("photo_cast", photoCastLimit);
+        Object videoCastLimit = RemoteConfigKeys.videoCastQuotaConfig.getSecond();
+        KotlinCheck.checkParameterNotNull(videoCastLimit, "$this$convert");
+        quotaPairs[2] = new ValuePair<>("video_cast", videoCastLimit);
+        Object appClickLimit = RemoteConfigKeys.appClickQuotaConfig.getSecond();
+        KotlinCheck.checkParameterNotNull(appClickLimit, "$this$convert");
+        quotaPairs[3] = new ValuePair<>("app_click", appClickLimit);
+        Map quotaLimits = CollectionUtils.mapOf(quotaPairs);
+        KotlinCheck.checkParameterNotNull(quotaLimits, "map");
+        for (Map.Entry entry2 : (Set<Map.Entry>) quotaLimits.entrySet()) {
+            String type = (String) entry2.getKey();
+            int limit = ((Number) entry2.getValue()).intValue();
+            KotlinCheck.checkParameterNotNull(type, "type");
+            DeviceHost.showLogDefaultTag("New Quota Limit, type=" + type + ", limit=" + limit, null, 1);
+            // An existing tracker keeps its object and only its config limit changes. A new type
+            // gets a fresh tracker with a "dd-MM-yyyy" date pattern. Types already in the map but
+            // missing from this config are left alone.
+            if (quota.quotas.get(type) != null) {
+                QuotaTracker tracker = quota.quotas.get(type);
+                if (tracker != null) {
+                    QuotaConfig config = tracker.config;
+                    if (config != null) {
+                        config.limit = limit;
+                    }
+                }
+            } else {
+                Map<String, QuotaTracker> map = quota.quotas;
+                QuotaTracker created = quota.createTracker(new QuotaConfig(type, limit, "dd-MM-yyyy"));
+                map.put(type, created);
+            }
+        }
+        RatingManager rating = this.ratingManager;
+        if (rating == null) {
+            KotlinCheck.throwUninitializedProperty("ratingManager");
+            throw null;
+        }
+        // Each rating value must be a Number. All four keys here read the same config entry.
+        ValuePair[] ratingPairs = new ValuePair[4];
+        RemoteConfigKeys keys5 = RemoteConfigKeys.INSTANCE;
+        MyPair<String, Object> ratingThreshold = RemoteConfigKeys.ratingThresholdConfig;
+        Object remoteControlThreshold = ratingThreshold.getSecond();
+        KotlinCheck.checkParameterNotNull(remoteControlThreshold, "$this$convert");
+        ratingPairs[0] = new ValuePair<>("remote_control", remoteControlThreshold);
+        Object photoCastThreshold = ratingThreshold.getSecond();
+        KotlinCheck.checkParameterNotNull(photoCastThreshold, "$this$convert");
+        ratingPairs[1] = new ValuePair<>("photo_cast", photoCastThreshold);
+        Object videoCastThreshold = ratingThreshold.getSecond();
+        KotlinCheck.checkParameterNotNull(videoCastThreshold, "$this$convert");
+        ratingPairs[2] = new ValuePair<>("video_cast", videoCastThreshold);
+        Object appClickThreshold = ratingThreshold.getSecond();
+        KotlinCheck.checkParameterNotNull(appClickThreshold, "$this$convert");
+        ratingPairs[3] = new ValuePair<>("app_click", appClickThreshold);
+        Map ratingThresholds = CollectionUtils.mapOf(ratingPairs);
+        KotlinCheck.checkParameterNotNull(ratingThresholds, "map");
+        ArrayList counters = new ArrayList(ratingThresholds.size());
+        for (Map.Entry entry3 : (Set<Map.Entry>) ratingThresholds.entrySet()) {
+            ValuePair counterPair = new ValuePair(entry3.getKey(), new RatingCounter(new RatingTrigger((String) entry3.getKey(), ((Number) entry3.getValue()).intValue()), 0, 2));
+            counters.add(counterPair);
+        }
+        // The whole counter map is replaced, so every trigger restarts from a new RatingCounter on
+        // each config update.
+        rating.ratingCounters = CollectionUtils.toMap(counters);
+    }
+
+    /**
+     * super.onCreate runs injection first, so AppHolder only ever exposes an injected instance.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        KotlinCheck.checkArgumentNotNull(this, "app");
+        AppHolder.instance = this;
+    }
+}

@@ -1,0 +1,248 @@
+package co.solvaza.samsungremote.base;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import co.solvaza.library.objects.SkuInfo;
+import co.solvaza.library.views.directStore.CommonDirectStoreActivity;
+import co.solvaza.samsungremote.R;
+
+import com.andexert.library.RippleView;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.AdsManager;
+import unnamed.AppManager;
+import unnamed.CollectionUtils;
+import unnamed.DateTimeUtils;
+import unnamed.DeviceHost;
+import unnamed.IndexIterator;
+import unnamed.IndexProgression;
+import unnamed.IndexProgressionIterator;
+import unnamed.IndexRange;
+import unnamed.JsonNode;
+import unnamed.JsonNodeArray;
+import unnamed.KotlinCheck;
+import unnamed.QuotaManager;
+import unnamed.RemoteConfigKeys;
+import unnamed.SkuHolder;
+import unnamed.StringUtils;
+
+public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
+    /**
+     * Initial state value, set to 0, passed along when a reward ad is requested.
+     */
+    public static final int DEFAULT_STATE;
+    public AppManager appManager;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    /**
+     * Receives the feature strings from the remote config, in order.
+     */
+    public abstract void setFeatureList(List<String> list);
+
+    public abstract boolean shouldLockOrientation();
+
+    public abstract AdsManager getAdsManager();
+
+    public abstract QuotaManager getQuotaManager();
+
+    public abstract AppCompatTextView getPriceTextView();
+
+    @Override
+    public boolean shouldUseSlideTransition() {
+        return true;
+    }
+
+    /**
+     * Any non-empty purchase list closes the store. An empty list leaves it open.
+     */
+    @Override
+    public void onPurchasesUpdated(List<? extends Purchase> purchaseList) {
+        KotlinCheck.checkParameterNotNull(purchaseList, "purchaseList");
+        if (!purchaseList.isEmpty()) {
+            finish();
+        }
+    }
+
+    /**
+     * Builds the price text from the remote description lines, using subscriptions ("subs") and
+     * the first one-time product ("inapp") among the SKUs being shown.
+     */
+    @Override
+    public void onSkuDetailsLoaded(List<SkuInfo> fullSkuDetail, List<SkuInfo> showingSkuDetail) {
+        KotlinCheck.checkParameterNotNull(fullSkuDetail, "fullSkuDetail");
+        KotlinCheck.checkParameterNotNull(showingSkuDetail, "showingSkuDetail");
+        ArrayList arrayList = new ArrayList();
+        for (Object next2 : showingSkuDetail) {
+            if (KotlinCheck.areEqual(((SkuInfo) next2).getSku().details.getType(), "subs")) {
+                arrayList.add(next2);
+            }
+        }
+        // First one-time (lifetime) product, if any
+        SkuInfo skuInfo = null;
+        Iterator it = showingSkuDetail.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (KotlinCheck.areEqual(((SkuInfo) next).getSku().details.getType(), "inapp")) {
+                skuInfo = (SkuInfo) next;
+                break;
+            }
+        }
+        TextView textViewPriceTextView = getPriceTextView();
+        RemoteConfigKeys keys = RemoteConfigKeys.INSTANCE;
+        Object descriptionValue = RemoteConfigKeys.directStoreDescriptionConfig.getSecond();
+        KotlinCheck.checkParameterNotNull(descriptionValue, "$this$convert");
+        // The description config must be a JSON array of strings, one line each.
+        List lines = DeviceHost.mapJsonArray(DeviceHost.toJsonArray((String) descriptionValue), ElementStringMapper.INSTANCE);
+        ArrayList arrayList2 = new ArrayList();
+        for (Object next4 : lines) {
+            String s2 = (String) next4;
+            KotlinCheck.checkExpressionNotNull(s2, "it");
+            Locale locale = Locale.ROOT;
+            KotlinCheck.checkExpressionNotNull(locale, "Locale.ROOT");
+            // Both sides are uppercased with Locale.ROOT, so placeholder detection ignores case
+            // and does not depend on the device locale.
+            String string = s2.toUpperCase(locale);
+            KotlinCheck.checkExpressionNotNull(string, "(this as java.lang.String).toUpperCase(locale)");
+            Locale locale2 = Locale.ROOT;
+            KotlinCheck.checkExpressionNotNull(locale2, "Locale.ROOT");
+            String string2 = "%{subCount}".toUpperCase(locale2);
+            KotlinCheck.checkExpressionNotNull(string2, "(this as java.lang.String).toUpperCase(locale)");
+            // Skip the subscription count line when there are no subscriptions
+            if (!(StringUtils.contains(string, string2, false, 2) && arrayList.size() <= 0)) {
+                arrayList2.add(next4);
+            }
+        }
+        ArrayList arrayList4 = new ArrayList();
+        for (Object next5 : arrayList2) {
+            String s3 = (String) next5;
+            KotlinCheck.checkExpressionNotNull(s3, "it");
+            Locale locale3 = Locale.ROOT;
+            KotlinCheck.checkExpressionNotNull(locale3, "Locale.ROOT");
+            String string3 = s3.toUpperCase(locale3);
+            KotlinCheck.checkExpressionNotNull(string3, "(this as java.lang.String).toUpperCase(locale)");
+            Locale locale4 = Locale.ROOT;
+            KotlinCheck.checkExpressionNotNull(locale4, "Locale.ROOT");
+            String string4 = "%{lifetimePrice}".toUpperCase(locale4);
+            KotlinCheck.checkExpressionNotNull(string4, "(this as java.lang.String).toUpperCase(locale)");
+            // Skip the lifetime price line when there is no lifetime product
+            if (!(StringUtils.contains(string3, string4, false, 2) && skuInfo == null)) {
+                arrayList4.add(next5);
+            }
+        }
+        // Each subscription is shown as its display name followed by details.b() and details.a()
+        // in parentheses, and the entries are joined with ", ".
+        ArrayList arrayList5 = new ArrayList(DateTimeUtils.collectionSizeOrDefault(arrayList, 10));
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            SkuInfo skuInfo2 = (SkuInfo) it2.next();
+            arrayList5.add(skuInfo2.getDisplayName() + " (" + skuInfo2.getSku().details.b() + " " + skuInfo2.getSku().details.a() + ")");
+        }
+        String lifetimeName = skuInfo != null ? skuInfo.getDisplayName() : null;
+        // Replacements run in order: %{subCount}, %{subList}, %{lifetimeName}. With two
+        // subscriptions, %{subCount} becomes "2". With no lifetime product, %{lifetimeName}
+        // becomes empty.
+        String descriptionText = StringUtils.replace(StringUtils.replace(StringUtils.replace(CollectionUtils.joinToString(arrayList4, "\n", null, null, 0, null, null, 62), "%{subCount}", String.valueOf(arrayList.size()), false, 4), "%{subList}", CollectionUtils.joinToString(arrayList5, ", ", null, null, 0, null, null, 62), false, 4), "%{lifetimeName}", lifetimeName == null ? "" : lifetimeName, false, 4);
+        SkuHolder sku;
+        SkuDetails details;
+        String pricePrefix;
+        if (skuInfo != null && (sku = skuInfo.getSku()) != null && (details = sku.details) != null) {
+            pricePrefix = details.b();
+        } else {
+            pricePrefix = null;
+        }
+        // Missing parts become empty strings, so the price is never the text "null". With no
+        // lifetime product, the %{lifetimePrice} lines were already dropped above.
+        StringBuilder stringBuilderAppend = new StringBuilder().append(pricePrefix == null ? "" : pricePrefix).append(' ');
+        String priceSuffix;
+        if (skuInfo != null && (sku = skuInfo.getSku()) != null && (details = sku.details) != null) {
+            priceSuffix = details.a();
+        } else {
+            priceSuffix = null;
+        }
+        textViewPriceTextView.setText(StringUtils.replace(descriptionText, "%{lifetimePrice}", stringBuilderAppend.append(priceSuffix == null ? "" : priceSuffix).toString(), false, 4));
+    }
+
+    /**
+     * Orientation is requested before super.onCreate. Tablets are locked to landscape (0) and
+     * phones to portrait (1).
+     */
+    @Override
+    public void onCreate(Bundle bl) {
+        if (shouldLockOrientation()) {
+            if (getResources().getBoolean(R.bool.is_tablet)) {
+                setRequestedOrientation(0);
+            } else {
+                setRequestedOrientation(1);
+            }
+        }
+        AppManager manager = this.appManager;
+        if (manager == null) {
+            KotlinCheck.throwUninitializedProperty("appManager");
+            throw null;
+        }
+        RemoteConfigKeys keys = RemoteConfigKeys.INSTANCE;
+        // The store config is applied before super.onCreate, so base setup sees the store config
+        // already applied.
+        manager.applyConfig(RemoteConfigKeys.storeConfig);
+        super.onCreate(bl);
+        Object featuresValue = RemoteConfigKeys.directStoreFeaturesConfig.getSecond();
+        KotlinCheck.checkParameterNotNull(featuresValue, "$this$convert");
+        // The features config must be a JSON array. An empty array gives the range 0..-1, which
+        // yields no features.
+        JsonNode jsonElement = DateTimeUtils.parseJson((String) featuresValue);
+        KotlinCheck.checkExpressionNotNull(jsonElement, "JsonParser.parseString(it)");
+        JsonNodeArray jsonArray = jsonElement.asArray();
+        IndexProgression indices = new IndexRange(0, jsonArray.size() - 1);
+        ArrayList arrayList = new ArrayList(DateTimeUtils.collectionSizeOrDefault(indices, 10));
+        Iterator it = indices.iterator();
+        while (((IndexProgressionIterator) it).hasRemaining) {
+            JsonNode element = jsonArray.get(((IndexIterator) it).nextIndex());
+            KotlinCheck.checkExpressionNotNull(element, "array.get(it)");
+            arrayList.add(element.asString());
+        }
+        setFeatureList(CollectionUtils.toList(arrayList));
+        findViewById(R.id.btn_privacy).setOnClickListener(new LegalLinkClickListener(0, this));
+        findViewById(R.id.btn_terms).setOnClickListener(new LegalLinkClickListener(1, this));
+
+        int i = 8;
+        RippleView closeRippleView = findViewById(R.id.btn_close);
+        closeRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            @Override
+            public final void onComplete(RippleView rippleView) {
+                BaseDirectStoreView.this.finish();
+            }
+        });
+        RemoteConfigKeys keys2 = RemoteConfigKeys.INSTANCE;
+        Object closeValue = RemoteConfigKeys.showCloseButtonConfig.getSecond();
+        KotlinCheck.checkParameterNotNull(closeValue, "$this$convert");
+
+        // The close button shows only when the config string is exactly "true". Any other value
+        // hides it (8, GONE).
+        if (KotlinCheck.areEqual((String) closeValue, "true")) {
+            i = 0;
+        }
+        closeRippleView.setVisibility(i);
+        AppCompatTextView statusTextView = findViewById(R.id.txt_reward);
+        RippleView ripple = findViewById(R.id.btnReward);
+        // The reward button shows only when the launching intent sets ENABLE_ADS_REWARDS to true.
+        ripple.setVisibility(getIntent().getBooleanExtra("ENABLE_ADS_REWARDS", false) ? 0 : 8);
+        ripple.setOnRippleCompleteListener(new RewardAdClickListener(ripple, this, statusTextView));
+    }
+
+    @Override
+    public boolean isPurchaseEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package co.solvaza.samsungremote.base;
+
+import co.solvaza.library.views.base.CommonBaseFragment;
+
+public abstract class BaseFragment extends CommonBaseFragment {
+    @Override
+    public void onResumeHook() {
+    }
+
+    /**
+     * Subclasses get onResumeHook right after the base X(). The default does nothing.
+     */
+    @Override
+    public void X() {
+        super.X();
+        onResumeHook();
+    }
+}

@@ -1,0 +1,17 @@
+package co.solvaza.samsungremote.base;
+
+import co.solvaza.library.views.base.CommonBaseNavHostFragment;
+
+public class BaseNavHostFragment extends CommonBaseNavHostFragment {
+    /**
+     * Empty hook. This class's X() adds nothing to the base call.
+     */
+    @Override
+    public void onPreViewSetup() {
+    }
+
+    @Override
+    public void X() {
+        super.X();
+    }
+}

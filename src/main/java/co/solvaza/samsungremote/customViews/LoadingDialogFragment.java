@@ -1,0 +1,104 @@
+package co.solvaza.samsungremote.customViews;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import co.solvaza.samsungremote.base.BaseDialogFragment;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import unnamed.ViewIds;
+import unnamed.Intrinsics;
+
+/**
+ * Loading dialog the user cannot cancel. Its title is set to an empty string each time data is
+ * bound, and only the back key closes it.
+ */
+public final class LoadingDialogFragment extends BaseDialogFragment {
+    public HashMap viewCache;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427411;
+    }
+
+    @Override
+    public void onDataBound(ViewDataBinding binding, Bundle arguments) {
+        this.l0 = false;
+        Dialog dialog = this.p0;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        // findViewCached returns null when there is no root view yet, so this lookup can be null
+        // before the view is created.
+        TextView loadingTitleTextView = (AppCompatTextView) findViewCached(ViewIds.loadingTitleTextView);
+        Intrinsics.d(loadingTitleTextView, "loadingTitleTextView");
+        loadingTitleTextView.setText("");
+    }
+
+    @Override
+    public void i0() {
+        this.M = true;
+        Dialog dialog = this.p0;
+        if (dialog != null) {
+            // The back key dismisses the dialog.
+            dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+                    boolean z = false;
+                    if (keyCode == 4) {
+                        LoadingDialogFragment.this.J0(false, false);
+                        Objects.requireNonNull(LoadingDialogFragment.this);
+                        // Returning true consumes the back key. Every other key returns false and
+                        // reaches the dialog's normal handling.
+                        z = true;
+                    }
+                    return z;
+                }
+            });
+        }
+    }
+
+    /**
+     * Caches views by id. A lookup that finds nothing stores null, so that id is searched again on
+     * the next call.
+     */
+    public View findViewCached(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = this.O;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onStopped() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        // Emptying the cache makes later lookups search the current view instead of returning
+        // views held from an earlier one.
+        onStopped();
+    }
+}

@@ -1,0 +1,26 @@
+package co.solvaza.samsungremote.database
+
+import androidx.annotation.Keep
+import unnamed.Function3
+import unnamed.Observable
+import unnamed.createIpObservable
+
+@Keep
+data class CachedRemoteDevice(
+    val host: String,
+    val friendlyName: String,
+    val deviceVersion: String,
+) {
+    /**
+     * Valid if any of ports 8002, 8001 or 55000 reports true; zip pairs their emissions one by
+     * one.
+     */
+    fun checkValid(): Observable<Boolean> {
+        return Observable.zip(
+            createIpObservable(host, 8002),
+            createIpObservable(host, 8001),
+            createIpObservable(host, 55000),
+            Function3<Boolean, Boolean, Boolean, Boolean> { b1, b2, b3 -> b1 || b2 || b3 }
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package co.solvaza.samsungremote.views.directStoreView.v1;
+
+import android.os.Bundle;
+
+import co.solvaza.samsungremote.base.BaseDirectStoreView;
+
+import unnamed.ActivityComponentManager;
+import unnamed.DateTimeUtils;
+import unnamed.DirectStoreOneView_GeneratedInjector;
+import unnamed.GeneratedComponentManager;
+import unnamed.ViewModelProvider;
+
+public abstract class Hilt_DirectStoreOneView extends BaseDirectStoreView implements GeneratedComponentManager<Object> {
+
+    /**
+     * The field is volatile so the double-checked creation below hands other threads a fully built
+     * manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory b = DateTimeUtils.getActivityFactory(this);
+        if (b != null) {
+            return b;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        ((DirectStoreOneView_GeneratedInjector) generatedComponent()).injectDirectStoreOneView((DirectStoreOneView) this);
+        // The fields are injected just above, before the base onCreate runs, so getters that fail
+        // on unset fields work from here on.
+        super.onCreate(bundle);
+    }
+}

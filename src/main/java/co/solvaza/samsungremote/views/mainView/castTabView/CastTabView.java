@@ -1,0 +1,140 @@
+package co.solvaza.samsungremote.views.mainView.castTabView;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import co.solvaza.library.views.base.CommonBaseFragment;
+import co.solvaza.samsungremote.R;
+import co.solvaza.samsungremote.base.BaseFragment;
+import co.solvaza.samsungremote.base.BaseNavHostFragment;
+
+import java.util.List;
+
+import unnamed.ChildFragmentManager;
+import unnamed.DateTimeUtils;
+import unnamed.FragmentExtensions;
+import unnamed.FragmentHolder;
+import unnamed.FragmentTransactionRecord;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.KotlinLambda;
+import unnamed.MapUtils;
+import unnamed.Reflection;
+import unnamed.ValueProvider;
+
+/**
+ * Fragment that hosts the cast tab's own navigation graph inside a nested nav host.
+ */
+public final class CastTabView extends Hilt_CastTabView {
+    public final ValueProvider viewModel = FragmentExtensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CastTabViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+
+    /**
+     * Resolved on first access from the fragment registered in S; reading it before that
+     * registration throws.
+     */
+    public final ValueProvider navHost = DateTimeUtils.lazy(new CastTabView.NavHostSupplier());
+
+    public final BaseNavHostFragment getNavHostFragment() {
+        return (BaseNavHostFragment) navHost.getValue();
+    }
+
+    @Override
+    public void S(Bundle savedInstanceState) {
+        super.S(savedInstanceState);
+        String simpleName = BaseNavHostFragment.class.getSimpleName();
+        Intrinsics.checkNotNullExpressionValue(simpleName, "BaseNavHostFragment::class.java.simpleName");
+        // This key must match the one NavHostSupplier looks up; both use BaseNavHostFragment's
+        // simple name.
+        this.registerFragment(simpleName, null, NavHostFactory.instance);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.cast_tab_view;
+    }
+
+    @Override
+    public void onViewCreated(ViewDataBinding binding, Bundle savedInstanceState) {
+        ChildFragmentManager fragmentManager = n();
+        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+        // Replace, not add, so creating the view again still leaves a single nav host in the
+        // container.
+        transaction.replace(R.id.nav_host_fragment_cast_tab, getNavHostFragment());
+        transaction.commit();
+    }
+
+    @Override
+    public void X() {
+        super.X();
+    }
+
+    // Lets the first child of the nav host handle the call first, otherwise navigates up.
+    @Override
+    public boolean isEventBusRequired() {
+        // Returns false without navigating when this check fails or the graph has no current
+        // destination.
+        if(!(getNavHostFragment().H() && FragmentExtensions.findNavController(getNavHostFragment()).getCurrentDestination() != null)) {
+            return false;
+        }
+
+        ChildFragmentManager childFragmentManager = getNavHostFragment().n();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "navHostFragment.childFragmentManager");
+        List<Fragment> list = childFragmentManager.getFragments();
+        Intrinsics.checkNotNullExpressionValue(list, "navHostFragment.childFra\u2026               .fragments");
+        // An empty child list yields null, so nothing is delegated and the method still returns
+        // true.
+        Fragment firstFragment = MapUtils.getOrNull(list, 0);
+
+        if(firstFragment != null) {
+            Intrinsics.checkNotNullParameter(firstFragment, "$this$convert");
+            // The cast throws if the first child is not a BaseFragment.
+            boolean castTabEventRequired = ((BaseFragment) firstFragment).isEventBusRequired();
+            if(!castTabEventRequired) {
+                FragmentExtensions.findNavController(getNavHostFragment()).navigateUp();
+            }
+        }
+
+        // True whenever the nav host had a current destination, whether or not it navigated up.
+        return true;
+    }
+
+    @Override
+    public void onResumeHook() {
+
+    }
+
+    /**
+     * Supplies navHost. Throws if nothing is registered under the key or the stored fragment is
+     * not a BaseNavHostFragment.
+     */
+    private final class NavHostSupplier extends KotlinLambda implements Function0 {
+        public NavHostSupplier() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            CommonBaseFragment fragment = CastTabView.this;
+            String simpleName = BaseNavHostFragment.class.getSimpleName();
+            FragmentHolder holder = fragment.registeredFragments.get(simpleName);
+            Fragment navHostFragment = null;
+            if (holder != null) {
+                Fragment current = holder.fragment;
+                // Recreate the registered fragment when it is missing or no longer usable
+                if (current == null || current.u) {
+                    // The new fragment is stored back in the holder, so later lookups reuse it.
+                    holder.fragment = (Fragment) holder.factory.invoke();
+                }
+                Fragment created = holder.fragment;
+                if (created instanceof BaseNavHostFragment) {
+                    navHostFragment = created;
+                }
+                navHostFragment = (BaseNavHostFragment) navHostFragment;
+            }
+            Intrinsics.checkNotNull(navHostFragment);
+            return navHostFragment;
+        }
+    }
+}

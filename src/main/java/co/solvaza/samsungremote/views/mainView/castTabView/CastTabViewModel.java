@@ -1,0 +1,16 @@
+package co.solvaza.samsungremote.views.mainView.castTabView;
+
+import android.app.Application;
+
+import unnamed.AppViewModel;
+import unnamed.Intrinsics;
+
+/**
+ * Holds no state of its own; it only passes the application to AppViewModel.
+ */
+public final class CastTabViewModel extends AppViewModel {
+    public CastTabViewModel(Application app) {
+        super(app);
+        Intrinsics.checkNotNullParameter(app, "app");
+    }
+}

@@ -1,0 +1,154 @@
+package co.solvaza.samsungremote.views.mainView.castTabView.galleryListView;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.solvaza.samsungremote.management.PermissionRequest;
+import co.solvaza.samsungremote.objects.MediaItem;
+
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.AppUtils;
+import unnamed.BaseItemAdapter;
+import unnamed.CollectionUtils;
+import unnamed.DateTimeUtils;
+import unnamed.Function1;
+import unnamed.GalleryAdapter;
+import unnamed.GalleryItemListener;
+import unnamed.Intrinsics;
+import unnamed.KotlinLambda;
+import unnamed.NavigationHelper;
+import unnamed.PermissionManager;
+import unnamed.Unit;
+import unnamed.ViewIds;
+
+/**
+ * Shows photos or videos in a grid, chosen by the "type" argument, once storage read permission is
+ * granted.
+ */
+public final class GalleryListView extends Hilt_GalleryListView {
+    public HashMap viewCache;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427391;
+    }
+
+    @Override
+    public void onResumeHook() {
+        // Drops every cached view, so the next getCachedViewById call looks each one up again.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        // The cache is cleared after super.X() has run.
+        onResumeHook();
+    }
+
+    @Override
+    public void bindView(ViewDataBinding viewDataBinding, Bundle bundle) {
+        RecyclerView recyclerView = (RecyclerView) getCachedViewById(ViewIds.galleryListView);
+        // Six columns when the boolean resource is true, otherwise four.
+        recyclerView.setLayoutManager(new GridLayoutManager(this.hiltContext, z().getBoolean(2130968581) ? 6 : 4));
+
+        // Fills the gallery when storage access is granted, otherwise goes back
+        final class PermissionResultCallback extends KotlinLambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                if ((Boolean) o) {
+                    Bundle arguments = GalleryListView.this.o;
+                    String string;
+                    // A missing bundle and a missing "type" key both fall back to "PHOTOS".
+                    if (arguments == null || (string = arguments.getString("type")) == null) {
+                        string = "PHOTOS";
+                    }
+                    TextView title = (AppCompatTextView) GalleryListView.this.getCachedViewById(ViewIds.galleryTitle);
+                    title.setText(string);
+                    List<MediaItem> list;
+                    // Any type other than exactly "PHOTOS" loads videos. GalleryNavListener sends
+                    // upper-case "PHOTOS" or "VIDEOS".
+                    if (Intrinsics.areEqual(string, "PHOTOS")) {
+                        MediaItem.Companion companion = MediaItem.Companion;
+                        Activity activity = GalleryListView.this.r0();
+                        Application application = activity.getApplication();
+                        list = companion.loadPhotos(application);
+                    } else {
+                        MediaItem.Companion companion = MediaItem.Companion;
+                        Activity activity = GalleryListView.this.r0();
+                        Application application = activity.getApplication();
+                        list = companion.loadVideos(application);
+                    }
+                    BaseItemAdapter adapter = new GalleryAdapter(CollectionUtils.toMutableList(list));
+                    RecyclerView listView = (RecyclerView) GalleryListView.this.getCachedViewById(ViewIds.galleryListView);
+                    listView.setAdapter(adapter);
+                    // The click listener gets the same type string that was used for the title and
+                    // the list.
+                    adapter.itemClickListener = new GalleryItemListener(string, this);
+                } else {
+                    // Without permission, this makes the same nav controller call as the back
+                    // button.
+                    NavigationHelper.findNavController(GalleryListView.this).g();
+                }
+                return Unit.INSTANCE;
+            }
+
+            PermissionResultCallback() {
+                super(1);
+            }
+        }
+        Function1<Boolean, Unit> isGranted = new PermissionResultCallback();
+        List permissions = DateTimeUtils.permissionsOf("android.permission.READ_EXTERNAL_STORAGE");
+        ContextWrapper context = this.hiltContext;
+        // With no context yet, permission is requested instead of assumed. When permissions are
+        // already held, the callback runs at once on this call.
+        if (context != null && AppUtils.hasAllPermissions(context, permissions)) {
+            isGranted.invoke(Boolean.TRUE);
+        } else {
+            PermissionManager.INSTANCE.requestPermission(new PermissionRequest(permissions, isGranted));
+        }
+        ((AppCompatImageButton) getCachedViewById(ViewIds.icBack)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                NavigationHelper.findNavController(GalleryListView.this).g();
+            }
+        });
+    }
+
+    // Looks views up once and keeps them by id
+    public View getCachedViewById(int i) {
+        // The map is created on the first lookup.
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = this.O;
+            // With no view yet, returns null and stores nothing, so a later call can still find
+            // the view.
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            // A null result from findViewById is stored but reads back as null, so it is looked up
+            // again next time.
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,129 @@
+package co.solvaza.samsungremote.views.mainView.castTabView.homeCastView;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.andexert.library.RippleView;
+
+import java.util.HashMap;
+
+import unnamed.AppUtils;
+import unnamed.DateTimeUtils;
+import unnamed.DeviceRepository;
+import unnamed.Function0;
+import unnamed.KotlinLambda;
+import unnamed.RemoteDeviceInfo;
+import unnamed.StateObserver;
+import unnamed.ValueProvider;
+import unnamed.ViewIds;
+
+/**
+ * Home screen of the cast tab, with photo and video gallery entries that are enabled only while
+ * the selected device has a UPnP device.
+ */
+public final class HomeCastView extends Hilt_HomeCastView {
+    public HashMap viewCache;
+    /**
+     * The repository is resolved on the first getValue call, after the fragment has an activity.
+     */
+    public final ValueProvider viewModel = DateTimeUtils.lazy(new DeviceRepositoryInitializer());
+
+    @Override
+    public int getLayoutId() {
+        return 2131427392;
+    }
+
+    @Override
+    public void onResumeHook() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        onResumeHook();
+    }
+
+    @Override
+    public void bindView(ViewDataBinding viewDataBinding, Bundle bundle) {
+        ((RippleView) getCachedViewById(ViewIds.photoGalleryContainer)).setOnRippleCompleteListener(new GalleryNavListener(0, this));
+        ((RippleView) getCachedViewById(ViewIds.videoGalleryContainer)).setOnRippleCompleteListener(new GalleryNavListener(1, this));
+        // Gallery entries are usable only while a cast device is selected
+        ((DeviceRepository) this.viewModel.getValue()).selectedDeviceSubject.observe(this, new StateObserver() {
+            @Override
+            public void onChanged(Object obj) {
+                // A device without upnpDevice counts as not ready. The notice is shown (0 is
+                // VISIBLE, 8 is GONE) and both entries are disabled.
+                boolean z = ((RemoteDeviceInfo) obj).upnpDevice != null;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) HomeCastView.this.getCachedViewById(ViewIds.castFeatureIsNotReadyTextView);
+                appCompatTextView.setVisibility(z ? 8 : 0);
+                RelativeLayout relativeLayout = (RippleView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryContainer);
+                relativeLayout.setEnabled(z);
+                RelativeLayout relativeLayout2 = (RippleView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryContainer);
+                relativeLayout2.setEnabled(z);
+                // Each branch sets the backgrounds of all four views, so the previous state is
+                // always overwritten.
+                if (z) {
+                    ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryContainer)).setBackgroundColor(AppUtils.getColorCompat(HomeCastView.this.t0(), 2131034248));
+                    ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryContainer)).setBackgroundColor(AppUtils.getColorCompat(HomeCastView.this.t0(), 2131034248));
+                    ((AppCompatImageView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryTypeIcon)).setBackgroundResource(2131165369);
+                    ((AppCompatImageView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryTypeIcon)).setBackgroundResource(2131165369);
+                    return;
+                }
+                ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryContainer)).setBackgroundResource(2131165371);
+                ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryContainer)).setBackgroundResource(2131165371);
+                ((AppCompatImageView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryTypeIcon)).setBackgroundResource(2131165370);
+                ((AppCompatImageView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryTypeIcon)).setBackgroundResource(2131165370);
+            }
+        });
+    }
+
+    // Looks views up once and keeps them by id
+    public View getCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            // With no view yet, returns null and stores nothing, so a later call can still find
+            // the view.
+            View view2 = this.O;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    // Creates the shared repository on first use
+    private final class DeviceRepositoryInitializer extends KotlinLambda implements Function0 {
+        DeviceRepositoryInitializer() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            Activity activity = HomeCastView.this.r0();
+            Application application = activity.getApplication();
+            // The shared instance is created only once, and only when an application is available.
+            // Otherwise the existing instance, possibly null, is returned.
+            if (DeviceRepository.instance == null && application != null) {
+                DeviceRepository.instance = new DeviceRepository(application);
+            }
+            DeviceRepository repository = DeviceRepository.instance;
+            return repository;
+        }
+    }
+}

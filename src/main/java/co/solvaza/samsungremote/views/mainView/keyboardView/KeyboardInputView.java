@@ -1,0 +1,159 @@
+package co.solvaza.samsungremote.views.mainView.keyboardView;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
+
+import com.andexert.library.RippleView;
+
+import java.util.HashMap;
+
+import unnamed.AppUtils;
+import unnamed.Charsets;
+import unnamed.ConnectionState;
+import unnamed.DateTimeUtils;
+import unnamed.DeviceRepository;
+import unnamed.Invokable;
+import unnamed.KeyboardOpenEvent;
+import unnamed.MapUtils;
+import unnamed.Pair;
+import unnamed.RemoteConnectionManager;
+import unnamed.SocketClient;
+import unnamed.ValueProvider;
+import unnamed.ViewIds;
+
+/**
+ * Dialog that forwards typed text to the connected TV over the remote's web socket.
+ */
+public final class KeyboardInputView extends Hilt_KeyboardInputView {
+
+    public HashMap viewCache;
+    public final ValueProvider remoteSessionModel =
+            DateTimeUtils.lazy(new Invokable() {
+                @Override
+                public final DeviceRepository invoke() {
+                    Activity activity = KeyboardInputView.this.requireActivity();
+                    Application application = activity.getApplication();
+                    // Shared repository, created on first use from the application
+                    if (DeviceRepository.instance == null && application != null) {
+                        DeviceRepository.instance = new DeviceRepository(application);
+                    }
+                    return DeviceRepository.instance;
+                }
+            });
+
+    // Finds a view in the fragment's layout, caching the result by id.
+    public View findViewCached(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        // A null entry counts as a miss, so an id that was not found is looked up again on each
+        // call.
+        View viewInCache = (View) this.viewCache.get(viewId);
+        if (viewInCache == null) {
+            View mainView = this.getView();
+            // Without a view nothing is cached, so later calls can still find the view.
+            if (mainView == null) {
+                return null;
+            }
+
+            View viewById = mainView.findViewById(viewId);
+            this.viewCache.put(viewId, viewById);
+            return viewById;
+        }
+
+        return viewInCache;
+    }
+
+    @Override
+    public boolean isTranslucentThemeEnabled() {
+        return false;
+    }
+
+    @Override()
+    public int getLayoutId() {
+        return 2131427410;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the destroyed layout and must not be reused by the next one.
+        onStopped();
+    }
+
+    @Override
+    public void onBindingReady(ViewDataBinding dataBinding, Bundle bundle) {
+        AppUtils.logAnalyticsEvent(new KeyboardOpenEvent());
+
+        AppCompatEditText inputTextView1 = (AppCompatEditText) this.findViewCached(ViewIds.inputTextView);
+        inputTextView1.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                DeviceRepository repository = (DeviceRepository) KeyboardInputView.this.remoteSessionModel.getValue();
+                if (repository != null) {
+                    AppCompatEditText editText = (AppCompatEditText) KeyboardInputView.this.findViewCached(ViewIds.inputTextView);
+                    String text = String.valueOf(editText.getText());
+                    RemoteConnectionManager manager = repository.discoveryManager;
+                    ConnectionState state = manager.listeners.getValue();
+                    if (state != null && state.isConnected) {
+                        SocketClient socket = manager.webSocket;
+                        if (socket != null) {
+                            // Flag 2 is NO_WRAP, so the encoding has no line breaks; for example
+                            // "hi" becomes "aGk=".
+                            String json = AppUtils.toJsonString(MapUtils.mapOf(new Pair[]{new Pair("method", "ms.remote.control"), new Pair("params", MapUtils.mapOf(new Pair[]{new Pair("Cmd", Base64.encodeToString(text.getBytes(Charsets.UTF_8), 2)), new Pair("DataOfCmd", "base64"), new Pair("TypeOfRemote", "SendInputString")}))}));
+                            AppUtils.showLogDefaultTag(json, null, 1);
+                            socket.send(json, null);
+                        }
+                    }
+                }
+
+            }
+        });
+        RippleView rippleView = (RippleView) this.findViewCached(ViewIds.sendButton);
+        rippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            @Override
+            public final void onComplete(RippleView view) {
+                DeviceRepository repository = (DeviceRepository) KeyboardInputView.this.remoteSessionModel.getValue();
+                if (repository != null) {
+                    RemoteConnectionManager manager = repository.discoveryManager;
+                    ConnectionState state = manager.listeners.getValue();
+                    if (state != null && state.isConnected) {
+                        SocketClient socket = manager.webSocket;
+                        if (socket != null) {
+                            String json = AppUtils.toJsonString(MapUtils.mapOf(new Pair[]{new Pair("method", "ms.remote.control"), new Pair("params", DateTimeUtils.singletonMap(new Pair("TypeOfRemote", "SendInputEnd")))}));
+                            AppUtils.showLogDefaultTag(json, null, 1);
+                            socket.send(json, null);
+                        }
+                    }
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void onStopped() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+}

@@ -1,0 +1,93 @@
+package co.solvaza.samsungremote.views.mainView.settingTabView.settingView;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.BaseItemAdapter;
+import unnamed.BillingClientManager;
+import unnamed.CollectionUtils;
+import unnamed.Intrinsics;
+import unnamed.RippleListAdapter;
+import unnamed.SettingItem;
+import unnamed.SettingsMenuAction;
+import unnamed.ViewIds;
+
+/**
+ * Settings screen that builds the menu entries and binds them to the list view.
+ */
+public final class SettingFragmentView extends Hilt_SettingFragmentView {
+
+    public BillingClientManager billingClientManager;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427481;
+    }
+
+    @Override
+    public void setupViewPager(ViewDataBinding binding, Bundle savedInstanceState) {
+
+        // Action codes 2 to 5 come first in a fixed order. Code 0 is added only when rating is
+        // enabled, and code 1 always comes last, giving 6 entries with rating on and 5 without.
+        ArrayList<SettingItem> settingsMenu = CollectionUtils.a(new SettingItem("Device", new SettingsMenuAction(2, this)), new SettingItem("FAQs", new SettingsMenuAction(3, this)), new SettingItem("Email Us", new SettingsMenuAction(4, this)), new SettingItem("Share This App", new SettingsMenuAction(5, this)));
+
+        BillingClientManager manager = this.billingClientManager;
+        // billingClientManager must be injected before this runs, or the method ends in an
+        // exception.
+        if (manager == null) {
+            Intrinsics.k("billingClientManager");
+            throw null;
+        }
+        if (manager.rateAppEnabled) {
+            settingsMenu.add(new SettingItem("Rate this app", new SettingsMenuAction(0, this)));
+        }
+        settingsMenu.add(new SettingItem("Other apps", new SettingsMenuAction(1, this)));
+        RippleListAdapter rippleListAdapter = new RippleListAdapter(settingsMenu, 2131427408);
+        // Looks the list view up through the view cache, filling the cache on a miss.
+        int settingItemListView = ViewIds.settingItemListView;
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(settingItemListView));
+        if (view == null) {
+            View rootView = this.O;
+            if (rootView == null) {
+                // Without a root view nothing is cached, so the next lookup tries again.
+                view = null;
+            } else {
+                view = rootView.findViewById(settingItemListView);
+                this.viewCache.put(Integer.valueOf(settingItemListView), view);
+            }
+        }
+        RecyclerView recyclerView = (RecyclerView) view;
+        Intrinsics.d(recyclerView, "settingItemListView");
+        BaseItemAdapter.attachToRecyclerView(rippleListAdapter, recyclerView, 0, 2, null);
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        // The cache is cleared after X so that views are looked up again from the current root
+        // view.
+        onResumeHook();
+    }
+
+    @Override
+    public void onResumeHook() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public SettingFragmentView() {
+    }
+
+    public HashMap viewCache;
+}

@@ -1,0 +1,242 @@
+package co.solvaza.samsungremote.views.mainView.settingTabView.storeFragmentView;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.solvaza.library.objects.SkuInfo;
+
+import com.andexert.library.RippleView;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.AppUtils;
+import unnamed.BillingClientManager;
+import unnamed.CollectionUtils;
+import unnamed.ConfigPairs;
+import unnamed.DateTimeUtils;
+import unnamed.Intrinsics;
+import unnamed.PairHolder;
+import unnamed.SkuDetailsHolder;
+import unnamed.SkuListAdapter;
+import unnamed.SkuStoreHelper;
+import unnamed.StringUtils;
+import unnamed.ViewIds;
+
+/**
+ * Store screen that starts product loading into the list and fills the terms text with product
+ * details.
+ */
+public final class StoreFragmentView extends Hilt_StoreFragmentView {
+
+    public BillingClientManager billingClientManager;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427484;
+    }
+
+    @Override
+    public void setupViewPager(ViewDataBinding binding, Bundle savedInstanceState) {
+        PairHolder appManager = this.appManager;
+        // appManager must be injected before this runs, or the method ends in an exception.
+        if (appManager == null) {
+            Intrinsics.k("appManager");
+            throw null;
+        }
+        ConfigPairs configPairs = ConfigPairs.INSTANCE;
+        // The store pair is set before the helper starts loading.
+        appManager.setPair(ConfigPairs.storeViewPair);
+        BillingClientManager billingClientManager = this.billingClientManager;
+        if (billingClientManager == null) {
+            Intrinsics.k("billingClientManager");
+            throw null;
+        }
+        // The helper is started right after construction, and the overrides below are its
+        // callbacks.
+        new SkuStoreHelper(this, billingClientManager, new SkuListAdapter(), false, false, (RecyclerView) _$_findCachedViewById(ViewIds.listView), "StoreView", "", false, "MainView->SettingView", null, 1024) {
+
+            // Fills the terms text, dropping placeholder lines that have no matching product.
+            @Override
+            public void onSkuDetailsReady(List<SkuInfo> fullSkuDetails, List<SkuInfo> showingSkuDetails) {
+                Intrinsics.e(fullSkuDetails, "fullSkuDetails");
+                Intrinsics.e(showingSkuDetails, "showingSkuDetails");
+                // Keeps every product of type "subs", in their shown order.
+                ArrayList<SkuInfo> subscriptionSkuList = new ArrayList<>();
+                for (SkuInfo it : showingSkuDetails) {
+                    if (Intrinsics.a(it.getSku().skuDetails.d(), "subs")) {
+                        subscriptionSkuList.add(it);
+                    }
+                }
+                // Only the first "inapp" product is used, and any later ones are ignored. The
+                // value stays null when there is none.
+                Iterator<SkuInfo> skuIterator = showingSkuDetails.iterator();
+                SkuInfo skuInfo = null;
+                while (true) {
+                    if (!skuIterator.hasNext()) {
+                        break;
+                    }
+                    SkuInfo candidate = skuIterator.next();
+                    if (Intrinsics.a(candidate.getSku().skuDetails.d(), "inapp")) {
+                        skuInfo = candidate;
+                        break;
+                    }
+                }
+                SkuInfo inAppSkuInfo = skuInfo;
+                TextView textView = (AppCompatTextView) StoreFragmentView.this._$_findCachedViewById(ViewIds.termTextView);
+                Intrinsics.d(textView, "termTextView");
+                ConfigPairs pairs = ConfigPairs.INSTANCE;
+                Object termsJson = ConfigPairs.storeTermsPair.getSecond();
+                Intrinsics.e(termsJson, "$this$convert");
+                // The terms config is read as a JSON array, and each entry is mapped to one line
+                // of text.
+                List termLines = AppUtils.map(AppUtils.toJsonArray((String) termsJson), SkuNameSelector.INSTANCE);
+
+                // Lines with %{subCount} are dropped when there are no subscriptions.
+                ArrayList linesWithSubscriptions = new ArrayList();
+                for (Object element$iv$iv : (ArrayList) termLines) {
+                    String line = (String) element$iv$iv;
+                    Intrinsics.d(line, "it");
+                    Locale locale$iv = Locale.ROOT;
+                    Intrinsics.d(locale$iv, "Locale.ROOT");
+                    // Both sides are upper-cased with Locale.ROOT so the match ignores case and
+                    // does not change with the device language.
+                    String upperCase = line.toUpperCase(locale$iv);
+                    Intrinsics.d(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+                    Intrinsics.d(locale$iv, "Locale.ROOT");
+                    String placeholder = "%{subCount}".toUpperCase(locale$iv);
+                    Intrinsics.d(placeholder, "(this as java.lang.String).toUpperCase(locale)");
+                    if ((StringUtils.a(upperCase, placeholder, false, 2) && subscriptionSkuList.size() <= 0) ? false : true) {
+                        linesWithSubscriptions.add(element$iv$iv);
+                    }
+                }
+                // Lines with %{lifetimePrice} are dropped when there is no in-app product.
+                ArrayList visibleLines = new ArrayList();
+                for (Object element$iv$iv : linesWithSubscriptions) {
+                    String line = (String) element$iv$iv;
+                    Intrinsics.d(line, "it");
+                    Locale locale$iv = Locale.ROOT;
+                    Intrinsics.d(locale$iv, "Locale.ROOT");
+                    String upperCase = line.toUpperCase(locale$iv);
+                    Intrinsics.d(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+                    Intrinsics.d(locale$iv, "Locale.ROOT");
+                    String placeholder = "%{lifetimePrice}".toUpperCase(locale$iv);
+                    Intrinsics.d(placeholder, "(this as java.lang.String).toUpperCase(locale)");
+                    if ((StringUtils.a(upperCase, placeholder, false, 2) && inAppSkuInfo == null) ? false : true) {
+                        visibleLines.add(element$iv$iv);
+                    }
+                }
+                // The remaining lines are joined with newlines, and the placeholders are replaced
+                // in the order subCount, subList, lifetimeName, lifetimePrice.
+                String joinedLines = CollectionUtils.k(visibleLines, "\n", null, null, 0, null, null, 62);
+                Collection $this$map$iv$iv = subscriptionSkuList;
+                // The count is the number of subscriptions, for example "2" for two.
+                String withSubCount = StringUtils.m(joinedLines, "%{subCount}", String.valueOf(subscriptionSkuList.size()), false, 4);
+                Collection subscriptionNames = new ArrayList(DateTimeUtils.u($this$map$iv$iv, 10));
+
+                Iterator iterator = $this$map$iv$iv.iterator();
+                while (iterator.hasNext()) {
+                    SkuInfo subscription = (SkuInfo) iterator.next();
+                    // Each entry reads as the display name followed by skuDetails.b() and a() in
+                    // parentheses, separated by a space. Entries are joined with ", ".
+                    StringBuilder s = new StringBuilder();
+                    s.append(subscription.getDisplayName());
+                    s.append(" (");
+                    s.append(subscription.getSku().skuDetails.b());
+                    s.append(' ');
+                    s.append(subscription.getSku().skuDetails.a());
+                    s.append(')');
+                    subscriptionNames.add(s.toString());
+                }
+
+                String withSubList = StringUtils.m(withSubCount, "%{subList}", CollectionUtils.k(subscriptionNames, ", ", null, null, 0, null, null, 62), false, 4);
+                String lifetimeName;
+                if (inAppSkuInfo != null) {
+                    lifetimeName = inAppSkuInfo.getDisplayName();
+                } else {
+                    lifetimeName = null;
+                }
+                // A missing in-app product gives an empty name.
+                String withLifetimeName = StringUtils.m(withSubList, "%{lifetimeName}", lifetimeName == null ? "" : lifetimeName, false, 4);
+                // With no in-app product this value is a single space " ".
+                StringBuilder priceBuilder = new StringBuilder();
+                SkuDetailsHolder sku;
+                SkuDetails details;
+                String price;
+                if (inAppSkuInfo != null && (sku = inAppSkuInfo.getSku()) != null && (details = sku.skuDetails) != null) {
+                    price = details.b();
+                } else {
+                    price = null;
+                }
+                priceBuilder.append(price == null ? "" : price);
+                priceBuilder.append(' ');
+                SkuDetailsHolder currencySku;
+                SkuDetails currencyDetails;
+                String currency;
+                if (inAppSkuInfo != null && (currencySku = inAppSkuInfo.getSku()) != null && (currencyDetails = currencySku.skuDetails) != null) {
+                    currency = currencyDetails.a();
+                } else {
+                    currency = null;
+                }
+                priceBuilder.append(currency != null ? currency : "");
+                textView.setText(StringUtils.m(withLifetimeName, "%{lifetimePrice}", priceBuilder.toString(), false, 4));
+            }
+
+            @Override
+            public void onPurchasesUpdated(List<? extends Purchase> purchaseList) {
+                // Purchase updates cause no change on this screen.
+                Intrinsics.e(purchaseList, "purchaseList");
+            }
+        }.start();
+        ((RippleView) _$_findCachedViewById(ViewIds.privacyTextView)).setOnRippleCompleteListener(new LinkClickListener(0, this));
+        ((RippleView) _$_findCachedViewById(ViewIds.termConditionTextView)).setOnRippleCompleteListener(new LinkClickListener(1, this));
+    }
+
+    @Override
+    public void onResumeHook() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        onResumeHook();
+    }
+
+    public PairHolder appManager;
+
+    public HashMap viewCache;
+    /**
+     * Returns null without a root view and caches nothing in that case. A null lookup result is
+     * stored but is looked up again next time.
+     */
+    public View _$_findCachedViewById(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
+        if (view == null) {
+            view = this.O;
+            if (view == null) {
+                return null;
+            }
+            view = view.findViewById(viewId);
+            this.viewCache.put(Integer.valueOf(viewId), view);
+        }
+        return view;
+    }
+}

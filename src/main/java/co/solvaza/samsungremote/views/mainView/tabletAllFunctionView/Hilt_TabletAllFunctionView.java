@@ -1,0 +1,88 @@
+package co.solvaza.samsungremote.views.mainView.tabletAllFunctionView;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import co.solvaza.samsungremote.base.BaseFragment;
+
+import unnamed.DateTimeUtils;
+import unnamed.GeneratedComponent;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltComponentManager;
+import unnamed.HiltViewContextWrapper;
+import unnamed.ViewModelProvider;
+
+public abstract class Hilt_TabletAllFunctionView extends BaseFragment
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
+
+  public volatile HiltComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  @Override
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public final Object generatedComponent() {
+    // Double-checked locking: the volatile field makes a fully built manager visible to other
+    // threads, and the lock ensures only one is ever created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new HiltComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void inject() {
+    // componentContext also marks injection as done, so both onAttach overloads can call this and
+    // injection still runs only once.
+    if (componentContext == null) {
+      Context base = super.getContext();
+      componentContext = new HiltViewContextWrapper(base, this);
+      ((GeneratedComponent) generatedComponent()).inject((TabletAllFunctionView) this);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null until inject has run on the first attach.
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    this.mCalled = true;
+    // A retained fragment attached again to a different activity fails this check instead of
+    // keeping components from the old activity.
+    ContextWrapper wrappedActivity = componentContext;
+    // The wrapped context must belong to the same activity on every attach
+    DateTimeUtils.checkState(wrappedActivity == null || HiltComponentManager.findActivity(wrappedActivity) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = getLayoutInflater();
+    return LayoutInflater.from(new HiltViewContextWrapper(localInflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory =
+        DateTimeUtils.getDefaultViewModelFactory(this);
+    // The superclass factory is used only when no default factory is returned.
+    return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
+  }
+}

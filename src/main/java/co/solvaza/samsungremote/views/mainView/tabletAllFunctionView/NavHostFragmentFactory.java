@@ -1,0 +1,29 @@
+package co.solvaza.samsungremote.views.mainView.tabletAllFunctionView;
+
+import android.os.Bundle;
+
+import co.solvaza.samsungremote.base.BaseNavHostFragment;
+
+import unnamed.Function0;
+import unnamed.KotlinLambda;
+
+/**
+ * Each call builds a new nav host, passing the graph resource id under the argument key the
+ * navigation library reads for its graph.
+ */
+public final class NavHostFragmentFactory extends KotlinLambda implements Function0<BaseNavHostFragment> {
+  public static final NavHostFragmentFactory INSTANCE = new NavHostFragmentFactory();
+
+  public NavHostFragmentFactory() {
+    super(0);
+  }
+
+  @Override
+  public final BaseNavHostFragment invoke() {
+    BaseNavHostFragment navHostFragment = new BaseNavHostFragment();
+    Bundle bundle = new Bundle();
+    bundle.putInt("android-support-nav:fragment:graphId", 2131558402);
+    navHostFragment.setArguments(bundle);
+    return navHostFragment;
+  }
+}

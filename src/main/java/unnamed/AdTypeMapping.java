@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class AdTypeMapping {
+
+    public static final int[] ORDINAL_MAP;
+
+    static {
+        int[] tmp = new int[MessageBuilder.MethodToInvoke.values().length];
+        ORDINAL_MAP = tmp;
+        try {
+            tmp[3] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+
+        try {
+            ORDINAL_MAP[4] = 2;
+        } catch (NoSuchFieldError ignored) {
+        }
+
+        try {
+            ORDINAL_MAP[2] = 3;
+        } catch (NoSuchFieldError ignored) {
+        }
+
+        try {
+            ORDINAL_MAP[5] = 4;
+        } catch (NoSuchFieldError ignored) {
+        }
+
+        try {
+            ORDINAL_MAP[6] = 5;
+        } catch (NoSuchFieldError ignored) {
+        }
+
+        try {
+            ORDINAL_MAP[0] = 6;
+        } catch (NoSuchFieldError ignored) {
+        }
+
+        try {
+            ORDINAL_MAP[1] = 7;
+        } catch (NoSuchFieldError ignored) {
+        }
+    }
+}

@@ -1,0 +1,653 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import co.solvaza.samsungremote.MyApplication;
+import co.solvaza.samsungremote.database.MySharePreference;
+import co.solvaza.samsungremote.views.directStoreView.v1.DirectStoreOneView;
+import co.solvaza.samsungremote.views.directStoreView.v2.DirectStoreTwoView;
+import co.solvaza.samsungremote.views.directStoreView.v3.DirectStoreThreeView;
+import co.solvaza.samsungremote.views.directStoreView.v4.DirectStoreFourView;
+import co.solvaza.samsungremote.views.discoveryView.DiscoveryView;
+import co.solvaza.samsungremote.views.mainView.MainActivityPhoneView;
+import co.solvaza.samsungremote.views.mainView.MainActivityTabletView;
+import co.solvaza.samsungremote.views.mainView.SplashView;
+import co.solvaza.samsungremote.views.mainView.appTabView.AppTabView;
+import co.solvaza.samsungremote.views.mainView.castTabView.CastTabView;
+import co.solvaza.samsungremote.views.mainView.castTabView.castDetailView.CastDetailView;
+import co.solvaza.samsungremote.views.mainView.castTabView.galleryListView.GalleryListView;
+import co.solvaza.samsungremote.views.mainView.castTabView.homeCastView.HomeCastView;
+import co.solvaza.samsungremote.views.mainView.keyboardView.KeyboardInputView;
+import co.solvaza.samsungremote.views.mainView.remoteControlView.RemoteControlView;
+import co.solvaza.samsungremote.views.mainView.settingTabView.SettingTabView;
+import co.solvaza.samsungremote.views.mainView.settingTabView.settingView.SettingFragmentView;
+import co.solvaza.samsungremote.views.mainView.settingTabView.storeFragmentView.StoreFragmentView;
+import co.solvaza.samsungremote.views.mainView.tabletAllFunctionView.TabletAllFunctionView;
+import co.solvaza.samsungremote.views.onboard.IntroFragment;
+import co.solvaza.samsungremote.views.onboard.OnboardActivity;
+import co.solvaza.samsungremote.views.onboard.StoreInOnboardFragment;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Application-wide component. Each repository and the shared preference is built once, on first
+ * request, and then reused by every activity, fragment and view it injects.
+ */
+public final class ApplicationComponent extends SingletonComponentBase {
+    /**
+     * Each cached* field starts as its own UninitializedSentinel, set in the constructor. The
+     * field is replaced by the real instance exactly once, on the first call to the matching
+     * provide method.
+     */
+    public volatile Object cachedDtRepository;
+    public volatile Object cachedFqRepository;
+    public volatile Object cachedGpRepository;
+    public volatile Object cachedSharedPreference;
+    public volatile Object cachedTpRepository;
+    public volatile Object cachedWpRepository;
+    /**
+     * Provider fields stay null until first asked for. They are filled without a lock, so two
+     * threads may each build one. For ids 1 to 5 both providers hand out the same cached instance.
+     */
+    public volatile Provider<FqRepository> castSettingProvider;
+    public volatile Provider<GpRepository> gpSettingProvider;
+    public volatile Provider<MySharePreference> myShareProvider;
+    public final SettingsModule serviceModule;
+    public volatile Provider<TpRepository> tpSettingProvider;
+    public final ApplicationContextModule validatorModule;
+    public volatile Provider<Application> applicationProvider = null;
+    public volatile Provider<WpRepository> clickSettingProvider = null;
+
+    /**
+     * Provider that picks its binding by id. Ids 1 to 5 delegate to the cached provide methods, so
+     * get() never builds a second repository or preference.
+     */
+    public final class SwitchingProvider<T> implements Provider<T> {
+        public final int id;
+
+        public SwitchingProvider(int i) {
+            this.id = i;
+        }
+
+        @Override
+        public T get() {
+            // 0 is the application from the context module, 1 the shared preference, 2 to 5 the
+            // four repositories.
+            switch (this.id) {
+                case 0:
+                    return (T) DateTimeUtils.provideApplication(ApplicationComponent.this.validatorModule);
+                case 1:
+                    return (T) ApplicationComponent.provideSharedPreference(ApplicationComponent.this);
+                case 2:
+                    return (T) ApplicationComponent.this.provideTpRepository();
+                case 3:
+                    return (T) ApplicationComponent.this.provideFqRepository();
+                case 4:
+                    return (T) ApplicationComponent.this.provideGpRepository();
+                case 5:
+                    return (T) ApplicationComponent.this.provideWpRepository();
+                default:
+                    // Only ids 0 to 5 are ever constructed in this class; any other id fails fast
+                    // here.
+                    throw new AssertionError(this.id);
+            }
+        }
+    }
+
+    public final class ActivityComponentBuilder extends ActivityComponentBuilderBase {
+        public ActivityComponentBuilder() {
+        }
+
+        @Override
+        public ActivitySubcomponentFactory getActivityComponentFactory() {
+            // A new factory object is returned on every call; none is cached.
+            return new FragmentComponentBuilder();
+        }
+
+        public final class FragmentComponentBuilder implements ActivitySubcomponentFactory {
+            public Activity activity;
+
+            public FragmentComponentBuilder() {
+            }
+        }
+
+        /**
+         * Per-activity component. It holds the activity it was built for, and its lazily created
+         * view-model providers belong to this instance only.
+         */
+        public final class ActivityComponentImpl extends ActivityComponentBase {
+            public volatile Provider<AppTabViewModelFactory> appTabViewModelProvider;
+            public final Activity arg0;
+            public Provider<Activity> arg0Provider;
+            public volatile Provider<ApplicationScopedHelper> applicationScopedHelperProvider;
+            public volatile Provider<CastDetailViewModelFactory> castDetailViewModelProvider;
+            public volatile Provider<CastTabViewModelFactory> castTabViewModelProvider;
+            public volatile Provider<HomeCastViewModelFactory> homeCastViewModelProvider;
+            public volatile Provider<OnboardViewModelFactory> onboardViewModelProvider;
+            public volatile Provider<RemoteControlViewModelFactory> remoteControlViewModelProvider;
+
+            @Override
+            public FragmentSubcomponentFactory fragmentComponentBuilder() {
+                // A new fragment factory is returned on every call.
+                return new FragmentComponentBuilderImpl();
+            }
+
+            /**
+             * Builds a fresh map on every call. Only the providers put into it are cached, in this
+             * component's fields.
+             */
+            public final Map<String, Provider<ViewModelCreator<? extends ViewModel>>> createViewModelMap() {
+                // Sized for the six entries put below; keep this number in step when an entry is
+                // added or removed.
+                CollectionChecks.checkNonnegative(6, "expectedSize");
+                ImmutableMapBase.MapBuilder newMapBuilder = new ImmutableMapBase.MapBuilder<>(6);
+                // Lazy fill without a lock: a race may build two providers holding the same id,
+                // and either one works.
+                Provider provider = this.appTabViewModelProvider;
+                if (provider == null) {
+                    provider = new ViewModelSwitchingProvider(0);
+                    this.appTabViewModelProvider = provider;
+                }
+                // The key spells the view model's fully qualified class name as a plain string, so
+                // it does not follow a rename or move of that class.
+                newMapBuilder.put("co.solvaza.samsungremote.views.mainView.appTabView.AppTabViewModel", provider);
+                Provider provider2 = this.castDetailViewModelProvider;
+                if (provider2 == null) {
+                    provider2 = new ViewModelSwitchingProvider(1);
+                    this.castDetailViewModelProvider = provider2;
+                }
+                newMapBuilder.put("co.solvaza.samsungremote.views.mainView.castTabView.castDetailView.CastDetailViewModel", provider2);
+                Provider provider3 = this.castTabViewModelProvider;
+                if (provider3 == null) {
+                    // Id 2 is skipped in the map; it is the helper that the cast-detail factory
+                    // depends on.
+                    provider3 = new ViewModelSwitchingProvider(3);
+                    this.castTabViewModelProvider = provider3;
+                }
+                newMapBuilder.put("co.solvaza.samsungremote.views.mainView.castTabView.CastTabViewModel", provider3);
+                Provider provider4 = this.homeCastViewModelProvider;
+                if (provider4 == null) {
+                    provider4 = new ViewModelSwitchingProvider(4);
+                    this.homeCastViewModelProvider = provider4;
+                }
+                newMapBuilder.put("co.solvaza.samsungremote.views.mainView.castTabView.homeCastView.HomeCastViewModel", provider4);
+                Provider provider5 = this.onboardViewModelProvider;
+                if (provider5 == null) {
+                    provider5 = new ViewModelSwitchingProvider(5);
+                    this.onboardViewModelProvider = provider5;
+                }
+                newMapBuilder.put("co.solvaza.samsungremote.views.onboard.OnboardViewModel", provider5);
+                Provider provider6 = this.remoteControlViewModelProvider;
+                if (provider6 == null) {
+                    provider6 = new ViewModelSwitchingProvider(6);
+                    this.remoteControlViewModelProvider = provider6;
+                }
+                newMapBuilder.put("co.solvaza.samsungremote.views.mainView.remoteControlView.RemoteControlViewModel", provider6);
+                return newMapBuilder.build();
+            }
+
+            @Override
+            public Set<ViewModelProvider.Factory> getViewModelFactories() {
+                Activity activity = this.arg0;
+                Application application = DateTimeUtils.provideApplication(ApplicationComponent.this.validatorModule);
+                Map map = createViewModelMap();
+                // Throws ClassCastException unless the activity is a ComponentActivity.
+                ComponentActivity componentActivity = (ComponentActivity) activity;
+                // getIntent() may return null; the extras are then null, and so they are when the
+                // intent has none.
+                Bundle extras = activity.getIntent() != null ? activity.getIntent().getExtras() : null;
+                SavedStateFactory savedStateFactory = new SavedStateFactory(application, componentActivity, extras);
+                // The same extras bundle goes to both the saved-state factory and the view-model
+                // factory.
+                return new SetFactory<>(new ViewModelFactoryImpl(componentActivity, extras, savedStateFactory, map));
+            }
+
+            /**
+             * Stores the activity before the null check, but a null still throws before the
+             * instance provider is built.
+             */
+            public ActivityComponentImpl(Activity activity) {
+                this.arg0 = activity;
+                Objects.requireNonNull(activity, "instance cannot be null");
+                this.arg0Provider = new InstanceProvider(activity);
+            }
+
+            /**
+             * Nothing is assigned; this type takes no fields from this component.
+             */
+            @Override
+            public void injectOnboardActivity(OnboardActivity onboardActivity) {
+            }
+
+            @Override
+            public void injectSplashView(SplashView splashView) {
+                // Views receive the application-wide instances, the same objects MyApplication
+                // gets in injectApplication.
+                splashView.mySharePreference = ApplicationComponent.provideSharedPreference(ApplicationComponent.this);
+            }
+
+            @Override
+            public void injectDiscoveryView(DiscoveryView discoveryView) {
+                discoveryView.adsManager = ApplicationComponent.this.provideGpRepository();
+                discoveryView.billingClientManager = ApplicationComponent.this.provideTpRepository();
+            }
+
+            @Override
+            public void injectDirectStoreThreeView(DirectStoreThreeView directStoreThreeView) {
+                directStoreThreeView.appManager = ApplicationComponent.this.provideDtRepository();
+                directStoreThreeView.adsManager = ApplicationComponent.this.provideGpRepository();
+                directStoreThreeView.quotaManager = ApplicationComponent.this.provideFqRepository();
+                directStoreThreeView.billingClientManager = ApplicationComponent.this.provideTpRepository();
+            }
+
+            @Override
+            public void injectMainActivityPhoneView(MainActivityPhoneView mainActivityPhoneView) {
+                mainActivityPhoneView.billingClientManager = ApplicationComponent.this.provideTpRepository();
+                mainActivityPhoneView.quotaManager = ApplicationComponent.this.provideFqRepository();
+                mainActivityPhoneView.adsManager = ApplicationComponent.this.provideGpRepository();
+            }
+
+            @Override
+            public void injectMainActivityTabletView(MainActivityTabletView mainActivityTabletView) {
+                mainActivityTabletView.billingClientManager = ApplicationComponent.this.provideTpRepository();
+                mainActivityTabletView.quotaManager = ApplicationComponent.this.provideFqRepository();
+                mainActivityTabletView.adsManager = ApplicationComponent.this.provideGpRepository();
+            }
+
+            @Override
+            public void injectDirectStoreTwoView(DirectStoreTwoView directStoreTwoView) {
+                directStoreTwoView.appManager = ApplicationComponent.this.provideDtRepository();
+                directStoreTwoView.adsManager = ApplicationComponent.this.provideGpRepository();
+                directStoreTwoView.quotaManager = ApplicationComponent.this.provideFqRepository();
+                directStoreTwoView.billingClientManager = ApplicationComponent.this.provideTpRepository();
+            }
+
+            @Override
+            public void injectDirectStoreOneView(DirectStoreOneView directStoreOneView) {
+                directStoreOneView.appManager = ApplicationComponent.this.provideDtRepository();
+                directStoreOneView.adsManager = ApplicationComponent.this.provideGpRepository();
+                directStoreOneView.quotaManager = ApplicationComponent.this.provideFqRepository();
+                directStoreOneView.billingClientManager = ApplicationComponent.this.provideTpRepository();
+            }
+
+            @Override
+            public void injectDirectStoreFourView(DirectStoreFourView directStoreFourView) {
+                directStoreFourView.appManager = ApplicationComponent.this.provideDtRepository();
+                directStoreFourView.adsManager = ApplicationComponent.this.provideGpRepository();
+                directStoreFourView.quotaManager = ApplicationComponent.this.provideFqRepository();
+                directStoreFourView.billingClientManager = ApplicationComponent.this.provideTpRepository();
+            }
+
+            // Ids 0..6 are the view-model factories registered in createViewModelMap (2 is their shared helper).
+            public final class ViewModelSwitchingProvider<T> implements Provider<T> {
+                public final int id;
+
+                public ViewModelSwitchingProvider(int i) {
+                    this.id = i;
+                }
+
+                @Override
+                public T get() {
+                    // Each get() builds a new factory. What is shared between calls are the
+                    // providers passed into it.
+                    switch (this.id) {
+                        case 0:
+                            Provider applicationProvider = ApplicationComponent.provideApplicationProvider(ApplicationComponent.this);
+                            return (T) new AppTabViewModelFactory(applicationProvider);
+                        case 1:
+                            Provider applicationProvider2 = ApplicationComponent.provideApplicationProvider(ApplicationComponent.this);
+                            // The helper provider is kept on this activity component, so all
+                            // cast-detail factories of one activity share it.
+                            Provider provider = ActivityComponentImpl.this.applicationScopedHelperProvider;
+                            if (provider == null) {
+                                provider = new ViewModelSwitchingProvider(2);
+                                ActivityComponentImpl.this.applicationScopedHelperProvider = provider;
+                            }
+                            return (T) new CastDetailViewModelFactory(applicationProvider2, provider);
+                        case 2:
+                            ActivityComponentImpl activityComponentImpl = ActivityComponentImpl.this;
+                            Objects.requireNonNull(activityComponentImpl);
+                            // A new helper is built on every get(), with the application from the
+                            // context module.
+                            return (T) new ApplicationScopedHelper(DateTimeUtils.provideApplication(ApplicationComponent.this.validatorModule));
+                        case 3:
+                            Provider applicationProvider3 = ApplicationComponent.provideApplicationProvider(ApplicationComponent.this);
+                            return (T) new CastTabViewModelFactory(applicationProvider3);
+                        case 4:
+                            Provider applicationProvider4 = ApplicationComponent.provideApplicationProvider(ApplicationComponent.this);
+                            return (T) new HomeCastViewModelFactory(applicationProvider4);
+                        case 5:
+                            Provider applicationProvider5 = ApplicationComponent.provideApplicationProvider(ApplicationComponent.this);
+                            ApplicationComponent applicationComponent = ApplicationComponent.this;
+                            Provider myShareProvider = applicationComponent.myShareProvider;
+                            if (myShareProvider == null) {
+                                // Application-level providers are created on the application
+                                // component and reused by every activity.
+                                myShareProvider = applicationComponent.new SwitchingProvider(1);
+                                applicationComponent.myShareProvider = myShareProvider;
+                            }
+                            ApplicationComponent applicationComponent2 = ApplicationComponent.this;
+                            Provider tpSettingProvider = applicationComponent2.tpSettingProvider;
+                            if (tpSettingProvider == null) {
+                                tpSettingProvider = applicationComponent2.new SwitchingProvider(2);
+                                applicationComponent2.tpSettingProvider = tpSettingProvider;
+                            }
+                            return (T) new OnboardViewModelFactory(applicationProvider5, myShareProvider, tpSettingProvider);
+                        case 6:
+                            Provider applicationProvider6 = ApplicationComponent.provideApplicationProvider(ApplicationComponent.this);
+                            // The provider built in the constructor; it ties this factory to one
+                            // activity.
+                            Provider<Activity> activityProvider = ActivityComponentImpl.this.arg0Provider;
+                            ApplicationComponent applicationComponent3 = ApplicationComponent.this;
+                            Provider castSettingProvider = applicationComponent3.castSettingProvider;
+                            if (castSettingProvider == null) {
+                                castSettingProvider = applicationComponent3.new SwitchingProvider(3);
+                                applicationComponent3.castSettingProvider = castSettingProvider;
+                            }
+                            ApplicationComponent applicationComponent4 = ApplicationComponent.this;
+                            Provider gpSettingProvider = applicationComponent4.gpSettingProvider;
+                            if (gpSettingProvider == null) {
+                                gpSettingProvider = applicationComponent4.new SwitchingProvider(4);
+                                applicationComponent4.gpSettingProvider = gpSettingProvider;
+                            }
+                            ApplicationComponent applicationComponent5 = ApplicationComponent.this;
+                            Provider provider2 = applicationComponent5.clickSettingProvider;
+                            if (provider2 == null) {
+                                provider2 = applicationComponent5.new SwitchingProvider(5);
+                                applicationComponent5.clickSettingProvider = provider2;
+                            }
+                            return (T) new RemoteControlViewModelFactory(applicationProvider6, activityProvider, castSettingProvider, gpSettingProvider, provider2);
+                        default:
+                            throw new AssertionError(this.id);
+                    }
+                }
+            }
+
+            public final class FragmentComponentBuilderImpl implements FragmentSubcomponentFactory {
+                public Fragment fragment;
+
+                public FragmentComponentBuilderImpl() {
+                }
+            }
+
+            /**
+             * Per-fragment component. View-model lookup goes through the enclosing activity's
+             * cached providers.
+             */
+            public final class FragmentComponentImpl extends FragmentComponentBase {
+                /**
+                 * Holds the fragment passed to the constructor.
+                 */
+                public final Fragment onboardViewModelFactory;
+
+                @Override
+                public void injectRemoteControlView(RemoteControlView remoteControlView) {
+                    ApplicationComponent.this.provideWpRepository();
+                    remoteControlView.mySharePreference = ApplicationComponent.provideSharedPreference(ApplicationComponent.this);
+                    remoteControlView.rateManager = ApplicationComponent.this.provideTpRepository();
+                    remoteControlView.adsManager = ApplicationComponent.this.provideGpRepository();
+                }
+
+                @Override
+                public Set<ViewModelProvider.Factory> getViewModelFactories() {
+                    Fragment fragment = this.onboardViewModelFactory;
+                    Application application = DateTimeUtils.provideApplication(ApplicationComponent.this.validatorModule);
+                    // The map comes from the activity component, so fragments and their activity
+                    // share provider instances.
+                    Map map = ActivityComponentImpl.this.createViewModelMap();
+                    Bundle arguments = fragment.o;
+                    // The fragment's bundle plays the role the intent extras play for the
+                    // activity.
+                    SavedStateFactory savedStateFactory = new SavedStateFactory(application, fragment, arguments);
+                    return new SetFactory<>(new ViewModelFactoryImpl(fragment, arguments, savedStateFactory, map));
+                }
+
+                @Override
+                public void injectSettingFragmentView(SettingFragmentView settingFragmentView) {
+                    settingFragmentView.billingClientManager = ApplicationComponent.this.provideTpRepository();
+                }
+
+                @Override
+                public void injectHomeCastView(HomeCastView homeCastView) {
+                }
+
+                @Override
+                public void injectIntroFragment(IntroFragment introFragment) {
+                }
+
+                @Override
+                public void injectGalleryListView(GalleryListView galleryListView) {
+                    ApplicationComponent.this.provideFqRepository();
+                }
+
+                @Override
+                public void injectCastDetailView(CastDetailView castDetailView) {
+                    castDetailView.quotaManager = ApplicationComponent.this.provideFqRepository();
+                    castDetailView.adsManager = ApplicationComponent.this.provideGpRepository();
+                    castDetailView.ratingManager = ApplicationComponent.this.provideWpRepository();
+                }
+
+                @Override
+                public void injectStoreInOnboardFragment(StoreInOnboardFragment storeInOnboardFragment) {
+                    storeInOnboardFragment.appManager = ApplicationComponent.this.provideDtRepository();
+                    storeInOnboardFragment.billingClientManager = ApplicationComponent.this.provideTpRepository();
+                }
+
+                @Override
+                public void injectStoreFragmentView(StoreFragmentView storeFragmentView) {
+                    storeFragmentView.billingClientManager = ApplicationComponent.this.provideTpRepository();
+                    storeFragmentView.appManager = ApplicationComponent.this.provideDtRepository();
+                }
+
+                @Override
+                public void injectKeyboardInputView(KeyboardInputView keyboardInputView) {
+                }
+
+                @Override
+                public void injectAppTabView(AppTabView appTabView) {
+                    appTabView.quotaManager = ApplicationComponent.this.provideFqRepository();
+                    appTabView.ratingManager = ApplicationComponent.this.provideWpRepository();
+                    appTabView.adsManager = ApplicationComponent.this.provideGpRepository();
+                }
+
+                @Override
+                public void injectTabletAllFunctionView(TabletAllFunctionView tabletAllFunctionView) {
+                }
+
+                @Override
+                public void injectSettingTabView(SettingTabView settingTabView) {
+                }
+
+                @Override
+                public void injectCastTabView(CastTabView castTabView) {
+                }
+
+                public FragmentComponentImpl(Fragment fragment) {
+                    this.onboardViewModelFactory = fragment;
+                }
+            }
+        }
+    }
+
+    /**
+     * Returned fresh from each activityRetainedComponentBuilder call.
+     */
+    public final class ActivityRetainedBuilderImpl implements ActivityRetainedComponentBuilder {
+        public ActivityRetainedBuilderImpl() {
+        }
+    }
+
+    /**
+     * Each field gets a distinct sentinel because the sentinel is also the lock for that field's
+     * first creation. With one shared object, unrelated first creations would wait on each other.
+     */
+    public ApplicationComponent(ApplicationContextModule applicationContextModule, SettingsModule settingsModule) {
+        this.cachedTpRepository = new UninitializedSentinel();
+        this.cachedWpRepository = new UninitializedSentinel();
+        this.cachedFqRepository = new UninitializedSentinel();
+        this.cachedGpRepository = new UninitializedSentinel();
+        this.cachedDtRepository = new UninitializedSentinel();
+        this.cachedSharedPreference = new UninitializedSentinel();
+        // Both modules are kept for the lifetime of the component and are read on every first
+        // creation.
+        this.validatorModule = applicationContextModule;
+        this.serviceModule = settingsModule;
+    }
+
+    /**
+     * Lazy and unlocked. Racing threads may each store a provider with id 0, and the last write
+     * wins.
+     */
+    public static Provider provideApplicationProvider(ApplicationComponent applicationComponent) {
+        Provider provider = applicationComponent.applicationProvider;
+        if (provider == null) {
+            provider = applicationComponent.new SwitchingProvider(0);
+            applicationComponent.applicationProvider = provider;
+        }
+        return provider;
+    }
+
+    // Double-checked lazy initialisation: the sentinel stays in the field until the value is created.
+    public static MySharePreference provideSharedPreference(ApplicationComponent applicationComponent) {
+        // Volatile read. Once the real value is stored, later callers return it without taking any
+        // lock.
+        Object obj = applicationComponent.cachedSharedPreference;
+        if (obj instanceof UninitializedSentinel) {
+            // Locks on the sentinel itself, which is only reachable while the field still holds
+            // it.
+            synchronized (obj) {
+                Object provideApplication = applicationComponent.cachedSharedPreference;
+                // Re-checked under the lock, because a thread that waited here finds the value
+                // already created by the first one.
+                if (provideApplication instanceof UninitializedSentinel) {
+                    // If this constructor throws, the sentinel stays in place and the next call
+                    // tries again.
+                    provideApplication = new MySharePreference(DateTimeUtils.provideApplication(applicationComponent.validatorModule));
+                    DoubleCheckHelper.setOnce(applicationComponent.cachedSharedPreference, provideApplication);
+                    // The volatile write publishes the fully built object to threads taking the
+                    // fast path.
+                    applicationComponent.cachedSharedPreference = provideApplication;
+                }
+                obj = provideApplication;
+            }
+        }
+        return (MySharePreference) obj;
+    }
+
+    @Override
+    public void injectApplication(MyApplication myApplication) {
+        myApplication.adsManager = provideGpRepository();
+        myApplication.quotaManager = provideFqRepository();
+        myApplication.billingClientManager = provideTpRepository();
+        myApplication.appManager = provideDtRepository();
+        myApplication.ratingManager = provideWpRepository();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+        return new ActivityRetainedBuilderImpl();
+    }
+
+    /**
+     * Same double-checked pattern as provideSharedPreference: one creation per component, and a
+     * lock-free read afterwards.
+     */
+    public final TpRepository provideTpRepository() {
+        Object obj2 = this.cachedTpRepository;
+        if (obj2 instanceof UninitializedSentinel) {
+            synchronized (obj2) {
+                Object obj = this.cachedTpRepository;
+                if (obj instanceof UninitializedSentinel) {
+                    // If creation throws, the field keeps its sentinel and a later call retries.
+                    obj = AppUtils.provideTpSetting(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
+                    DoubleCheckHelper.setOnce(this.cachedTpRepository, obj);
+                    this.cachedTpRepository = obj;
+                }
+                obj2 = obj;
+            }
+        }
+        return (TpRepository) obj2;
+    }
+
+    public final PairHolder provideDtRepository() {
+        Object obj2 = this.cachedDtRepository;
+        if (obj2 instanceof UninitializedSentinel) {
+            synchronized (obj2) {
+                Object obj = this.cachedDtRepository;
+                if (obj instanceof UninitializedSentinel) {
+                    // Needs neither module nor application; it is the only cached value built
+                    // without them.
+                    obj = new PairHolder();
+                    DoubleCheckHelper.setOnce(this.cachedDtRepository, obj);
+                    this.cachedDtRepository = obj;
+                }
+                obj2 = obj;
+            }
+        }
+        return (PairHolder) obj2;
+    }
+
+    /**
+     * Same pattern; the value comes from the settings module and the application.
+     */
+    public final GpRepository provideGpRepository() {
+        Object obj = this.cachedGpRepository;
+        if (obj instanceof UninitializedSentinel) {
+            synchronized (obj) {
+                Object baseSettings = this.cachedGpRepository;
+                if (baseSettings instanceof UninitializedSentinel) {
+                    baseSettings = AppUtils.provideBaseSetting(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
+                    DoubleCheckHelper.setOnce(this.cachedGpRepository, baseSettings);
+                    this.cachedGpRepository = baseSettings;
+                }
+                obj = baseSettings;
+            }
+        }
+        return (GpRepository) obj;
+    }
+
+    /**
+     * Same pattern; a failed creation leaves the sentinel for a retry.
+     */
+    public final FqRepository provideFqRepository() {
+        Object obj = this.cachedFqRepository;
+        if (obj instanceof UninitializedSentinel) {
+            synchronized (obj) {
+                Object castSetting = this.cachedFqRepository;
+                if (castSetting instanceof UninitializedSentinel) {
+                    castSetting = AppUtils.provideCastSetting(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
+                    DoubleCheckHelper.setOnce(this.cachedFqRepository, castSetting);
+                    this.cachedFqRepository = castSetting;
+                }
+                obj = castSetting;
+            }
+        }
+        return (FqRepository) obj;
+    }
+
+    /**
+     * Same pattern; the value comes from the settings module and the application.
+     */
+    public final WpRepository provideWpRepository() {
+        Object obj = this.cachedWpRepository;
+        if (obj instanceof UninitializedSentinel) {
+            synchronized (obj) {
+                Object clickSetting = this.cachedWpRepository;
+                if (clickSetting instanceof UninitializedSentinel) {
+                    clickSetting = AppUtils.provideClickSetting(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
+                    DoubleCheckHelper.setOnce(this.cachedWpRepository, clickSetting);
+                    this.cachedWpRepository = clickSetting;
+                }
+                obj = clickSetting;
+            }
+        }
+        return (WpRepository) obj;
+    }
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+/**
+ * Polls a UPnP renderer about once per pollIntervalMs. It only issues the query actions that the
+ * device's AVTransport and RenderingControl services advertised at construction.
+ */
+public final class AvTransportStatusPoller implements Runnable {
+    public boolean running;
+    public final ControlPoint controlPoint;
+    public final UpnpDevice device;
+    public StatusCallback<? super PlaybackState, Unit> statusCallback;
+    public final PlaybackState state;
+    public final Thread thread;
+    public int tickCount;
+    public final boolean canGetMediaInfo;
+    public final boolean canGetMute;
+    public final boolean canGetPositionInfo;
+    public final boolean canGetTransportInfo;
+    public final boolean canGetVolume;
+    public final boolean canPause;
+    public final boolean canPlay;
+    public final boolean canSetMute;
+    public final boolean canSetUri;
+    public final boolean canSetVolume;
+    public final boolean canStop;
+    public final long pollIntervalMs = 1000;
+
+    /**
+     * The capability flags are fixed here by probing each service for the named action. The thread
+     * is created but not started, so run() begins only when a caller starts it.
+     */
+    public AvTransportStatusPoller(UpnpDevice upnpDevice, ControlPoint controlPoint) {
+        Intrinsics.checkNotNullParameter(upnpDevice, "device");
+        Intrinsics.checkNotNullParameter(controlPoint, "controlPoint");
+        this.device = upnpDevice;
+        this.controlPoint = controlPoint;
+        this.state = new PlaybackState();
+        this.canPlay = getAvTransportService().getAction("Play") != null;
+        this.canPause = getAvTransportService().getAction("Pause") != null;
+        // Seek support is only probed, not stored.
+        getAvTransportService().getAction("Seek");
+        this.canStop = getAvTransportService().getAction("Stop") != null;
+        this.canSetMute = getRenderingControlService().getAction("SetMute") != null;
+        this.canSetUri = getAvTransportService().getAction("SetAVTransportURI") != null;
+        this.canGetMediaInfo = getAvTransportService().getAction("GetMediaInfo") != null;
+        this.canGetPositionInfo = getAvTransportService().getAction("GetPositionInfo") != null;
+        this.canGetTransportInfo = getAvTransportService().getAction("GetTransportInfo") != null;
+        this.canGetVolume = getRenderingControlService().getAction("GetVolume") != null;
+        this.canSetVolume = getRenderingControlService().getAction("SetVolume") != null;
+        this.canGetMute = getRenderingControlService().getAction("GetMute") != null;
+        // run() loops while this is true. Clearing it is the only way the loop exits.
+        this.running = true;
+        this.thread = new Thread(this);
+    }
+
+    public final UpnpService getAvTransportService() {
+        return (UpnpService) this.device.findService(new ServiceId("AVTransport"));
+    }
+
+    public final UpnpService getRenderingControlService() {
+        return (UpnpService) this.device.findService(new ServiceId("RenderingControl"));
+    }
+
+    /**
+     * Without Play support, the reporter gets false with null invocation, response and message. If
+     * the service lookup returns null, nothing is sent and the reporter is never called.
+     */
+    public final void play(StatusReporter<? super ActionInvocation<? extends UpnpAction<?, ?>>, ? super UpnpResponse, ? super String, ? super Boolean, Unit> statusReporter) {
+        if (!this.canPlay) {
+            Unit unit = (Unit) statusReporter.invoke(null, null, null, Boolean.FALSE);
+            return;
+        }
+        UpnpService avTransportService = getAvTransportService();
+        if (avTransportService != null) {
+            ControlPoint controlPoint2 = this.controlPoint;
+            ActionCallbackBase actionCallbackBase = new ActionCallbackBase(avTransportService) {
+                @Override
+                public void onFailure(ActionInvocation<? extends UpnpAction<?, ?>> actionInvocation, UpnpResponse upnpResponse, String str) {
+                    StatusReporter reporter = statusReporter;
+                    if (reporter != null) {
+                        Unit unit = (Unit) reporter.invoke(actionInvocation, upnpResponse, str, Boolean.FALSE);
+                    }
+                }
+
+                @Override
+                public void onSuccess(ActionInvocation<? extends UpnpAction<?, ?>> actionInvocation) {
+                    // The base callback handles success before the reporter is told.
+                    super.onSuccess(actionInvocation);
+                    StatusReporter reporter = statusReporter;
+                    if (reporter != null) {
+                        Unit unit = (Unit) reporter.invoke(actionInvocation, null, null, Boolean.TRUE);
+                    }
+                }
+            };
+            ((ActionExecutor) controlPoint2).execute(actionCallbackBase);
+        }
+    }
+
+    /**
+     * Stop is sent only while playing or paused. In any other known state, success is reported at
+     * once because there is nothing to stop. Without Stop support, false is reported. A null
+     * reporter is allowed on every path.
+     */
+    public final void stop(StatusReporter<? super ActionInvocation<? extends UpnpAction<?, ?>>, ? super UpnpResponse, ? super String, ? super Boolean, Unit> statusReporter) {
+        if (!this.canStop) {
+            Unit unit = statusReporter != null ? (Unit) statusReporter.invoke(null, null, null, Boolean.FALSE) : null;
+        } else if (this.state.transportState == TransportState.PAUSE || this.state.transportState == TransportState.PLAY) {
+            ControlPoint controlPoint2 = this.controlPoint;
+            ActionCallback actionCallback = new ActionCallback(getAvTransportService()) {
+                @Override
+                public void onFailure(ActionInvocation<? extends UpnpAction<?, ?>> actionInvocation, UpnpResponse upnpResponse, String str) {
+                    StatusReporter reporter = statusReporter;
+                    if (reporter != null) {
+                        Unit unit = (Unit) reporter.invoke(actionInvocation, upnpResponse, str, Boolean.FALSE);
+                    }
+                }
+
+                @Override
+                public void onSuccess(ActionInvocation<? extends UpnpAction<?, ?>> actionInvocation) {
+                    super.onSuccess(actionInvocation);
+                    StatusReporter reporter = statusReporter;
+                    if (reporter != null) {
+                        Unit unit = (Unit) reporter.invoke(actionInvocation, null, null, Boolean.TRUE);
+                    }
+                }
+            };
+            ((ActionExecutor) controlPoint2).execute(actionCallback);
+        } else {
+            Unit unit2 = statusReporter != null ? (Unit) statusReporter.invoke(null, null, null, Boolean.TRUE) : null;
+        }
+    }
+
+    @Override
+    public void run() {
+        while (this.running) {
+            try {
+                this.tickCount++;
+                if (this.canGetPositionInfo) {
+                    ControlPoint controlPoint2 = this.controlPoint;
+                    PositionInfoPoller positionInfoPoller = new PositionInfoPoller(this, getAvTransportService());
+                    ((ActionExecutor) controlPoint2).execute(positionInfoPoller);
+                }
+                if (this.canGetVolume) {
+                    ControlPoint controlPoint3 = this.controlPoint;
+                    VolumePoller volumePoller = new VolumePoller(this, getRenderingControlService());
+                    ((ActionExecutor) controlPoint3).execute(volumePoller);
+                }
+                if (this.canSetMute) {
+                    ControlPoint controlPoint4 = this.controlPoint;
+                    MutePoller mutePoller = new MutePoller(this, getRenderingControlService());
+                    ((ActionExecutor) controlPoint4).execute(mutePoller);
+                }
+                if (this.canGetTransportInfo) {
+                    ControlPoint controlPoint5 = this.controlPoint;
+                    TransportInfoPoller transportInfoPoller = new TransportInfoPoller(this, getAvTransportService());
+                    ((ActionExecutor) controlPoint5).execute(transportInfoPoller);
+                }
+                if (this.canGetMediaInfo) {
+                    ControlPoint controlPoint6 = this.controlPoint;
+                    MediaInfoPoller mediaInfoPoller = new MediaInfoPoller(this, getAvTransportService());
+                    ((ActionExecutor) controlPoint6).execute(mediaInfoPoller);
+                }
+                // Keeps tickCount in 0..6000. At 1000 ms per tick it wraps to 0 after 6001 ticks,
+                // about 100 minutes.
+                this.tickCount %= 6001;
+                Thread.sleep(this.pollIntervalMs);
+            } catch (InterruptedException e) {
+                StringBuilder sb = new StringBuilder();
+                sb.append("State updater interrupt: ");
+                sb.append(e.getMessage());
+                AppUtils.showLogDefaultTag(sb.toString(), (Object) null, 1);
+                AppUtils.reportException(e);
+            }
+        }
+        AppUtils.showLogDefaultTag("Stop updating status", (Object) null, 1);
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import co.solvaza.samsungremote.database.SocketConnectionData;
+import co.solvaza.samsungremote.management.remoteControl.socketObjects.SocketAuthenticationInfo;
+import co.solvaza.samsungremote.management.remoteControl.socketObjects.SocketConnectionInfo;
+
+import java.util.Iterator;
+
+public final class ChannelEventHandler extends KotlinLambda implements StatusCallback {
+    public final int mode;
+    public final Object outer;
+    public final Object port;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ChannelEventHandler(int mode, Object outer, Object port, Object first, Object second, Object third) {
+        super(1);
+        this.mode = mode;
+        this.outer = outer;
+        this.port = port;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object onResult(Object value) {
+        qt6 unit = qt6.a;
+        int kind = this.mode;
+        int index = 0;
+        int found = -1;
+        if (kind == 0) {
+            String text = (String) value;
+            fw6.e(text, "it");
+            JsonEntry entry = AppUtils.toJsonObject(text).get("event");
+            if (fw6.a(entry == null ? null : entry.getAsString(), "ms.channel.connect")) {
+                SocketConnectionInfo socketConnectionInfo = AppUtils.buildGson().fromJson(text, SocketConnectionInfo.class);
+                NamedSource namedSource = (NamedSource) this.port;
+                String event = socketConnectionInfo.getEvent();
+                if (event == null) {
+                    event = "";
+                }
+                namedSource.result = event;
+                SocketClient socketClient = ((RemoteConnectionManager) this.outer).webSocket;
+                if (socketClient != null) {
+                    socketClient.onMessage = null;
+                }
+                ((StatusCallback) this.first).onResult("ms.channel.connect");
+                SocketConnectionInfo savedInfo = ((RemoteConnectionManager) this.outer).connectionInfo;
+                SocketAuthenticationInfo savedData = savedInfo == null ? null : savedInfo.getData();
+                String savedToken = savedData == null ? null : savedData.getToken();
+                // with a saved token, only a reply that carries a token is stored
+                if (savedToken != null && savedToken.length() != 0) {
+                    SocketAuthenticationInfo data = socketConnectionInfo.getData();
+                    String token = data == null ? null : data.getToken();
+                    if (token == null || token.length() == 0) {
+                        return unit;
+                    }
+                }
+                ((RemoteConnectionManager) this.outer).database.myDao().insertConnectionData(new SocketConnectionData((String) this.second, ((NamedSource) this.port).port, text));
+            } else if (fw6.a(entry == null ? null : entry.getAsString(), "ms.channel.unauthorized")) {
+                ((StatusCallback) this.third).onResult("ms.channel.unauthorized");
+                SocketClient socketClient2 = ((RemoteConnectionManager) this.outer).webSocket;
+                if (socketClient2 != null) {
+                    socketClient2.onMessage = null;
+                }
+            }
+            return unit;
+        } else if (kind != 1) {
+            throw null;
+        } else {
+            String text = (String) value;
+            fw6.e(text, "it");
+            NamedSource namedSource = (NamedSource) this.port;
+            namedSource.result = text;
+            // look for the next port that has not been tried yet
+            Iterator<NamedSource> iterator = ((RemoteConnectionManager) this.outer).portList.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                } else if (iterator.next().result == null) {
+                    found = index;
+                    break;
+                } else {
+                    index++;
+                }
+            }
+            if (found != -1) {
+                ((RemoteConnectionManager) this.outer).connect((String) this.first, found, (String) this.second, (StatusCallback) this.third);
+            } else {
+                ((StatusCallback) this.third).onResult(text);
+                SocketClient socketClient3 = ((RemoteConnectionManager) this.outer).webSocket;
+                if (socketClient3 != null) {
+                    socketClient3.close();
+                }
+            }
+            return unit;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface CompletableContinuation<R> extends CallableRef<R>, Function<R> {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ConfigHolder {
+    public final Stateful source;
+
+    public ConfigHolder(Stateful source) {
+        this.source = source;
+    }
+}

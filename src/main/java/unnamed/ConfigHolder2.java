@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigHolder2 extends ConfigAware {
+    ConfigNode getConfig();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface ConfigUpdateListener {
+
+    void onConfigUpdated(Map<String, String> result);
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.solvaza.samsungremote.views.mainView.remoteControlView.RemoteControlView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Reacts to each connection state change on the remote screen: toggles the retry button and
+ * tutorial, may open the direct store, shows an ad on failure and logs analytics.
+ */
+public final class ConnectionStateObserver<T> implements ValueObserver {
+    public final RemoteControlView remoteControlView;
+
+    public ConnectionStateObserver(RemoteControlView remoteControlView) {
+        this.remoteControlView = remoteControlView;
+    }
+
+    @Override
+    public void onConnectionStateChanged(Object value) {
+        Object obj;
+        String str;
+        String version;
+        String host;
+        ConnectionState connectionState2 = (ConnectionState) value;
+        AppCompatButton appCompatButton = (AppCompatButton) this.remoteControlView.findCachedView(ViewIds.reTryConnectButton);
+        Intrinsics.d(appCompatButton, "reTryConnectButton");
+        // 8 is View.GONE and 0 is View.VISIBLE, so the retry button shows only while disconnected.
+        appCompatButton.setVisibility(connectionState2.connected ? 8 : 0);
+        // Once directStoreShown is set below, this observer never opens the store again for this
+        // view.
+        if (!this.remoteControlView.directStoreShown && connectionState2.connected) {
+            BillingClientManager billingClientManager = this.remoteControlView.billingClientManager;
+            // Throws if billingClientManager was never assigned, rather than reading it as
+            // non-premium.
+            if (billingClientManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("billingClientManager");
+                throw null;
+            }
+            if (!billingClientManager.isPremium) {
+                AppConfig appConfig = AppConfig.INSTANCE;
+                // Only the exact string "true" opens the store; any other value leaves it closed.
+                if (Intrinsics.areEqual(AppConfig.directStoreOnConnect.getSecond(), "true")) {
+                    FragmentActivity activity = this.remoteControlView.requireActivity();
+                    Intrinsics.d(activity, "requireActivity()");
+                    AppUtils.openDirectStore(activity, false, null, false, true, "ConnectionSuccessful");
+                    this.remoteControlView.directStoreShown = true;
+                }
+            }
+        }
+        // The whole condition is true exactly when disconnected, whatever directStoreShown holds,
+        // so every failed state shows the ad.
+        if ((this.remoteControlView.directStoreShown || !connectionState2.connected) && !connectionState2.connected) {
+            AdsManager adsManager = this.remoteControlView.getAdsManager();
+            FragmentActivity activity = this.remoteControlView.requireActivity();
+            Intrinsics.d(activity, "this.requireActivity()");
+            AdsManager.showAd$default(adsManager, activity, "connection_failed", false, null, null, 28, null);
+        }
+        if (connectionState2.connected) {
+            AppUtils.vibrateFragment$default(this.remoteControlView, null, 1);
+        } else {
+            // The first "ms.channel.unauthorized" event picks the denied text; without one, the
+            // restart hint is shown instead.
+            Iterator<SocketEvent> it = connectionState2.events.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                if (Intrinsics.areEqual(((SocketEvent) obj).event, "ms.channel.unauthorized")) {
+                    break;
+                }
+            }
+            if (((SocketEvent) obj) != null) {
+                RemoteControlView remoteControlView2 = this.remoteControlView;
+                int i = ViewIds.tutorialText;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) remoteControlView2.findCachedView(i);
+                Intrinsics.d(appCompatTextView, "tutorialText");
+                String deniedInfo = this.remoteControlView.getString(R.string.connection_denied_info);
+                Intrinsics.d(deniedInfo, "getString(R.string.connection_denied_info)");
+                appCompatTextView.setText(AppUtils.htmlToSpanned(deniedInfo));
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) this.remoteControlView.findCachedView(i);
+                Intrinsics.d(appCompatTextView2, "tutorialText");
+                // 8388611 is Gravity.START.
+                appCompatTextView2.setGravity(8388611);
+            } else {
+                RemoteControlView remoteControlView3 = this.remoteControlView;
+                int i2 = ViewIds.tutorialText;
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) remoteControlView3.findCachedView(i2);
+                Intrinsics.d(appCompatTextView3, "tutorialText");
+                String restartInfo = this.remoteControlView.getString(R.string.connection_restart_to_fix);
+                Intrinsics.d(restartInfo, "getString(R.string.connection_restart_to_fix)");
+                appCompatTextView3.setText(AppUtils.htmlToSpanned(restartInfo));
+                AppCompatTextView appCompatTextView4 = (AppCompatTextView) this.remoteControlView.findCachedView(i2);
+                Intrinsics.d(appCompatTextView4, "tutorialText");
+                appCompatTextView4.setGravity(8388611);
+            }
+        }
+        ConstraintLayout constraintLayout = (ConstraintLayout) this.remoteControlView.findCachedView(ViewIds.connectionTutorialContainer);
+        Intrinsics.d(constraintLayout, "connectionTutorialContainer");
+        constraintLayout.setVisibility(connectionState2.connected ? 8 : 0);
+        // After the first log, disconnected states are no longer logged, but every connected state
+        // still is.
+        if (!this.remoteControlView.connectionStatusLogged || connectionState2.connected) {
+            AppUtils.logDebug$default("Connection status: " + connectionState2, null, 1);
+            RemoteDeviceInfo remoteDeviceInfo = this.remoteControlView.getDeviceViewModel().currentDevice;
+            // A missing device or host is logged as an empty string; the version below follows the
+            // same rule.
+            if (remoteDeviceInfo == null || (host = remoteDeviceInfo.getHost()) == null) {
+                str = "";
+            } else {
+                str = host;
+            }
+            RemoteDeviceInfo remoteDeviceInfo2 = this.remoteControlView.getDeviceViewModel().currentDevice;
+            if (remoteDeviceInfo2 == null || (version = remoteDeviceInfo2.getVersion()) == null) {
+                version = "";
+            }
+            Iterator<SocketEvent> it2 = connectionState2.events.iterator();
+            while (true) {
+                if (!it2.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it2.next();
+                if (Intrinsics.areEqual(((SocketEvent) obj).event, "ms.channel.connect")) {
+                    break;
+                }
+            }
+            SocketEvent connectEvent = (SocketEvent) obj;
+            // Null when no "ms.channel.connect" event was received.
+            Integer connectCode = connectEvent != null ? Integer.valueOf(connectEvent.code) : null;
+            boolean connected = connectionState2.connected;
+            Iterable iterable = connectionState2.events;
+            ArrayList arrayList = new ArrayList(DateTimeUtils.collectionSizeOrDefault(iterable, 10));
+            Iterator it3 = iterable.iterator();
+            while (it3.hasNext()) {
+                StringBuilder sb = new StringBuilder();
+                SocketEvent socketEvent = (SocketEvent) it3.next();
+                sb.append(socketEvent.code);
+                sb.append(':');
+                String str2 = socketEvent.event;
+                // Events with no name are written as "-". For example, codes 1 and 2 with names
+                // "ms.channel.connect" and null give "1:ms.channel.connect, 2:-".
+                if (str2 == null) {
+                    str2 = "-";
+                }
+                sb.append(str2);
+                arrayList.add(sb.toString());
+            }
+            AppUtils.logAnalyticsEvent(new ConnectionStatusEvent(connected, str, version, connectCode, CollectionUtils.joinToString$default(arrayList, ", ", null, null, 0, null, null, 62)));
+            this.remoteControlView.connectionStatusLogged = true;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+@Deprecated
+public class DeprecatedBase {
+	
+	public void show() {};
+}

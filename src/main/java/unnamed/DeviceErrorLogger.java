@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class DeviceErrorLogger<T> implements ValueConsumer {
+    public static final DeviceErrorLogger INSTANCE = new DeviceErrorLogger();
+
+    @Override
+    public void accept(Object value) {
+        Throwable error = (Throwable)value;
+        Intrinsics.checkNotNullExpressionValue(error, "");
+        Intrinsics.checkParameterIsNotNull(error, "");
+        error.printStackTrace();
+        CrashReporter.getInstance().recordException(error);
+
+    }
+}

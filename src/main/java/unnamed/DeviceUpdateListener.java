@@ -1,0 +1,60 @@
+package unnamed;
+
+import co.solvaza.samsungremote.database.CachedRemoteDevice;
+import co.solvaza.samsungremote.database.MyDao;
+
+public final class DeviceUpdateListener implements ml6.b {
+   public final DeviceRepository manager;
+
+   public DeviceUpdateListener(DeviceRepository manager) {
+      this.manager = manager;
+   }
+
+   @Override
+   public final void b(rl6 it) {
+      AppUtils.showLogDefaultTag(it.toString(), null, 1);
+      // Devices are keyed by URI host. A known host keeps its entry and only has its service
+      // replaced.
+      DeviceEntry device = this.manager.deviceList.get(AppUtils.getUriHost(it));
+      if (device == null) {
+         this.manager.deviceList.put(AppUtils.getUriHost(it), new DeviceEntry(it));
+      } else {
+         device.service = it;
+      }
+
+      String deviceId = AppUtils.getUriHost(it);
+      boolean matches;
+      if (this.manager.currentDevice != null) {
+         String currentId = this.manager.currentDevice.getId();
+         matches = fw6.a(deviceId, currentId);
+      } else {
+         matches = fw6.a(deviceId, null);
+      }
+
+      if (matches) {
+         // The current device is re-published when the updated host matches its id.
+         this.manager.selectedDeviceSubject.j(this.manager.currentDevice);
+      }
+
+      // The database write runs on a new thread and re-reads the entry there rather than using the
+      // one above.
+      new Thread(new Runnable() {
+         @Override
+         public final void run() {
+            MyDao dao = DeviceUpdateListener.this.manager.database.myDao();
+            DeviceEntry entry = DeviceUpdateListener.this.manager.deviceList.get(AppUtils.getUriHost(it));
+            CachedRemoteDevice cached;
+            if (entry != null) {
+               cached = new CachedRemoteDevice(entry.getId(), entry.getName(), entry.getUri());
+            } else {
+               cached = null;
+            }
+
+            fw6.c(cached);
+            dao.insertCachedRemoteDevice(cached);
+         }
+      }).start();
+      // The whole device collection is published after every update, not just the changed device.
+      this.manager.devicesSubject.j(vt6.t(this.manager.deviceList.values()));
+   }
+}

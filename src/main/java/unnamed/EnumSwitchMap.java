@@ -1,0 +1,38 @@
+package unnamed;
+
+// Maps operation ordinals to the case labels of a switch over them.
+public final class EnumSwitchMap {
+
+	public static final int[] ordinalMap = new int[MessageBuilder.Operation.values().length];
+
+	static {
+		try {
+			ordinalMap[3] = 1;
+		} catch (NoSuchFieldError noSuchFieldError) {
+		}
+		try {
+			ordinalMap[4] = 2;
+		} catch (NoSuchFieldError noSuchFieldError) {
+		}
+		try {
+			ordinalMap[2] = 3;
+		} catch (NoSuchFieldError noSuchFieldError) {
+		}
+		try {
+			ordinalMap[5] = 4;
+		} catch (NoSuchFieldError noSuchFieldError) {
+		}
+		try {
+			ordinalMap[6] = 5;
+		} catch (NoSuchFieldError noSuchFieldError) {
+		}
+		try {
+			ordinalMap[0] = 6;
+		} catch (NoSuchFieldError noSuchFieldError) {
+		}
+		try {
+			ordinalMap[1] = 7;
+		} catch (NoSuchFieldError noSuchFieldError) {
+		}
+	}
+}

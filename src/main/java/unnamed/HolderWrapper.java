@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class HolderWrapper {
+    public final AdWebView holder;
+
+    public HolderWrapper(final AdWebView holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ImmersiveModeListener {
+   void onImmersiveModeUpdated(boolean active);
+}

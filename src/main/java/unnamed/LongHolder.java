@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LongHolder {
+    // Mutable long value
+    public long value = 0;
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import co.solvaza.samsungremote.R;
+import co.solvaza.samsungremote.objects.MediaItem;
+
+import com.andexert.library.RippleView;
+
+import java.util.List;
+
+public final class MediaItemAdapter extends BaseItemAdapter {
+   public int selectedIndex = -1;
+
+   public MediaItemAdapter(List list) {
+      super(list);
+   }
+   
+   @Override
+   public int getLayoutId() {
+      return 2131427398;
+   }
+
+   @Override
+   public void bindItem(BaseViewHolder baseViewHolder, int i, Object item) {
+      ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
+      MediaItem mediaItem = (MediaItem) item;
+      boolean itemSelected = false;
+      ImageLoader.with(holder.itemView).load(mediaItem.getPath()).defaultOptions().downsampleTransform(DownsampleMode.CENTER_OUTSIDE, new CenterCropTransform()).cacheStrategy(CacheStrategy.ALL).applyTransform(new RoundedCornersTransform(), true).into(holder.thumbnail);
+      TextView textView2 = holder.titleText;
+      textView2.setText(mediaItem.getName());
+      if(i == selectedIndex) itemSelected = true;
+
+      if (itemSelected) {
+         TextView titleView = holder.titleText;
+         View itemView = holder.itemView;
+         Context context = itemView.getContext();
+         titleView.setTextColor(AppUtils.getColorCompat(context, 2131034147));
+         holder.titleText.setTypeface((Typeface)null, Typeface.BOLD);
+         context = itemView.getContext();
+         itemView.setBackgroundColor(AppUtils.getColorCompat(context, 2131034373));
+      } else {
+         TextView titleView = holder.titleText;
+         View itemView = holder.itemView;
+         Context context = itemView.getContext();
+         titleView.setTextColor(AppUtils.getColorCompat(context, 2131034249));
+         holder.titleText.setTypeface((Typeface)null, Typeface.NORMAL);
+         context = itemView.getContext();
+         itemView.setBackgroundColor(AppUtils.getColorCompat(context, 2131034371));
+      }
+
+      if (mediaItem.isImage()) {
+         View durationView = holder.durationText;
+         durationView.setVisibility(View.GONE);
+      } else {
+         View durationView = holder.durationText;
+         durationView.setVisibility(View.VISIBLE);
+         TextView textView3 = holder.durationText;
+         long duration = mediaItem.getVideoDuration() / 1000;
+         long secondsPerMinute = 60;
+         StringBuilder durationLabel = new StringBuilder();
+         durationLabel.append(duration / secondsPerMinute);
+         durationLabel.append(": ");
+         durationLabel.append(duration % secondsPerMinute);
+         textView3.setText(durationLabel.toString());
+      }
+
+      holder.rippleView.setOnRippleCompleteListener(new MediaItemRippleListener(this, i, mediaItem));
+   }
+
+   @Override
+   public BaseViewHolder createViewHolder(View view) {
+      return new ItemViewHolder(view);
+   }
+
+   @Override
+   public boolean hasHeader() {
+      return false;
+   }
+
+   public static final class ItemViewHolder extends BaseViewHolder {
+      public final AppCompatImageView thumbnail;
+      public final AppCompatTextView titleText;
+      public final AppCompatTextView durationText;
+      public final RippleView rippleView;
+
+      public ItemViewHolder(View view) {
+         super(view);
+         thumbnail = (AppCompatImageView) view.findViewById(R.id.imageView);
+         titleText = (AppCompatTextView) view.findViewById(R.id.title);
+         durationText = (AppCompatTextView) view.findViewById(R.id.durationTextView);
+         rippleView = (RippleView) view.findViewById(R.id.ripple);
+      }
+   }
+}

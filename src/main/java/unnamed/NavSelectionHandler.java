@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import co.solvaza.samsungremote.views.mainView.MainActivityTabletView;
+
+public final class NavSelectionHandler extends Lambda implements Function2 {
+    public final MainActivityTabletView view;
+
+    public NavSelectionHandler(MainActivityTabletView view) {
+        super(2);
+        this.view = view;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        View oldSelectedView = (View) o;
+        View newSelectedView = (View) o2;
+        Intrinsics.checkNotNullParameter(oldSelectedView, "oldSelectedView");
+        Intrinsics.checkNotNullParameter(newSelectedView, "newSelectedView");
+        if (!Intrinsics.areEqual(oldSelectedView, newSelectedView)) {
+            AppCompatImageView navImage = oldSelectedView.findViewById(ViewIds.navImage);
+            Intrinsics.checkNotNullExpressionValue(navImage, "oldSelectedView.navImage");
+            MainActivityTabletView view = this.view;
+            AppUtils.setImageTintDefault(navImage, view, 2131034337, false, 4);
+            ((AppCompatTextView) oldSelectedView.findViewById(ViewIds.navText)).setTextColor(AppUtils.getColorCompat(view, 2131034337));
+        }
+
+        AppCompatImageView navImage2 = newSelectedView.findViewById(ViewIds.navImage);
+        Intrinsics.checkNotNullExpressionValue(navImage2, "newSelectedView.navImage");
+        MainActivityTabletView view2 = this.view;
+        AppUtils.setImageTintDefault(navImage2, view2, 2131034336, false, 4);
+        ((AppCompatTextView) newSelectedView.findViewById(ViewIds.navText)).setTextColor(AppUtils.getColorCompat(view2, 2131034336));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import co.solvaza.samsungremote.views.mainView.MainActivityPhoneView;
+
+/**
+ * Sets up one navigation tab view by its index and attaches its click listener.
+ */
+public final class NavTabConfigurator extends KotlinLambda implements BinaryFunction {
+
+    public NavTabConfigurator(MainActivityPhoneView activityView) {
+        super(2);
+        this.activityView = activityView;
+    }
+
+    @Override
+    public Object apply(Object rawView, Object rawIndex) {
+        View view = (View) rawView;
+        final int index = ((Number) rawIndex).intValue();
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Indices 0 to 3 get an icon and a label: Remote, Cast, Apps, Settings. Any other index
+        // leaves icon and text unchanged.
+        switch(index) {
+            case 0:
+                ((AppCompatImageView)view.findViewById(ViewIds.navImage)).setImageResource(2131165426);
+                TextView label = (AppCompatTextView)view.findViewById(ViewIds.navText);
+                Intrinsics.checkNotNullExpressionValue(label, "view.navText");
+                label.setText((CharSequence)"Remote");
+                break;
+            case 1:
+                ((AppCompatImageView)view.findViewById(ViewIds.navImage)).setImageResource(2131165439);
+                label = (AppCompatTextView)view.findViewById(ViewIds.navText);
+                Intrinsics.checkNotNullExpressionValue(label, "view.navText");
+                label.setText((CharSequence)"Cast");
+                break;
+            case 2:
+                ((AppCompatImageView)view.findViewById(ViewIds.navImage)).setImageResource(2131165386);
+                label = (AppCompatTextView)view.findViewById(ViewIds.navText);
+                Intrinsics.checkNotNullExpressionValue(label, "view.navText");
+                label.setText((CharSequence)"Apps");
+                break;
+            case 3:
+                ((AppCompatImageView)view.findViewById(ViewIds.navImage)).setImageResource(2131165437);
+                label = (AppCompatTextView)view.findViewById(ViewIds.navText);
+                Intrinsics.checkNotNullExpressionValue(label, "view.navText");
+                label.setText((CharSequence)"Settings");
+        }
+
+        // Every index gets a listener built with that index, including indices with no case.
+        view.setOnClickListener(new NavTabClickListener(this, index));
+        return Unit.INSTANCE;
+    }
+
+    public final MainActivityPhoneView activityView;
+
+}

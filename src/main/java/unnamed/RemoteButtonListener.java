@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import co.solvaza.samsungremote.views.discoveryView.DiscoveryView;
+import co.solvaza.samsungremote.views.mainView.keyboardView.KeyboardInputView;
+import co.solvaza.samsungremote.views.mainView.remoteControlView.RemoteControlView;
+
+import java.util.Map;
+
+/**
+ * One listener type serves many buttons. actionId picks the action, and target is cast to the
+ * RemoteControlView that owns the button.
+ */
+public final class RemoteButtonListener implements View.OnClickListener {
+    public final Object target;
+    public final int actionId;
+
+    @Override
+    public final void onClick(View it) {
+        // Each id is tied to one fixed action or key name, so renumbering cases changes what a
+        // button sends.
+        switch(actionId) {
+            case 0:
+                ((RemoteControlView) target).sendCommand("KEY_MUTE");
+                return;
+            case 1:
+                ((RemoteControlView) target).sendCommand("KEY_POWER");
+                break;
+            case 2:
+                ((RemoteControlView) target).sendCommand("KEY_SOURCE");
+                break;
+            case 3:
+                ((RemoteControlView) target).sendCommand("KEY_REWIND");
+                break;
+            case 4:
+                ((RemoteControlView) target).sendCommand("KEY_STOP");
+                break;
+            case 5:
+                ((RemoteControlView) target).sendCommand("KEY_PAUSE");
+                break;
+            case 6:
+                ((RemoteControlView) target).sendCommand("KEY_PLAY");
+                break;
+            case 7:
+                ((RemoteControlView) target).sendCommand("KEY_FF");
+                break;
+            case 8:
+                ((RemoteControlView) target).sendCommand("KEY_MENU");
+                break;
+            case 9:
+                ((RemoteControlView) target).getRemoteControlViewModel().retryConnection();
+                View retryButton = (View)((RemoteControlView) target).findCachedView(ViewIds.reTryConnectButton);
+                KotlinCheck.checkNotNull(retryButton, "reTryConnectButton");
+                retryButton.setVisibility(8);
+                break;
+            case 10:
+                ((RemoteControlView) target).F0(new Intent(((RemoteControlView) target).t0(), DiscoveryView.class));
+                break;
+            case 11:
+                // The keyboard is opened only when L() returns false.
+                if (!((RemoteControlView) target).L()) {
+                    Fragment mustFind = null;
+                    KeyboardInputView keyboardView = null;
+                    // The entry is looked up by the keyboard's simple class name. If there is no
+                    // entry, nothing is shown.
+                    FragmentEntry registryEntry = ((RemoteControlView) target).fragmentRegistry.get(KeyboardInputView.class.getSimpleName());
+                    if (registryEntry != null) {
+                        // A new fragment is created on every click and stored as the entry's
+                        // instance. It is shown only if it is a KeyboardInputView.
+                        Fragment fgm = (Fragment)registryEntry.factory.create();
+                        registryEntry.instance = fgm;
+                        if (fgm instanceof KeyboardInputView) {
+                            mustFind = fgm;
+                        }
+                        keyboardView = (KeyboardInputView) mustFind;
+                        mustFind = keyboardView;
+                    }
+                    if (mustFind != null) {
+                        keyboardView.N0(((RemoteControlView) target).n(), KeyboardInputView.class.getSimpleName());
+                    }
+                }
+                break;
+            case 12:
+                ((RemoteControlView) target).getRemoteControlViewModel().openMouseMode();
+                // The magic_mouse ad is shown after mouse mode is requested.
+                AdsManager adsManager = ((RemoteControlView) target).getAdsManager();
+                HostActivity hostActivity = ((RemoteControlView) target).r0();
+                KotlinCheck.checkNotNull(hostActivity, "this.requireActivity()");
+                AdsManager.showAd(adsManager, hostActivity, "magic_mouse", false, null, null, 28, null);
+                break;
+            case 13:
+                RemoteConnectionManager connectionManager = ((RemoteControlView) target).getRemoteControlViewModel().remoteRepository.connectionManager;
+                ConnectionState connectionState = connectionManager.listeners.getValue();
+                // The right-click message goes out only when the state reports connected and a
+                // socket exists. The ad below is shown either way.
+                if (connectionState != null && connectionState.connected) {
+                    SocketClient socket = connectionManager.webSocket;
+                    if (socket != null) {
+                        Pair[] pairs = new Pair[2];
+                        pairs[0] = new Pair("method", "ms.remote.control");
+                        // The sent JSON is
+                        // {"method":"ms.remote.control","params":{"Cmd":"RightClick","TypeOfRemote":"ProcessMouseDevice"}}.
+                        Map params = CollectionUtils.mapOf(new Pair("Cmd", "RightClick"), new Pair("TypeOfRemote", "ProcessMouseDevice"));
+                        pairs[1] = new Pair("params", params);
+                        String json = AppUtils.toJsonString(CollectionUtils.mapOf(pairs));
+                        KotlinCheck.checkNotNull(json, "mapOf(\n            \"meth…     )\n        ).toJson()");
+                        // The message is logged before it is sent.
+                        AppUtils.showLogDefaultTag(json, null, 1);
+                        socket.send(json, null);
+                    }
+                }
+
+                AdsManager mouseAdsManager = ((RemoteControlView) target).getAdsManager();
+                HostActivity mouseActivity = ((RemoteControlView) target).r0();
+                KotlinCheck.checkNotNull(mouseActivity, "this.requireActivity()");
+                AdsManager.showAd(mouseAdsManager, mouseActivity, "magic_mouse", false, null, null, 28, null);
+                break;
+            case 14:
+                ((RemoteControlView) target).sendCommand("KEY_POWERON");
+                return;
+            case 15:
+                ((RemoteControlView) target).sendCommand("KEY_ENTER");
+                break;
+            case 16:
+                ((RemoteControlView) target).sendCommand("KEY_HOME");
+                break;
+            case 17:
+                ((RemoteControlView) target).sendCommand("KEY_RETURN");
+                break;
+            case 18:
+                ((RemoteControlView)target).sendCommand("KEY_EXIT");
+                break;
+            default:
+                throw null;
+        }
+
+    }
+
+    public RemoteButtonListener(int actionId, Object target) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResultListener<ResultT> {
+
+    void onResult(final ResultT resultT);
+}

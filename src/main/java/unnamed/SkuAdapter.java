@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.solvaza.library.objects.SkuInfo;
+
+import com.andexert.library.RippleView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SkuAdapter extends BaseSkuAdapter {
+
+	@Override
+	public boolean hasFooter() {
+		return false;
+	}
+
+	@Override
+	public int getLayoutResId() {
+		return 2131427403;
+	}
+
+	// bit 1 of defaultsMask selects a new empty item list
+	public SkuAdapter(List skus, int defaultsMask) {
+		super(checkItems((defaultsMask & 1) != 0 ? new ArrayList<SkuInfo>() : (ArrayList<SkuInfo>) skus), false);
+	}
+
+	private static ArrayList<SkuInfo> checkItems(final ArrayList<SkuInfo> items) {
+		Intrinsics.checkNotNullParameter(items, "items");
+		return items;
+	}
+
+	@Override
+	public AdapterViewHolder onCreateViewHolder(View view) {
+		Intrinsics.checkNotNullParameter(view, "view");
+		return new SkuViewHolder(view);
+	}
+
+	@Override
+	public void bindViewHolder(AdapterViewHolder holder, int position, final SkuInfo item, final String price, final String subscriptionPeriod, final String displayName, final String description, final boolean selected, final String trialDuration, final boolean isDiscounted, final boolean showDiscount, final boolean hasCtaButton, final boolean active) {
+		final SkuViewHolder view = (SkuViewHolder) holder;
+		Intrinsics.checkNotNullParameter(view, "holder");
+		Intrinsics.checkNotNullParameter(item, "item");
+		Intrinsics.checkNotNullParameter(price, "price");
+		Intrinsics.checkNotNullParameter(subscriptionPeriod, "subscriptionPeriod");
+		Intrinsics.checkNotNullParameter(displayName, "displayName");
+		Intrinsics.checkNotNullParameter(description, "description");
+
+		if (selected) {
+			view.containerView.setBackgroundResource(2131165304);
+		} else {
+			view.containerView.setBackgroundResource(2131165303);
+		}
+
+		final View itemView = view.itemView;
+		Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+		final Context ctx = itemView.getContext();
+		Intrinsics.checkNotNullExpressionValue(ctx, "holder.itemView.context");
+		final int textColor = AppUtils.getColorCompat(ctx, !hasCtaButton && !isDiscounted ? (selected ? 2131034249 : 2131034239) : 2131034244);
+		view.titleView.setTextColor(textColor);
+		view.priceAndDescriptionView.setTextColor(textColor);
+		view.trialPriceView.setTextColor(textColor);
+		view.thenTextView.setTextColor(textColor);
+		if (trialDuration != null) {
+			TextView titleView = view.titleView;
+			Intrinsics.checkNotNullExpressionValue(titleView, "holder.title");
+			titleView.setText(trialDuration + " Free");
+			View thenTextView = view.thenTextView;
+			Intrinsics.checkNotNullExpressionValue(thenTextView, "holder.thenTextView");
+			thenTextView.setVisibility(0);
+			TextView trialPriceView = view.trialPriceView;
+			Intrinsics.checkNotNullExpressionValue(trialPriceView, "holder.trialPrice");
+			trialPriceView.setText(price + "/" + subscriptionPeriod);
+		} else {
+			TextView titleView = view.titleView;
+			Intrinsics.checkNotNullExpressionValue(titleView, "holder.title");
+			titleView.setText(displayName);
+			TextView trialPriceView = view.trialPriceView;
+			Intrinsics.checkNotNullExpressionValue(trialPriceView, "holder.trialPrice");
+			trialPriceView.setText(price);
+			View thenTextView = view.thenTextView;
+			Intrinsics.checkNotNullExpressionValue(thenTextView, "holder.thenTextView");
+			thenTextView.setVisibility(8);
+		}
+
+		TextView priceAndDescriptionView = view.priceAndDescriptionView;
+		Intrinsics.checkNotNullExpressionValue(priceAndDescriptionView, "holder.priceAndDescription");
+		priceAndDescriptionView.setText(description);
+		View rippleView = view.itemView;
+		Intrinsics.checkNotNullExpressionValue(rippleView, "holder.itemView");
+		Intrinsics.checkNotNullParameter(rippleView, "$this$convert");
+		((RippleView) rippleView).setOnRippleCompleteListener(new SkuClickListener(this, position, item, view));
+		if (selected) {
+			TextView trialPriceView = view.trialPriceView;
+			Intrinsics.checkNotNullExpressionValue(trialPriceView, "holder.trialPrice");
+			trialPriceView.setTypeface(Typeface.DEFAULT);
+			TextView thenTextView = view.thenTextView;
+			Intrinsics.checkNotNullExpressionValue(thenTextView, "holder.thenTextView");
+			thenTextView.setTypeface(Typeface.DEFAULT);
+		} else {
+			TextView trialPriceView = view.trialPriceView;
+			Intrinsics.checkNotNullExpressionValue(trialPriceView, "holder.trialPrice");
+			trialPriceView.setTypeface(Typeface.DEFAULT_BOLD);
+			TextView thenTextView = view.thenTextView;
+			Intrinsics.checkNotNullExpressionValue(thenTextView, "holder.thenTextView");
+			thenTextView.setTypeface(Typeface.DEFAULT_BOLD);
+		}
+	}
+
+	public static final class SkuViewHolder extends AdapterViewHolder {
+		public final AppCompatTextView titleView;
+		public final AppCompatTextView priceAndDescriptionView;
+		public final AppCompatTextView trialPriceView;
+		public final AppCompatTextView thenTextView;
+		public final ConstraintLayout containerView;
+
+		public SkuViewHolder(View view) {
+			super(view);
+			Intrinsics.checkNotNullParameter(view, "view");
+			titleView = (AppCompatTextView) view.findViewById(2131231325);
+			priceAndDescriptionView = (AppCompatTextView) view.findViewById(2131231171);
+			trialPriceView = (AppCompatTextView) view.findViewById(2131231344);
+			thenTextView = (AppCompatTextView) view.findViewById(2131231323);
+			containerView = (ConstraintLayout) view.findViewById(2131231026);
+		}
+	}
+}

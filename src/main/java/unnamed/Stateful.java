@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reports whether a component is ready and what its current state is.
+ */
+public interface Stateful {
+    public boolean isReady();
+
+    public ComponentState getState();
+}

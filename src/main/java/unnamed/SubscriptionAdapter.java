@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.solvaza.library.objects.SkuInfo;
+
+import com.andexert.library.RippleView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SubscriptionAdapter extends BaseAdapter {
+    public SubscriptionAdapter(List items, int paramInt1) {
+        super(itemsOrDefault(paramInt1), false);
+    }
+
+    // The passed list is not used; only the flag decides between a new list and null.
+    private static ArrayList<SkuInfo> itemsOrDefault(int paramInt) {
+        ArrayList<SkuInfo> arrayList;
+        if ((paramInt & 0x1) != 0) {
+            arrayList = new ArrayList<>();
+        } else {
+            arrayList = null;
+        }
+        Intrinsics.checkNotNullParameter(arrayList, "items");
+        return arrayList;
+    }
+
+    @Override
+    public BaseViewHolder createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        return new SubscriptionViewHolder(view);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427402;
+    }
+
+    @Override
+    public boolean hasDefaultSelection() {
+        return false;
+    }
+
+    @Override
+    public void bindItem(BaseViewHolder baseViewHolder, int adapterPosition, SkuInfo item, String price, String subscriptionPeriod, String displayName, String description, boolean productId, String token, boolean packageName, boolean isAcknowledged, boolean isAutoRenewing, boolean purchaseTime) {
+        final SubscriptionViewHolder holder = (SubscriptionViewHolder) baseViewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(subscriptionPeriod, "subscriptionPeriod");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(description, "description");
+        if (productId) {
+            holder.rootLayout.setBackgroundResource(2131165302);
+        } else {
+            holder.rootLayout.setBackgroundResource(2131165297);
+        }
+
+        View v1 = holder.itemView;
+        Intrinsics.checkNotNullExpressionValue(v1, "holder.itemView");
+        Context ctx = v1.getContext();
+        Intrinsics.checkNotNullExpressionValue(ctx, "holder.itemView.context");
+        final int colorText = AppUtils.getColorCompat(ctx, !isAutoRenewing && !packageName ? 2131034249 : 2131034244);
+        holder.titleView.setTextColor(colorText);
+        holder.descriptionView.setTextColor(colorText);
+        holder.trialPriceView.setTextColor(colorText);
+        holder.thenView.setTextColor(colorText);
+
+
+        if (token != null) {
+            TextView title = holder.titleView;
+            Intrinsics.checkNotNullExpressionValue(title, "holder.title");
+            title.setText(token + " Free");
+            View theTextView = holder.thenView;
+            Intrinsics.checkNotNullExpressionValue(theTextView, "holder.thenTextView");
+            theTextView.setVisibility(View.VISIBLE);
+            TextView trialPrice = holder.trialPriceView;
+            Intrinsics.checkNotNullExpressionValue(trialPrice, "holder.trialPrice");
+            trialPrice.setText(price + "/" + subscriptionPeriod);
+        } else {
+            TextView title = holder.titleView;
+            Intrinsics.checkNotNullExpressionValue(title, "holder.title");
+            title.setText(displayName);
+            TextView trialPrice = holder.trialPriceView;
+            Intrinsics.checkNotNullExpressionValue(trialPrice, "holder.trialPrice");
+            trialPrice.setText(price);
+            View thenTextView = holder.thenView;
+            Intrinsics.checkNotNullExpressionValue(thenTextView, "holder.thenTextView");
+            thenTextView.setVisibility(View.GONE);
+        }
+        TextView priceAndDescription = holder.descriptionView;
+        Intrinsics.checkNotNullExpressionValue(priceAndDescription, "holder.priceAndDescription");
+        priceAndDescription.setText(description);
+
+        View itemView = holder.itemView;
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+        Intrinsics.checkNotNullParameter(itemView, "$this$convert");
+        RippleView rippleView = (RippleView) itemView;
+        rippleView.setOnRippleCompleteListener(new SubscriptionRippleListener(this, adapterPosition, item, holder));
+    }
+
+
+    public static final class SubscriptionViewHolder extends BaseViewHolder {
+        public final AppCompatTextView descriptionView;
+        public final ConstraintLayout rootLayout;
+        public final AppCompatTextView thenView;
+        public final AppCompatTextView titleView;
+        public final AppCompatTextView trialPriceView;
+
+        public SubscriptionViewHolder(View view) {
+            super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
+            titleView = (AppCompatTextView) view.findViewById(R.id.title);
+            descriptionView = (AppCompatTextView) view.findViewById(R.id.priceAndDescription);
+            trialPriceView = (AppCompatTextView) view.findViewById(R.id.trialPrice);
+            thenView = (AppCompatTextView) view.findViewById(R.id.thenTextView);
+            rootLayout = (ConstraintLayout) view.findViewById(R.id.rootLayout);
+        }
+    }
+}

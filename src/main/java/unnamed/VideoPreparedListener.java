@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.solvaza.samsungremote.R;
+import co.solvaza.samsungremote.views.directStoreView.v4.DirectStoreFourView;
+
+public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public VideoPreparedListener(DirectStoreFourView directStoreFourView) {
+        super();
+        this.headerItemView = directStoreFourView;
+
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+    if (this.headerItemView.findCachedView(ViewIds.headerLayout) != null) {
+        View findCachedView = this.headerItemView.findCachedView(ViewIds.headerLayout);
+        Intrinsics.checkNotNull(findCachedView);
+        findCachedView.setVisibility(0);
+        Intrinsics.checkNotNullExpressionValue(mediaPlayer, "mediaPlayer");
+        mediaPlayer.setLooping(true);
+        float volume = 0;
+        mediaPlayer.setVolume(volume, volume);
+        View findCachedView2 = this.headerItemView.findCachedView(ViewIds.headerLayout);
+        Intrinsics.checkNotNull(findCachedView2);
+        int width = findCachedView2.getWidth();
+        int videoHeight = width * mediaPlayer.getVideoHeight();
+        int videoWidth = videoHeight / mediaPlayer.getVideoWidth();
+        View findCachedView3 = this.headerItemView.findCachedView(ViewIds.headerLayout);
+        Intrinsics.checkNotNull(findCachedView3);
+        View findCachedView4 = this.headerItemView.findCachedView(ViewIds.headerLayout);
+        Intrinsics.checkNotNull(findCachedView4);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(findCachedView4.getWidth(), videoWidth);
+        layoutParams.topToTop = R.id.ivContentToolBar;
+        layoutParams.bottomToBottom = R.id.ivContentToolBar;
+        layoutParams.leftToLeft = R.id.ivContentToolBar;
+        layoutParams.rightToRight = R.id.ivContentToolBar;
+        findCachedView3.setLayoutParams(layoutParams);
+    }
+    }
+
+    public final DirectStoreFourView headerItemView;
+}

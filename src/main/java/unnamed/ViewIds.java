@@ -1,0 +1,1499 @@
+package unnamed;
+
+/**
+ * Holds one int per view name, with every value unique. The class is final, so it cannot be
+ * subclassed. The 664 fields take every integer from 2131230720 to 2131231383 exactly once. The
+ * numbers rise in declaration order, and the declarations are sorted by plain character code, not
+ * by dictionary order. Uppercase names therefore come before lowercase ones, and digits and '_'
+ * sort by their character values. A name added in its sorted position would need every later value
+ * moved up by one to keep the run gap-free. The fields fall into two kinds. Those with a literal
+ * initializer are compile-time constants, which javac copies into every class that uses them. If
+ * one of those values changes, the classes that use it must be recompiled, or they keep the old
+ * number. Fields filled in by the static block at the end are read when the program runs instead.
+ */
+public final class ViewIds {
+  /**
+   * This is the first and lowest value of the run. All values are positive and well below
+   * Integer.MAX_VALUE (2147483647), so they fit in an int with no overflow or sign issues.
+   */
+  public static final int ALT = 2131230720;
+
+  public static final int BOTTOM_END = 2131230721;
+
+  public static final int BOTTOM_START = 2131230722;
+
+  public static final int CTRL = 2131230723;
+
+  public static final int CW270 = 2131230724;
+
+  public static final int CW90 = 2131230725;
+
+  public static final int FUNCTION = 2131230726;
+
+  public static final int META = 2131230727;
+
+  public static final int NO_DEBUG = 2131230728;
+
+  public static final int SHIFT = 2131230729;
+
+  /**
+   * The all-uppercase names come first because uppercase letters sort before every lowercase
+   * letter. For example, TOP_START (2131230735) comes directly before accelerate (2131230736).
+   */
+  public static final int SHOW_ALL = 2131230730;
+
+  public static final int SHOW_PATH = 2131230731;
+
+  public static final int SHOW_PROGRESS = 2131230732;
+
+  public static final int SYM = 2131230733;
+
+  public static final int TOP_END = 2131230734;
+
+  public static final int TOP_START = 2131230735;
+
+  public static final int accelerate = 2131230736;
+
+  public static final int accessibility_action_clickable_span = 2131230737;
+
+  public static final int accessibility_custom_action_0 = 2131230738;
+
+  public static final int accessibility_custom_action_1 = 2131230739;
+
+  /**
+   * The numeric suffixes sort as text, not as numbers. After _1 (2131230739) comes _10
+   * (2131230740), and _2 only appears at 2131230750, after _19 (2131230749). A new suffix placed
+   * in numeric order would break the rising sequence of values.
+   */
+  public static final int accessibility_custom_action_10 = 2131230740;
+
+  public static final int accessibility_custom_action_11 = 2131230741;
+
+  public static final int accessibility_custom_action_12 = 2131230742;
+
+  public static final int accessibility_custom_action_13 = 2131230743;
+
+  public static final int accessibility_custom_action_14 = 2131230744;
+
+  public static final int accessibility_custom_action_15 = 2131230745;
+
+  public static final int accessibility_custom_action_16 = 2131230746;
+
+  public static final int accessibility_custom_action_17 = 2131230747;
+
+  public static final int accessibility_custom_action_18 = 2131230748;
+
+  public static final int accessibility_custom_action_19 = 2131230749;
+
+  public static final int accessibility_custom_action_2 = 2131230750;
+
+  public static final int accessibility_custom_action_20 = 2131230751;
+
+  public static final int accessibility_custom_action_21 = 2131230752;
+
+  public static final int accessibility_custom_action_22 = 2131230753;
+
+  public static final int accessibility_custom_action_23 = 2131230754;
+
+  public static final int accessibility_custom_action_24 = 2131230755;
+
+  public static final int accessibility_custom_action_25 = 2131230756;
+
+  public static final int accessibility_custom_action_26 = 2131230757;
+
+  public static final int accessibility_custom_action_27 = 2131230758;
+
+  public static final int accessibility_custom_action_28 = 2131230759;
+
+  public static final int accessibility_custom_action_29 = 2131230760;
+
+  public static final int accessibility_custom_action_3 = 2131230761;
+
+  public static final int accessibility_custom_action_30 = 2131230762;
+
+  public static final int accessibility_custom_action_31 = 2131230763;
+
+  public static final int accessibility_custom_action_4 = 2131230764;
+
+  public static final int accessibility_custom_action_5 = 2131230765;
+
+  public static final int accessibility_custom_action_6 = 2131230766;
+
+  public static final int accessibility_custom_action_7 = 2131230767;
+
+  public static final int accessibility_custom_action_8 = 2131230768;
+
+  public static final int accessibility_custom_action_9 = 2131230769;
+
+  public static final int action0 = 2131230770;
+
+  public static final int action_bar = 2131230771;
+
+  public static final int action_bar_activity_content = 2131230772;
+
+  public static final int action_bar_container = 2131230773;
+
+  public static final int action_bar_root = 2131230774;
+
+  public static final int action_bar_spinner = 2131230775;
+
+  public static final int action_bar_subtitle = 2131230776;
+
+  public static final int action_bar_title = 2131230777;
+
+  public static final int action_container = 2131230778;
+
+  public static final int action_context_bar = 2131230779;
+
+  public static final int action_divider = 2131230780;
+
+  public static final int action_image = 2131230781;
+
+  public static final int action_intro_to_store = 2131230782;
+
+  public static final int action_menu_divider = 2131230783;
+
+  public static final int action_menu_presenter = 2131230784;
+
+  public static final int action_mode_bar = 2131230785;
+
+  public static final int action_mode_bar_stub = 2131230786;
+
+  public static final int action_mode_close_button = 2131230787;
+
+  public static final int action_text = 2131230788;
+
+  /**
+   * '_' sorts before lowercase letters, so action_text (2131230788) comes before actions
+   * (2131230789).
+   */
+  public static final int actions = 2131230789;
+
+  public static final int activity_chooser_view_content = 2131230790;
+
+  public static final int add = 2131230791;
+
+  public static final int adjust_height = 2131230792;
+
+  public static final int adjust_width = 2131230793;
+
+  /**
+   * This field is declared without an initializer, so it is not a compile-time constant, even
+   * though it is final. Another class that names it reads the field when it runs, which first
+   * causes ViewIds to be initialized. The value is not copied into the calling class when it is
+   * compiled. As a result, it cannot be used as a switch case label or an annotation element
+   * value. For example, `case ViewIds.adsContainer:` fails to compile, while `case ViewIds.add:`
+   * compiles. Its value 2131230794 fills the slot between adjust_width (2131230793) and
+   * adsRewardTextView (2131230795).
+   */
+  public static final int adsContainer;
+
+  public static final int adsRewardTextView = 2131230795;
+
+  public static final int afterRelease = 2131230796;
+
+  public static final int alertTitle = 2131230797;
+
+  public static final int aligned = 2131230798;
+
+  public static final int all = 2131230799;
+
+  public static final int always = 2131230800;
+
+  public static final int animateToEnd = 2131230801;
+
+  public static final int animateToStart = 2131230802;
+
+  public static final int appImageContainer = 2131230803;
+
+  public static final int appListView;
+
+  public static final int appNameTextView = 2131230805;
+
+  public static final int appTabTutorial = 2131230806;
+
+  public static final int appTabView = 2131230807;
+
+  public static final int asConfigured = 2131230808;
+
+  public static final int async = 2131230809;
+
+  public static final int auto = 2131230810;
+
+  public static final int autoComplete = 2131230811;
+
+  public static final int autoCompleteToEnd = 2131230812;
+
+  public static final int autoCompleteToStart = 2131230813;
+
+  public static final int automatic = 2131230814;
+
+  public static final int backButton;
+
+  public static final int barrier = 2131230816;
+
+  public static final int baseline = 2131230817;
+
+  public static final int beginOnFirstDraw = 2131230818;
+
+  public static final int beginning = 2131230819;
+
+  public static final int benefitListView;
+
+  public static final int bestOfferTextView = 2131230821;
+
+  public static final int bevel = 2131230822;
+
+  public static final int blocking = 2131230823;
+
+  public static final int bold = 2131230824;
+
+  public static final int bold_italic = 2131230825;
+
+  public static final int bottom = 2131230826;
+
+  public static final int bounce = 2131230827;
+
+  public static final int box_count = 2131230828;
+
+  public static final int browser_actions_header_text = 2131230829;
+
+  public static final int browser_actions_menu_item_icon = 2131230830;
+
+  public static final int browser_actions_menu_item_text = 2131230831;
+
+  public static final int browser_actions_menu_items = 2131230832;
+
+  public static final int browser_actions_menu_view = 2131230833;
+
+  public static final int btnContinue;
+
+  public static final int btnShareThisApp = 2131230835;
+
+  public static final int buffer = 2131230836;
+
+  public static final int butt = 2131230837;
+
+  public static final int button = 2131230838;
+
+  public static final int buttonPanel = 2131230839;
+
+  public static final int cache_measures = 2131230840;
+
+  public static final int cancel_action = 2131230841;
+
+  public static final int cancel_button = 2131230842;
+
+  public static final int cardView3 = 2131230843;
+
+  public static final int cardView4 = 2131230844;
+
+  public static final int castDetailView = 2131230845;
+
+  public static final int castDetailView2 = 2131230846;
+
+  public static final int castFeatureIsNotReadyTextView;
+
+  public static final int castTitle;
+
+  public static final int cast_view_navigation = 2131230849;
+
+  /**
+   * A shorter name comes before any longer name that starts with it. So center (2131230850) comes
+   * before centerButton (2131230851). Uppercase 'B' and 'G' sort before '_', so centerGuideLine
+   * (2131230852) also comes before center_horizontal (2131230853).
+   */
+  public static final int center = 2131230850;
+
+  public static final int centerButton;
+
+  public static final int centerGuideLine = 2131230852;
+
+  public static final int center_horizontal = 2131230853;
+
+  public static final int center_vertical = 2131230854;
+
+  public static final int chain = 2131230855;
+
+  public static final int chains = 2131230856;
+
+  public static final int chanelContainer;
+
+  public static final int charCounter = 2131230858;
+
+  public static final int checkbox = 2131230859;
+
+  public static final int checked = 2131230860;
+
+  public static final int chip = 2131230861;
+
+  /**
+   * Digits sort before '_', so chip1 through chip3 (2131230862 to 2131230864) come before
+   * chip_group (2131230865). Plain chip (2131230861) comes before all of them.
+   */
+  public static final int chip1 = 2131230862;
+
+  public static final int chip2 = 2131230863;
+
+  public static final int chip3 = 2131230864;
+
+  public static final int chip_group = 2131230865;
+
+  public static final int chronometer = 2131230866;
+
+  public static final int circle_center = 2131230867;
+
+  public static final int clear_text = 2131230868;
+
+  public static final int clip_horizontal = 2131230869;
+
+  public static final int clip_vertical = 2131230870;
+
+  public static final int clockwise = 2131230871;
+
+  public static final int closeButton;
+
+  public static final int collapseActionView = 2131230873;
+
+  public static final int com_facebook_body_frame = 2131230874;
+
+  public static final int com_facebook_button_xout = 2131230875;
+
+  public static final int com_facebook_device_auth_instructions = 2131230876;
+
+  public static final int com_facebook_fragment_container = 2131230877;
+
+  public static final int com_facebook_login_fragment_progress_bar = 2131230878;
+
+  public static final int com_facebook_smart_instructions_0 = 2131230879;
+
+  public static final int com_facebook_smart_instructions_or = 2131230880;
+
+  public static final int com_facebook_tooltip_bubble_view_bottom_pointer = 2131230881;
+
+  public static final int com_facebook_tooltip_bubble_view_text_body = 2131230882;
+
+  public static final int com_facebook_tooltip_bubble_view_top_pointer = 2131230883;
+
+  public static final int confirm_button = 2131230884;
+
+  public static final int confirmation_code = 2131230885;
+
+  public static final int connectingImage;
+
+  public static final int connectionTutorialContainer;
+
+  public static final int consumeButton = 2131230888;
+
+  public static final int container = 2131230889;
+
+  public static final int content = 2131230890;
+
+  public static final int contentContainer = 2131230891;
+
+  public static final int contentPanel = 2131230892;
+
+  public static final int contentTitle;
+
+  public static final int contiguous = 2131230894;
+
+  public static final int controllerContainer = 2131230895;
+
+  public static final int coordinator = 2131230896;
+
+  public static final int cos = 2131230897;
+
+  public static final int counterclockwise = 2131230898;
+
+  public static final int currentDurationTextView;
+
+  public static final int custom = 2131230900;
+
+  public static final int customPanel = 2131230901;
+
+  public static final int cut = 2131230902;
+
+  public static final int dark = 2131230903;
+
+  public static final int dataBinding = 2131230904;
+
+  public static final int date_picker_actions = 2131230905;
+
+  public static final int decelerate = 2131230906;
+
+  public static final int decelerateAndComplete = 2131230907;
+
+  public static final int decor_content_parent = 2131230908;
+
+  public static final int default_activity_button = 2131230909;
+
+  public static final int deltaRelative = 2131230910;
+
+  public static final int dependency_ordering = 2131230911;
+
+  public static final int descriptionTextView = 2131230912;
+
+  public static final int design_bottom_sheet = 2131230913;
+
+  public static final int design_menu_item_action_area = 2131230914;
+
+  public static final int design_menu_item_action_area_stub = 2131230915;
+
+  public static final int design_menu_item_text = 2131230916;
+
+  public static final int design_navigation_view = 2131230917;
+
+  public static final int determinate = 2131230918;
+
+  public static final int deviceCountTextView;
+
+  public static final int deviceIp = 2131230920;
+
+  public static final int deviceList;
+
+  public static final int deviceNameTextView = 2131230922;
+
+  public static final int deviceStatus = 2131230923;
+
+  public static final int dfn_progress_fragment = 2131230924;
+
+  public static final int dialog_button = 2131230925;
+
+  public static final int dimensions = 2131230926;
+
+  public static final int direct = 2131230927;
+
+  public static final int directStoreTitle = 2131230928;
+
+  public static final int disableHome = 2131230929;
+
+  public static final int disablePostScroll = 2131230930;
+
+  public static final int disableScroll = 2131230931;
+
+  public static final int discoveryLabel;
+
+  public static final int disjoint = 2131230933;
+
+  public static final int display_always = 2131230934;
+
+  public static final int doubleRipple = 2131230935;
+
+  public static final int downButton = 2131230936;
+
+  public static final int dragDown = 2131230937;
+
+  public static final int dragEnd = 2131230938;
+
+  public static final int dragLeft = 2131230939;
+
+  public static final int dragRight = 2131230940;
+
+  public static final int dragStart = 2131230941;
+
+  public static final int dragUp = 2131230942;
+
+  public static final int dropdown_menu = 2131230943;
+
+  public static final int durationTextView = 2131230944;
+
+  public static final int easeIn = 2131230945;
+
+  public static final int easeInOut = 2131230946;
+
+  public static final int easeOut = 2131230947;
+
+  public static final int edit_query = 2131230948;
+
+  public static final int elastic = 2131230949;
+
+  public static final int end = 2131230950;
+
+  public static final int endDurationTextView;
+
+  public static final int endSkuView = 2131230952;
+
+  public static final int endToStart = 2131230953;
+
+  public static final int end_padder = 2131230954;
+
+  public static final int enterAlways = 2131230955;
+
+  public static final int enterAlwaysCollapsed = 2131230956;
+
+  public static final int exitButton;
+
+  public static final int exitUntilCollapsed = 2131230958;
+
+  public static final int expand_activities_button = 2131230959;
+
+  public static final int expanded_menu = 2131230960;
+
+  public static final int fade = 2131230961;
+
+  public static final int fastForwardButton;
+
+  public static final int fill = 2131230963;
+
+  public static final int fill_horizontal = 2131230964;
+
+  public static final int fill_vertical = 2131230965;
+
+  public static final int filled = 2131230966;
+
+  public static final int fitToContents = 2131230967;
+
+  public static final int fixed = 2131230968;
+
+  public static final int flip = 2131230969;
+
+  public static final int floating = 2131230970;
+
+  public static final int forever = 2131230971;
+
+  public static final int fragment_container_view_tag = 2131230972;
+
+  public static final int galleryDetailListView;
+
+  public static final int galleryListView;
+
+  public static final int galleryTitle;
+
+  public static final int ghost_view = 2131230976;
+
+  public static final int ghost_view_holder = 2131230977;
+
+  public static final int glide_custom_view_target_tag = 2131230978;
+
+  public static final int gone = 2131230979;
+
+  public static final int graph = 2131230980;
+
+  public static final int graph_wrap = 2131230981;
+
+  public static final int group_divider = 2131230982;
+
+  public static final int grouping = 2131230983;
+
+  public static final int groups = 2131230984;
+
+  public static final int guideline = 2131230985;
+
+  public static final int headerImage = 2131230986;
+
+  public static final int headerLayout;
+
+  public static final int headerTextView = 2131230988;
+
+  public static final int header_title = 2131230989;
+
+  public static final int helper = 2131230990;
+
+  public static final int helperWithError = 2131230991;
+
+  public static final int hideable = 2131230992;
+
+  public static final int home = 2131230993;
+
+  public static final int homeAsUp = 2131230994;
+
+  public static final int homeButton;
+
+  public static final int homeCastView = 2131230996;
+
+  public static final int honorRequest = 2131230997;
+
+  public static final int hour = 2131230998;
+
+  public static final int icBack;
+
+  public static final int icon = 2131231000;
+
+  public static final int icon_group = 2131231001;
+
+  public static final int icon_only = 2131231002;
+
+  public static final int ifRoom = 2131231003;
+
+  public static final int ignore = 2131231004;
+
+  public static final int ignoreRequest = 2131231005;
+
+  public static final int image = 2131231006;
+
+  public static final int imageHeaderContainer = 2131231007;
+
+  public static final int imageRippleView = 2131231008;
+
+  public static final int imgIcon = 2131231009;
+
+  public static final int imgIntro1;
+
+  public static final int imgIntro2;
+
+  public static final int imgIntro3;
+
+  public static final int indeterminate = 2131231013;
+
+  public static final int indicator;
+
+  public static final int info = 2131231015;
+
+  public static final int inline = 2131231016;
+
+  public static final int inputTextView;
+
+  public static final int installation_progress = 2131231018;
+
+  public static final int introFragment = 2131231019;
+
+  public static final int introPage1;
+
+  public static final int introPage2;
+
+  public static final int introPage3;
+
+  public static final int invisible = 2131231023;
+
+  public static final int inward = 2131231024;
+
+  public static final int italic = 2131231025;
+
+  public static final int itemContainer = 2131231026;
+
+  public static final int item_touch_helper_previous_elevation = 2131231027;
+
+  public static final int ivImage = 2131231028;
+
+  public static final int jumpToEnd = 2131231029;
+
+  public static final int jumpToStart = 2131231030;
+
+  public static final int keyboardButton;
+
+  public static final int labelGroup = 2131231032;
+
+  public static final int labeled = 2131231033;
+
+  public static final int large = 2131231034;
+
+  public static final int largeLabel = 2131231035;
+
+  public static final int layout = 2131231036;
+
+  public static final int left = 2131231037;
+
+  public static final int leftButton = 2131231038;
+
+  public static final int leftMouse;
+
+  public static final int leftToRight = 2131231040;
+
+  public static final int light = 2131231041;
+
+  public static final int line1 = 2131231042;
+
+  public static final int line3 = 2131231043;
+
+  public static final int linear = 2131231044;
+
+  public static final int listMode = 2131231045;
+
+  public static final int listSetingView = 2131231046;
+
+  public static final int listView;
+
+  public static final int list_item = 2131231048;
+
+  public static final int loadingTitleTextView;
+
+  public static final int locale = 2131231050;
+
+  public static final int ltr = 2131231051;
+
+  public static final int marquee = 2131231052;
+
+  public static final int masked = 2131231053;
+
+  public static final int match_parent = 2131231054;
+
+  public static final int match_view = 2131231055;
+
+  public static final int material_clock_display = 2131231056;
+
+  public static final int material_clock_face = 2131231057;
+
+  public static final int material_clock_hand = 2131231058;
+
+  public static final int material_clock_period_am_button = 2131231059;
+
+  public static final int material_clock_period_pm_button = 2131231060;
+
+  public static final int material_clock_period_toggle = 2131231061;
+
+  public static final int material_hour_text_input = 2131231062;
+
+  public static final int material_hour_tv = 2131231063;
+
+  public static final int material_label = 2131231064;
+
+  public static final int material_minute_text_input = 2131231065;
+
+  public static final int material_minute_tv = 2131231066;
+
+  public static final int material_textinput_timepicker = 2131231067;
+
+  public static final int material_timepicker_cancel_button = 2131231068;
+
+  public static final int material_timepicker_container = 2131231069;
+
+  public static final int material_timepicker_edit_text = 2131231070;
+
+  public static final int material_timepicker_mode_button = 2131231071;
+
+  public static final int material_timepicker_ok_button = 2131231072;
+
+  public static final int material_timepicker_view = 2131231073;
+
+  public static final int material_value_index = 2131231074;
+
+  public static final int mediaButtonContainer = 2131231075;
+
+  public static final int media_actions = 2131231076;
+
+  public static final int message = 2131231077;
+
+  public static final int messenger_send_button = 2131231078;
+
+  public static final int middle = 2131231079;
+
+  public static final int mini = 2131231080;
+
+  public static final int minute = 2131231081;
+
+  public static final int miter = 2131231082;
+
+  public static final int month_grid = 2131231083;
+
+  public static final int month_navigation_bar = 2131231084;
+
+  public static final int month_navigation_fragment_toggle = 2131231085;
+
+  public static final int month_navigation_next = 2131231086;
+
+  public static final int month_navigation_previous = 2131231087;
+
+  public static final int month_title = 2131231088;
+
+  public static final int motion_base = 2131231089;
+
+  public static final int mousePadContainer;
+
+  public static final int mouseSwitchButton;
+
+  public static final int mtrl_anchor_parent = 2131231092;
+
+  public static final int mtrl_calendar_day_selector_frame = 2131231093;
+
+  public static final int mtrl_calendar_days_of_week = 2131231094;
+
+  public static final int mtrl_calendar_frame = 2131231095;
+
+  public static final int mtrl_calendar_main_pane = 2131231096;
+
+  public static final int mtrl_calendar_months = 2131231097;
+
+  public static final int mtrl_calendar_selection_frame = 2131231098;
+
+  public static final int mtrl_calendar_text_input_frame = 2131231099;
+
+  public static final int mtrl_calendar_year_selector_frame = 2131231100;
+
+  public static final int mtrl_card_checked_layer_id = 2131231101;
+
+  public static final int mtrl_child_content_container = 2131231102;
+
+  public static final int mtrl_internal_children_alpha_tag = 2131231103;
+
+  public static final int mtrl_motion_snapshot_view = 2131231104;
+
+  public static final int mtrl_picker_fullscreen = 2131231105;
+
+  public static final int mtrl_picker_header = 2131231106;
+
+  public static final int mtrl_picker_header_selection_text = 2131231107;
+
+  public static final int mtrl_picker_header_title_and_selection = 2131231108;
+
+  public static final int mtrl_picker_header_toggle = 2131231109;
+
+  public static final int mtrl_picker_text_input_date = 2131231110;
+
+  public static final int mtrl_picker_text_input_range_end = 2131231111;
+
+  public static final int mtrl_picker_text_input_range_start = 2131231112;
+
+  public static final int mtrl_picker_title_text = 2131231113;
+
+  public static final int mtrl_view_tag_bottom_padding = 2131231114;
+
+  public static final int multi = 2131231115;
+
+  public static final int multiply = 2131231116;
+
+  public static final int muteButton;
+
+  public static final int muteIcon;
+
+  public static final int nameTextView = 2131231119;
+
+  public static final int navHostFragment = 2131231120;
+
+  public static final int navImage;
+
+  public static final int navText;
+
+  public static final int navView;
+
+  public static final int nav_controller_view_tag = 2131231124;
+
+  public static final int nav_host_fragment_container = 2131231125;
+
+  public static final int navigationButtonsContainer;
+
+  public static final int navigation_header_container = 2131231127;
+
+  public static final int never = 2131231128;
+
+  public static final int never_display = 2131231129;
+
+  public static final int nextButton;
+
+  public static final int noScroll = 2131231131;
+
+  public static final int none = 2131231132;
+
+  public static final int normal = 2131231133;
+
+  public static final int notification_background = 2131231134;
+
+  public static final int notification_main_column = 2131231135;
+
+  public static final int notification_main_column_container = 2131231136;
+
+  public static final int off = 2131231137;
+
+  public static final int on = 2131231138;
+
+  public static final int onAttachStateChangeListener = 2131231139;
+
+  public static final int onDateChanged = 2131231140;
+
+  public static final int onboardContainer = 2131231141;
+
+  public static final int onboard_nav_graph = 2131231142;
+
+  public static final int open_graph = 2131231143;
+
+  public static final int outline = 2131231144;
+
+  public static final int outward = 2131231145;
+
+  public static final int oval = 2131231146;
+
+  public static final int packed = 2131231147;
+
+  public static final int page = 2131231148;
+
+  public static final int parallax = 2131231149;
+
+  public static final int parent = 2131231150;
+
+  public static final int parentPanel = 2131231151;
+
+  public static final int parentRelative = 2131231152;
+
+  public static final int parent_matrix = 2131231153;
+
+  public static final int password_toggle = 2131231154;
+
+  public static final int path = 2131231155;
+
+  public static final int pathRelative = 2131231156;
+
+  public static final int pauseButton;
+
+  public static final int peekHeight = 2131231158;
+
+  public static final int percent = 2131231159;
+
+  public static final int photoGalleryContainer;
+
+  public static final int photoGalleryTypeIcon;
+
+  public static final int photoMainTitle = 2131231162;
+
+  public static final int pin = 2131231163;
+
+  public static final int playButton;
+
+  public static final int playButtonIcon;
+
+  public static final int playPauseButton;
+
+  public static final int position = 2131231167;
+
+  public static final int postLayout = 2131231168;
+
+  public static final int powerButton;
+
+  public static final int previousButton;
+
+  public static final int priceAndDescription = 2131231171;
+
+  public static final int priceTextView = 2131231172;
+
+  public static final int privacyPolicyTextView;
+
+  public static final int privacyTextView;
+
+  public static final int progressView = 2131231175;
+
+  public static final int progress_action = 2131231176;
+
+  public static final int progress_bar = 2131231177;
+
+  public static final int progress_circular = 2131231178;
+
+  public static final int progress_horizontal = 2131231179;
+
+  public static final int progress_icon = 2131231180;
+
+  public static final int progress_title = 2131231181;
+
+  public static final int query = 2131231182;
+
+  public static final int radio = 2131231183;
+
+  public static final int ratio = 2131231184;
+
+  public static final int reTryConnectButton;
+
+  public static final int rectangle = 2131231186;
+
+  public static final int rectangles = 2131231187;
+
+  public static final int refreshButton;
+
+  public static final int remoteControlSwitchButton;
+
+  public static final int remoteControlView = 2131231190;
+
+  public static final int reverseSawtooth = 2131231191;
+
+  public static final int right = 2131231192;
+
+  public static final int rightButton = 2131231193;
+
+  public static final int rightMouse;
+
+  public static final int rightToLeft = 2131231195;
+
+  public static final int right_icon = 2131231196;
+
+  public static final int right_side = 2131231197;
+
+  public static final int rippleView = 2131231198;
+
+  public static final int round = 2131231199;
+
+  public static final int rounded = 2131231200;
+
+  public static final int row_index_key = 2131231201;
+
+  public static final int rtl = 2131231202;
+
+  public static final int save_non_transition_alpha = 2131231203;
+
+  public static final int save_overlay_view = 2131231204;
+
+  public static final int sawtooth = 2131231205;
+
+  public static final int scale = 2131231206;
+
+  public static final int screen = 2131231207;
+
+  public static final int screenTitle = 2131231208;
+
+  public static final int scroll = 2131231209;
+
+  public static final int scrollIndicatorDown = 2131231210;
+
+  public static final int scrollIndicatorUp = 2131231211;
+
+  public static final int scrollView = 2131231212;
+
+  public static final int scrollable = 2131231213;
+
+  public static final int search_badge = 2131231214;
+
+  public static final int search_bar = 2131231215;
+
+  public static final int search_button = 2131231216;
+
+  public static final int search_close_btn = 2131231217;
+
+  public static final int search_edit_frame = 2131231218;
+
+  public static final int search_go_btn = 2131231219;
+
+  public static final int search_mag_icon = 2131231220;
+
+  public static final int search_plate = 2131231221;
+
+  public static final int search_src_text = 2131231222;
+
+  public static final int search_voice_btn = 2131231223;
+
+  /**
+   * This is another field set in the static block. It sits between search_voice_btn (2131231223)
+   * and select_dialog_listview (2131231225), so its value is 2131231224. Like the other fields
+   * without an initializer, it cannot be used as a switch case label.
+   */
+  public static final int seekbar;
+
+  public static final int select_dialog_listview = 2131231225;
+
+  public static final int selected = 2131231226;
+
+  public static final int selectedDeviceNameTextView;
+
+  public static final int selectedFileName;
+
+  public static final int selectedImageView;
+
+  public static final int selection_type = 2131231230;
+
+  public static final int sendButton;
+
+  public static final int separateView = 2131231232;
+
+  public static final int settingButton;
+
+  public static final int settingItemListView;
+
+  public static final int shortcut = 2131231235;
+
+  public static final int showCustom = 2131231236;
+
+  public static final int showHome = 2131231237;
+
+  public static final int showTitle = 2131231238;
+
+  public static final int simpleRipple = 2131231239;
+
+  public static final int sin = 2131231240;
+
+  public static final int single = 2131231241;
+
+  public static final int skipCollapsed = 2131231242;
+
+  public static final int skipToStartButton;
+
+  public static final int skuIcon = 2131231244;
+
+  public static final int skuListView;
+
+  public static final int skuTextView = 2131231246;
+
+  public static final int slide = 2131231247;
+
+  public static final int small = 2131231248;
+
+  public static final int smallLabel = 2131231249;
+
+  public static final int snackbar_action = 2131231250;
+
+  public static final int snackbar_text = 2131231251;
+
+  public static final int snap = 2131231252;
+
+  public static final int snapMargins = 2131231253;
+
+  public static final int sourceButton;
+
+  public static final int spacer = 2131231255;
+
+  public static final int splashImage;
+
+  public static final int spline = 2131231257;
+
+  public static final int split_action_bar = 2131231258;
+
+  public static final int spread = 2131231259;
+
+  public static final int spread_inside = 2131231260;
+
+  public static final int square = 2131231261;
+
+  public static final int src_atop = 2131231262;
+
+  public static final int src_in = 2131231263;
+
+  public static final int src_over = 2131231264;
+
+  public static final int standard = 2131231265;
+
+  public static final int start = 2131231266;
+
+  public static final int startHorizontal = 2131231267;
+
+  public static final int startToEnd = 2131231268;
+
+  public static final int startVertical = 2131231269;
+
+  public static final int staticLayout = 2131231270;
+
+  public static final int staticPostLayout = 2131231271;
+
+  public static final int statusMessage;
+
+  public static final int status_bar_latest_event_content = 2131231273;
+
+  public static final int stop = 2131231274;
+
+  public static final int stopButton;
+
+  public static final int storeFragment = 2131231276;
+
+  public static final int stretch = 2131231277;
+
+  public static final int submenuarrow = 2131231278;
+
+  public static final int submit_area = 2131231279;
+
+  public static final int subscriptionTermsTextView = 2131231280;
+
+  public static final int subscriptionTermsView = 2131231281;
+
+  public static final int subscriptionTitleTextView = 2131231282;
+
+  public static final int switchContainer = 2131231283;
+
+  public static final int tabContainer = 2131231284;
+
+  public static final int tabLayout;
+
+  public static final int tabMode = 2131231286;
+
+  public static final int tabTitleTextView = 2131231287;
+
+  public static final int tablet_content_navigation = 2131231288;
+
+  public static final int tag_accessibility_actions = 2131231289;
+
+  public static final int tag_accessibility_clickable_spans = 2131231290;
+
+  public static final int tag_accessibility_heading = 2131231291;
+
+  public static final int tag_accessibility_pane_title = 2131231292;
+
+  public static final int tag_screen_reader_focusable = 2131231293;
+
+  public static final int tag_transition_group = 2131231294;
+
+  public static final int tag_unhandled_key_event_manager = 2131231295;
+
+  public static final int tag_unhandled_key_listeners = 2131231296;
+
+  public static final int termAndConditionsTextView;
+
+  public static final int termConditionTextView;
+
+  public static final int termSeparateView = 2131231299;
+
+  public static final int termTextView;
+
+  public static final int test_checkbox_android_button_tint = 2131231301;
+
+  public static final int test_checkbox_app_button_tint = 2131231302;
+
+  public static final int test_radiobutton_android_button_tint = 2131231303;
+
+  public static final int test_radiobutton_app_button_tint = 2131231304;
+
+  public static final int text = 2131231305;
+
+  public static final int text2 = 2131231306;
+
+  public static final int textEnd = 2131231307;
+
+  public static final int textSpacerNoButtons = 2131231308;
+
+  public static final int textSpacerNoTitle = 2131231309;
+
+  public static final int textStart = 2131231310;
+
+  public static final int textTop = 2131231311;
+
+  public static final int textView = 2131231312;
+
+  public static final int textWatcher = 2131231313;
+
+  /**
+   * This shows three kinds of character in order: uppercase, then '_', then lowercase. textWatcher
+   * (2131231313) comes before text_input_end_icon (2131231314), and the text_input_* entries come
+   * before textinput_counter (2131231317).
+   */
+  public static final int text_input_end_icon = 2131231314;
+
+  public static final int text_input_error_icon = 2131231315;
+
+  public static final int text_input_start_icon = 2131231316;
+
+  public static final int textinput_counter = 2131231317;
+
+  public static final int textinput_error = 2131231318;
+
+  public static final int textinput_helper_text = 2131231319;
+
+  public static final int textinput_placeholder = 2131231320;
+
+  public static final int textinput_prefix_text = 2131231321;
+
+  public static final int textinput_suffix_text = 2131231322;
+
+  public static final int themTextView = 2131231323;
+
+  public static final int time = 2131231324;
+
+  public static final int title = 2131231325;
+
+  public static final int titleDividerNoCustom = 2131231326;
+
+  public static final int titleTextView = 2131231327;
+
+  public static final int title_template = 2131231328;
+
+  public static final int tiviFootView = 2131231329;
+
+  public static final int toggle = 2131231330;
+
+  public static final int top = 2131231331;
+
+  public static final int topPanel = 2131231332;
+
+  public static final int touch = 2131231333;
+
+  public static final int touchSwitchButton;
+
+  public static final int touch_outside = 2131231335;
+
+  public static final int touchpadContainer;
+
+  public static final int transitionToEnd = 2131231337;
+
+  public static final int transitionToStart = 2131231338;
+
+  public static final int transition_current_scene = 2131231339;
+
+  public static final int transition_layout_save = 2131231340;
+
+  public static final int transition_position = 2131231341;
+
+  public static final int transition_scene_layoutid_cache = 2131231342;
+
+  public static final int transition_transform = 2131231343;
+
+  public static final int trialPrice = 2131231344;
+
+  public static final int triangle = 2131231345;
+
+  public static final int tutorialImageView = 2131231346;
+
+  public static final int tutorialText;
+
+  public static final int tutorialTextView;
+
+  public static final int tvIcon = 2131231349;
+
+  public static final int tvPrivacy = 2131231350;
+
+  public static final int tvTerm = 2131231351;
+
+  public static final int txtContinueLimited;
+
+  public static final int txtSubTitle = 2131231353;
+
+  public static final int txtTitle;
+
+  public static final int unchecked = 2131231355;
+
+  public static final int uniform = 2131231356;
+
+  public static final int unknown = 2131231357;
+
+  public static final int unlabeled = 2131231358;
+
+  public static final int untilRelease = 2131231359;
+
+  public static final int up = 2131231360;
+
+  public static final int upButton = 2131231361;
+
+  public static final int useLogo = 2131231362;
+
+  public static final int verticalGuideline = 2131231363;
+
+  public static final int videoContainer = 2131231364;
+
+  /**
+   * This field and videoGalleryTypeIcon get consecutive values, 2131231365 and 2131231366, from
+   * the static block. They fall between videoContainer (2131231364) and videoMainTitle
+   * (2131231367).
+   */
+  public static final int videoGalleryContainer;
+
+  public static final int videoGalleryTypeIcon;
+
+  public static final int videoMainTitle = 2131231367;
+
+  public static final int videoView;
+
+  public static final int viewPager;
+
+  public static final int view_offset_helper = 2131231370;
+
+  public static final int visible = 2131231371;
+
+  public static final int visible_removing_fragment_view_tag = 2131231372;
+
+  public static final int volumeContainer;
+
+  public static final int volumeInfo;
+
+  public static final int volumeSeekbar;
+
+  public static final int watchRewardsAdsButton = 2131231376;
+
+  public static final int wave = 2131231377;
+
+  public static final int wide = 2131231378;
+
+  public static final int withText = 2131231379;
+
+  public static final int withinBounds = 2131231380;
+
+  public static final int wrap = 2131231381;
+
+  public static final int wrap_content = 2131231382;
+
+  /**
+   * This is the last and highest value. 2131231383 − 2131230720 + 1 gives 664, which matches the
+   * number of fields, so no value is skipped or used twice.
+   */
+  public static final int zero_corner_chip = 2131231383;
+
+  static {
+    // Each field left without an initializer above gets its single value here. Java requires a
+    // static final field with no initializer to be assigned exactly once in a static initializer,
+    // so removing a line here, or assigning a field twice, is a compile error. The order of these
+    // assignments does not matter because none of them reads another field. They keep the same
+    // sequence as the declarations only so the gaps are easy to match up.
+    adsContainer = 2131230794;
+    // The values set in this block fill the holes left in the sequence of initialized fields. For
+    // example, appImageContainer is 2131230803 and appNameTextView is 2131230805, so appListView
+    // takes 2131230804. When a value is added or changed here, check that it still fits the gap
+    // between its neighbours in declaration order.
+    appListView = 2131230804;
+    backButton = 2131230815;
+    benefitListView = 2131230820;
+    btnContinue = 2131230834;
+    castFeatureIsNotReadyTextView = 2131230847;
+    castTitle = 2131230848;
+    centerButton = 2131230851;
+    chanelContainer = 2131230857;
+    closeButton = 2131230872;
+    connectingImage = 2131230886;
+    connectionTutorialContainer = 2131230887;
+    contentTitle = 2131230893;
+    currentDurationTextView = 2131230899;
+    deviceCountTextView = 2131230919;
+    deviceList = 2131230921;
+    discoveryLabel = 2131230932;
+    endDurationTextView = 2131230951;
+    exitButton = 2131230957;
+    fastForwardButton = 2131230962;
+    galleryDetailListView = 2131230973;
+    galleryListView = 2131230974;
+    galleryTitle = 2131230975;
+    headerLayout = 2131230987;
+    homeButton = 2131230995;
+    icBack = 2131230999;
+    imgIntro1 = 2131231010;
+    imgIntro2 = 2131231011;
+    imgIntro3 = 2131231012;
+    indicator = 2131231014;
+    inputTextView = 2131231017;
+    introPage1 = 2131231020;
+    introPage2 = 2131231021;
+    introPage3 = 2131231022;
+    keyboardButton = 2131231031;
+    leftMouse = 2131231039;
+    listView = 2131231047;
+    loadingTitleTextView = 2131231049;
+    mousePadContainer = 2131231090;
+    mouseSwitchButton = 2131231091;
+    muteButton = 2131231117;
+    muteIcon = 2131231118;
+    navImage = 2131231121;
+    navText = 2131231122;
+    navView = 2131231123;
+    navigationButtonsContainer = 2131231126;
+    nextButton = 2131231130;
+    pauseButton = 2131231157;
+    photoGalleryContainer = 2131231160;
+    photoGalleryTypeIcon = 2131231161;
+    playButton = 2131231164;
+    playButtonIcon = 2131231165;
+    playPauseButton = 2131231166;
+    powerButton = 2131231169;
+    previousButton = 2131231170;
+    privacyPolicyTextView = 2131231173;
+    privacyTextView = 2131231174;
+    reTryConnectButton = 2131231185;
+    refreshButton = 2131231188;
+    remoteControlSwitchButton = 2131231189;
+    rightMouse = 2131231194;
+    seekbar = 2131231224;
+    selectedDeviceNameTextView = 2131231227;
+    selectedFileName = 2131231228;
+    selectedImageView = 2131231229;
+    sendButton = 2131231231;
+    settingButton = 2131231233;
+    settingItemListView = 2131231234;
+    skipToStartButton = 2131231243;
+    skuListView = 2131231245;
+    sourceButton = 2131231254;
+    splashImage = 2131231256;
+    statusMessage = 2131231272;
+    stopButton = 2131231275;
+    tabLayout = 2131231285;
+    termAndConditionsTextView = 2131231297;
+    termConditionTextView = 2131231298;
+    termTextView = 2131231300;
+    touchSwitchButton = 2131231334;
+    touchpadContainer = 2131231336;
+    tutorialText = 2131231347;
+    tutorialTextView = 2131231348;
+    txtContinueLimited = 2131231352;
+    txtTitle = 2131231354;
+    videoGalleryContainer = 2131231365;
+    videoGalleryTypeIcon = 2131231366;
+    videoView = 2131231368;
+    viewPager = 2131231369;
+    volumeContainer = 2131231373;
+    volumeInfo = 2131231374;
+    volumeSeekbar = 2131231375;
+  }
+}
