@@ -7,19 +7,19 @@ import java.util.Arrays;
 import java.util.Timer;
 
 import unnamed.AppUtils;
-import unnamed.Callbacks;
-import unnamed.DisposableBag;
-import unnamed.EventConsumer;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MainThreadScheduler;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RemoteConfigHelper;
 import unnamed.RxBus;
 import unnamed.SplashReadyEvent;
 import unnamed.SplashTimerTask;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WaitingTimeEvent;
 
 /**
@@ -67,7 +67,7 @@ public abstract class BaseSplashActivity extends CommonBaseActivity {
     public void trackWaitingTime(boolean shouldLog, boolean isSuccess, String waitingTime) {
         Intrinsics.checkParameterIsNotNull(waitingTime, "waitingTime");
         if (shouldLog) {
-            AppUtils.logAnalyticsEvent(new WaitingTimeEvent(waitingTime, isSuccess));
+            AppUtils.logEvent(new WaitingTimeEvent(waitingTime, isSuccess));
         }
     }
 
@@ -111,19 +111,19 @@ public abstract class BaseSplashActivity extends CommonBaseActivity {
         timer.schedule(new SplashTimerTask(this, timeoutAction), SPLASH_TIME_OUT);
 
         RxBus rxBus = RxBus.INSTANCE;
-        // One DisposableBag per identifier, created on first use and reused afterwards.
+        // One CompositeDisposable per identifier, created on first use and reused afterwards.
         if (rxBus.subscriptions.get(getIdentifier()) == null) {
-            rxBus.subscriptions.put(getIdentifier(), new DisposableBag());
+            rxBus.subscriptions.put(getIdentifier(), new CompositeDisposable());
         }
-        AppUtils.showLogDefaultTag("Rxbus, New event listener: " + getIdentifier(), null, 1);
-        DisposableBag subscription = rxBus.subscriptions.get(getIdentifier());
+        AppUtils.showLog("Rxbus, New event listener: " + getIdentifier());
+        CompositeDisposable subscription = rxBus.subscriptions.get(getIdentifier());
         if (subscription != null) {
 
 
             subscription.add(rxBus.bus.ofType(SplashReadyEvent.class)
 
-                    .observeOn(MainThreadScheduler.get())
-                    .subscribe(new EventConsumer() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer() {
                         @Override
                         public final void accept(Object t) {
                             SplashReadyEvent it = (SplashReadyEvent) t;
@@ -139,13 +139,13 @@ public abstract class BaseSplashActivity extends CommonBaseActivity {
                                 String seconds = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(((float) (System.currentTimeMillis() - startTime)) / 1000)}, 1));
                                 Intrinsics.checkExpressionValueIsNotNull(seconds, "java.lang.String.format(format, *args)");
                                 String waitingTime = seconds + "s";
-                                AppUtils.showLogDefaultTag("Splash screen waiting " + waitingTime, null, 1);
+                                AppUtils.showLog("Splash screen waiting " + waitingTime);
                                 trackWaitingTime(true, true, waitingTime);
                             } catch (Exception exception) {
                                 AppUtils.logException(exception);
                             }
                         }
-                    }, Callbacks.ERROR_HANDLER, Callbacks.COMPLETE_HANDLER));
+                    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         }
     }
 }

@@ -8,22 +8,22 @@ import androidx.annotation.UiThread
 import androidx.fragment.app.Fragment
 import co.solvaza.library.managers.PermissionRequest
 import co.solvaza.library.views.customs.LoadingView
-import unnamed.ActivityCompat
+import androidx.core.app.ActivityCompat
 import unnamed.ActivityContract
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BaseView
-import unnamed.CompatActivity
-import unnamed.CompositeDisposable
+import androidx.appcompat.app.AppCompatActivity
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.FragmentHolder
 import unnamed.PreferenceStore
-import unnamed.R
+import co.solvaza.samsungremote.R
 import unnamed.RxBus
 import unnamed.RxBusListener
-import unnamed.hasAllPermissions
-import unnamed.logException
-import unnamed.printLog
+import unnamed.AppUtils
+import unnamed.AppUtils.logException
+import unnamed.AppUtils.showLog as printLog
 
-abstract class CommonBaseActivity : CompatActivity(), BaseView, ActivityContract, RxBusListener {
+abstract class CommonBaseActivity : AppCompatActivity(), BaseView, ActivityContract, RxBusListener {
     private val permissionCallbacks = hashMapOf<Int, (Boolean) -> Unit>()
     private var lastRequestCode = 1
 
@@ -61,7 +61,7 @@ abstract class CommonBaseActivity : CompatActivity(), BaseView, ActivityContract
         callback: (Boolean) -> Unit
     ) {
 
-        if (!hasAllPermissions(permissionList)) {
+        if (!AppUtils.checkAppPermission(this, permissionList)) {
             val requestCode = permissionRequestCounter
             permissionRequestCounter++
             ActivityCompat.requestPermissions(
@@ -143,9 +143,9 @@ abstract class CommonBaseActivity : CompatActivity(), BaseView, ActivityContract
             bus.disposables.put(subscriberId(), CompositeDisposable())
         }
         printLog("Rxbus, New event listener: ${subscriberId()}")
-        bus.disposables[subscriberId()]?.c(
-            bus.publisher.h(PermissionRequest::class.java)
-                .g(AndroidSchedulers.mainThread())
+        bus.disposables[subscriberId()]?.add(
+            bus.publisher.ofType(PermissionRequest::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     this@CommonBaseActivity.requestPermissionsWithCallback(
                         it.permissionList,
@@ -164,7 +164,7 @@ abstract class CommonBaseActivity : CompatActivity(), BaseView, ActivityContract
         try {
             setupView(null, savedInstanceState)
         } catch (e: Exception) {
-            e.logException()
+            logException(e)
         }
     }
 
@@ -183,9 +183,9 @@ abstract class CommonBaseActivity : CompatActivity(), BaseView, ActivityContract
     @CallSuper
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Only fragments whose H() is true are saved, which keeps the !! below from failing.
+        // Only fragments whose isAdded is true are saved, which keeps the !! below from failing.
         fragmentRegistry.keys.toList().filter {
-            fragmentRegistry[it]?.fragment?.H() == true
+            fragmentRegistry[it]?.fragment?.isAdded == true
         }.forEach { key ->
             supportFragmentManager.putFragment(outState, key, fragmentRegistry[key]?.fragment!!)
         }

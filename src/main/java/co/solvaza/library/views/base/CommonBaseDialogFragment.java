@@ -19,10 +19,10 @@ import unnamed.AppUtils;
 import unnamed.BaseView;
 import unnamed.FragmentEntry;
 import unnamed.Identifiable;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog base that keeps the child fragments listed in fragmentRegistry across state save and
@@ -60,7 +60,7 @@ public abstract class CommonBaseDialogFragment extends DialogFragment implements
         Intrinsics.checkExpressionValueIsNotNull(set, "maintainFragmentList.keys");
         // Restores each registered child by tag. Without saved state an empty bundle is used, so
         // the entry's fragment stays null.
-        for (String tag2 : MapUtils.toList(set)) {
+        for (String tag2 : CollectionsKt.toList(set)) {
             FragmentEntry dialogEntry = this.fragmentRegistry.get(tag2);
             if (dialogEntry != null) {
                 dialogEntry.fragment = getChildFragmentManager().getFragment(savedInstanceState != null ? savedInstanceState : new Bundle(), tag2);
@@ -88,7 +88,7 @@ public abstract class CommonBaseDialogFragment extends DialogFragment implements
         Intrinsics.checkExpressionValueIsNotNull(set, "maintainFragmentList.keys");
         // Only fragments that are currently added can be stored in the bundle
         ArrayList<String> addedTags = new ArrayList<>();
-        for (String tag : MapUtils.toList(set)) {
+        for (String tag : CollectionsKt.toList(set)) {
             FragmentEntry fragmentEntry = fragmentRegistry.get(tag);
             Fragment fragment = fragmentEntry != null ? fragmentEntry.fragment : null;
             if (fragment != null && fragment.isAdded()) {

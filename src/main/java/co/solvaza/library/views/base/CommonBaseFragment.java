@@ -17,12 +17,12 @@ import java.util.Set;
 import unnamed.AppUtils;
 import unnamed.BaseView;
 import unnamed.FragmentEntry;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Identifiable;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.RxBus;
 
 /**
@@ -90,7 +90,7 @@ public abstract class CommonBaseFragment extends Fragment implements BaseView, I
         Intrinsics.checkExpressionValueIsNotNull(set, "maintainFragmentList.keys");
         // Only fragments that are currently added can be stored in the bundle
         ArrayList<String> addedKeys = new ArrayList<>();
-        for (String key : MapUtils.toList(set)) {
+        for (String key : CollectionsKt.toList(set)) {
             FragmentEntry fragmentEntry = fragmentRegistry.get(key);
             Fragment fragment = fragmentEntry != null ? fragmentEntry.fragment : null;
             if (fragment != null && fragment.isAdded()) {
@@ -125,7 +125,7 @@ public abstract class CommonBaseFragment extends Fragment implements BaseView, I
         Intrinsics.checkExpressionValueIsNotNull(set, "maintainFragmentList.keys");
         // Restores each child by key. Without saved state an empty bundle is used, so the entry's
         // fragment stays null.
-        for (String tag2 : MapUtils.toList(set)) {
+        for (String tag2 : CollectionsKt.toList(set)) {
             FragmentEntry dialogEntry = this.fragmentRegistry.get(tag2);
             if (dialogEntry != null) {
                 dialogEntry.fragment = getChildFragmentManager().getFragment(savedInstanceState != null ? savedInstanceState : new Bundle(), tag2);

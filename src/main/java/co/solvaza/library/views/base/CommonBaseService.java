@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import unnamed.Identifiable;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.RxBus;
 
 /**

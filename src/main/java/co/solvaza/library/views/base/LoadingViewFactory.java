@@ -2,14 +2,14 @@ package co.solvaza.library.views.base;
 
 import co.solvaza.library.views.customs.LoadingView;
 
-import unnamed.Function0;
-import unnamed.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared creator for the LoadingView entry the base fragments register. Each call builds a new
  * LoadingView.
  */
-public final class LoadingViewFactory extends KotlinLambda implements Function0<LoadingView> {
+public final class LoadingViewFactory extends Lambda<LoadingView> implements Function0<LoadingView> {
     public static final LoadingViewFactory INSTANCE = new LoadingViewFactory();
 
     public LoadingViewFactory() {
