@@ -7,9 +7,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.AppUtils;
-import unnamed.Intrinsics;
-import unnamed.RColor;
-import unnamed.RStyleable;
+import kotlin.jvm.internal.Intrinsics;
+import co.solvaza.samsungremote.R;
 
 /**
  * Applies the initColor attribute as the image tint. Without XML attributes no tint is applied.
@@ -19,11 +18,11 @@ public final class AppImageView extends AppCompatImageView {
         super(context, attributeSet);
         int n;
         if (attributeSet != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, RStyleable.AppImageView, 0, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.AppImageView, 0, 0);
             Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026eView, 0, 0\n            )");
             try {
                 // Falls back to transparent when initColor is not set in XML.
-                n = typedArray.getColor(RStyleable.AppImageView_initColor, AppUtils.getColorCompat(context, RColor.transparent));
+                n = typedArray.getColor(R.styleable.AppImageView_initColor, AppUtils.getColorRessource(context, R.color.transparent));
                 AppUtils.setImageTint(this, context, n, false);
             }
             finally {

@@ -15,9 +15,8 @@ import co.solvaza.library.views.base.CommonBaseDialogFragment;
 import java.util.HashMap;
 import java.util.Objects;
 
-import unnamed.Intrinsics;
-import unnamed.RId;
-import unnamed.RLayout;
+import kotlin.jvm.internal.Intrinsics;
+import co.solvaza.samsungremote.R;
 
 /**
  * Non-cancelable loading dialog whose title starts empty.
@@ -27,7 +26,7 @@ extends CommonBaseDialogFragment {
     public HashMap viewCache;
 
     /**
-     * Looks a view up by id and caches it. Returns null, caching nothing, while O is null. A null
+     * Looks a view up by id and caches it. Returns null, caching nothing, while getView() is null. A null
      * lookup result is stored, but since get then yields null, it is looked up again next time.
      */
     public View findCachedView(int n) {
@@ -36,7 +35,7 @@ extends CommonBaseDialogFragment {
         }
         View view = (View)this.viewCache.get(n);
         if (view == null) {
-            View view2 = this.O;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -47,9 +46,9 @@ extends CommonBaseDialogFragment {
     }
 
     @Override
-    public void X() {
-        // Cache is cleared after super.X() so cached views are not reused afterwards.
-        super.X();
+    public void onDestroyView() {
+        // Cache is cleared after super.onDestroyView() so cached views are not reused afterwards.
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -60,21 +59,21 @@ extends CommonBaseDialogFragment {
     public void setupViews(ViewDataBinding viewDataBinding, Bundle bundle) {
         // Together with setCancelable(false), keeps touches outside and the back key from
         // cancelling the dialog on their own.
-        this.l0 = false;
-        Dialog dialog = this.p0;
+        this.setCancelable(false);
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        TextView textView = (AppCompatTextView)this.findCachedView(RId.loadingTitleTextView);
+        TextView textView = (AppCompatTextView)this.findCachedView(R.id.loadingTitleTextView);
         // Throws if the layout has no loadingTitleTextView.
         Intrinsics.checkNotNullExpressionValue(textView, "loadingTitleTextView");
         textView.setText("");
     }
 
     @Override
-    public void i0() {
-        this.M = true;
-        Dialog dialog = this.p0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener(){
 
@@ -84,7 +83,7 @@ extends CommonBaseDialogFragment {
                     if (n == 4) {
                         // Returning true consumes the event. Other keys return false and keep
                         // their default handling.
-                        LoadingView.this.J0(false, false);
+                        LoadingView.this.dismiss();
                         Objects.requireNonNull(LoadingView.this);
                         return true;
                     }
@@ -96,7 +95,7 @@ extends CommonBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return RLayout.loading_view;
+        return R.layout.loading_view;
     }
 
     @Override

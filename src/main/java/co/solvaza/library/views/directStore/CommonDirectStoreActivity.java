@@ -18,18 +18,18 @@ import java.util.Map;
 
 import unnamed.AppUtils;
 import unnamed.BaseAdapter;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DirectStoreCloseEvent;
 import unnamed.DirectStoreHelper;
 import unnamed.DirectStoreOpenEvent;
-import unnamed.EmptyMap;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.KotlinUtils;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import unnamed.RemoteConfig;
 import unnamed.RemoteConfigEvent;
 import unnamed.StoreConfig;
-import unnamed.ValueProvider;
+import kotlin.Lazy;
 
 /**
  * Base store screen. It logs open and close analytics events and wires a DirectStoreHelper to the
@@ -41,11 +41,11 @@ extends CommonBaseActivity {
     public Boolean atLaunch;
     public boolean autoShow;
     public String dsCondition;
-    public Map<String, String> extraInfo = EmptyMap.INSTANCE;
+    public Map<String, String> extraInfo = MapsKt.emptyMap();
     /**
      * RemoteConfig is created on the first getValue() only, bound to this activity.
      */
-    public final ValueProvider remoteConfig$delegate = KotlinUtils.lazy(new Function0(){
+    public final Lazy remoteConfig$delegate = LazyKt.lazy(new Function0(){
 
         @Override
         public Object invoke() {
@@ -58,9 +58,9 @@ extends CommonBaseActivity {
         super.onCreate(bundle);
         if (Intrinsics.areEqual(this.atLaunch, Boolean.TRUE)) {
             boolean remoteConfigLoaded = ((RemoteConfig)this.remoteConfig$delegate.getValue()).isRemoteConfigLoaded();
-            AppUtils.logAnalyticsEvent(new RemoteConfigEvent(remoteConfigLoaded));
+            AppUtils.logEvent(new RemoteConfigEvent(remoteConfigLoaded));
         }
-        Map emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         // Intent extras are read here. Missing flags default to false, and a missing condition
         // stays null.
         this.atLaunch = this.getIntent().getBooleanExtra("KEY_AT_LAUNCH", false);
@@ -101,8 +101,8 @@ extends CommonBaseActivity {
             Intrinsics.checkNotNull(condition);
             Map<String, String> map2 = this.extraInfo;
             DirectStoreOpenEvent openEvent = new DirectStoreOpenEvent(condition, map2);
-            AppUtils.showLogDefaultTag$default(openEvent.toString(), null, 1);
-            AppUtils.logAnalyticsEvent(openEvent);
+            AppUtils.showLog(openEvent.toString());
+            AppUtils.logEvent(openEvent);
         }
         // With no adapter, the whole purchase setup is skipped.
         BaseAdapter<?> adapter = this.getAdapter();
@@ -152,8 +152,8 @@ extends CommonBaseActivity {
             Map<String, String> map = this.extraInfo;
             Intrinsics.checkNotNull(string2);
             DirectStoreCloseEvent closeEvent = new DirectStoreCloseEvent(string2, map);
-            AppUtils.showLogDefaultTag$default(closeEvent.toString(), null, 1);
-            AppUtils.logAnalyticsEvent(closeEvent);
+            AppUtils.showLog(closeEvent.toString());
+            AppUtils.logEvent(closeEvent);
         }
         super.onDestroy();
     }
