@@ -12,14 +12,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.BaseItemAdapter;
-import unnamed.BinaryFunction;
-import unnamed.DividerDecoration;
-import unnamed.Intrinsics;
-import unnamed.RId;
-import unnamed.RLayout;
+import kotlin.jvm.functions.Function2;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import kotlin.jvm.internal.Intrinsics;
+import co.solvaza.samsungremote.R;
 import unnamed.SettingAdapter;
 import unnamed.SettingItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Settings list screen. Item clicks go to onSettingItemClick.
@@ -29,7 +28,7 @@ extends CommonBaseFragment {
     public HashMap viewCache;
 
     /**
-     * Caches views by id. Returns null, caching nothing, while O is null. A null result is stored
+     * Caches views by id. Returns null, caching nothing, while getView() is null. A null result is stored
      * but looked up again on the next call.
      */
     public View findCachedView(int n) {
@@ -38,7 +37,7 @@ extends CommonBaseFragment {
         }
         View view = (View)this.viewCache.get(n);
         if (view == null) {
-            View view2 = this.O;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -49,8 +48,8 @@ extends CommonBaseFragment {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -59,18 +58,18 @@ extends CommonBaseFragment {
 
     @Override
     public void setupViews(ViewDataBinding viewDataBinding, Bundle bundle) {
-        int listSetingView = RId.listSetingView;
-        ((RecyclerView)this.findCachedView(listSetingView)).g(new DividerDecoration(this.o(), 1));
+        int listSetingView = R.id.listSetingView;
+        ((RecyclerView)this.findCachedView(listSetingView)).addItemDecoration(new DividerItemDecoration(this.getContext(), 1));
         // The adapter starts with an empty list.
-        BaseItemAdapter adapter = new SettingAdapter(new ArrayList<>(), RLayout.item_setting);
+        BaseItemAdapter adapter = new SettingAdapter(new ArrayList<>(), R.layout.item_setting);
         RecyclerView recyclerView = (RecyclerView)this.findCachedView(listSetingView);
         // Throws if the layout has no listSetingView.
         Intrinsics.checkNotNullExpressionValue(recyclerView, "listSetingView");
-        BaseItemAdapter.attachTo$default(adapter, recyclerView, 0, 2, null);
-        adapter.onItemClick = new BinaryFunction(){
+        adapter.attachTo(recyclerView);
+        adapter.onItemClick = new Function2(){
 
             @Override
-            public Object apply(Object object, Object object2) {
+            public Object invoke(Object object, Object object2) {
                 ((Number)object).intValue();
                 SettingItem settingItem = (SettingItem)object2;
                 Intrinsics.checkNotNullParameter(settingItem, "item");
@@ -82,7 +81,7 @@ extends CommonBaseFragment {
 
     @Override
     public int getLayoutId() {
-        return RLayout.setting_fragment;
+        return R.layout.setting_fragment;
     }
 
     @Override

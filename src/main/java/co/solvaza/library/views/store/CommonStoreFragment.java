@@ -29,26 +29,21 @@ import java.util.Objects;
 
 import unnamed.AppUtils;
 import unnamed.BaseItemAdapter;
-import unnamed.BinaryFunction;
-import unnamed.CollectionUtils;
-import unnamed.EmptyList;
-import unnamed.FragmentActivity;
-import unnamed.Intrinsics;
-import unnamed.KotlinUtils;
-import unnamed.Observer;
-import unnamed.RId;
-import unnamed.RLayout;
-import unnamed.RString;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import co.solvaza.samsungremote.R;
 import unnamed.RippleClickListener;
 import unnamed.SkuDetailsHolder;
 import unnamed.SkuInfoAdapter;
 import unnamed.StoreViewModel;
-import unnamed.StringUtils;
-import unnamed.Unit;
-import unnamed.ViewModel;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Store screen. It lists SKUs in configured order, launches purchases on click and shows
@@ -60,7 +55,7 @@ extends CommonBaseFragment {
     public HashMap viewCache;
 
     /**
-     * Caches views by id. Returns null, caching nothing, while O is null. Null results are stored
+     * Caches views by id. Returns null, caching nothing, while getView() is null. Null results are stored
      * but looked up again.
      */
     public View findCachedView(int n) {
@@ -69,7 +64,7 @@ extends CommonBaseFragment {
         }
         View view = (View)this.viewCache.get(n);
         if (view == null) {
-            View view2 = this.O;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -80,8 +75,8 @@ extends CommonBaseFragment {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -107,46 +102,33 @@ extends CommonBaseFragment {
         }
         Class<StoreViewModel> modelClass = StoreViewModel.class;
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel model = store.mMap.get(key);
-        if (modelClass.isInstance(model)) {
-            if ((Object)factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory)(Object)factory).onRequery(model);
-            }
-        } else {
-            // A KeyedFactory also receives the key. Other factories get only the class.
-            model = (Object)factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory)(Object)factory).create(key, StoreViewModel.class) : factory.create(StoreViewModel.class);
-            ViewModel previous = store.mMap.put(key, model);
-            // Any entry replaced under the same key has b() called on it.
-            if (previous != null) {
-                previous.b();
-            }
-        }
+        ViewModel model = new ViewModelProvider(store, factory).get(key, modelClass);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026wModelCommon::class.java)");
         this.viewModel = (StoreViewModel)model;
-        int listView = RId.listView;
+        int listView = R.id.listView;
         RecyclerView recyclerView = (RecyclerView)this.findCachedView(listView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "listView");
         recyclerView.setNestedScrollingEnabled(false);
         ArrayList<SkuInfo> list = new ArrayList<>();
-        int itemPurchaseStore = RLayout.item_purchase_store;
+        int itemPurchaseStore = R.layout.item_purchase_store;
         SkuInfoAdapter adapter = new SkuInfoAdapter(list, itemPurchaseStore);
         RecyclerView recyclerView2 = (RecyclerView)this.findCachedView(listView);
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "listView");
-        BaseItemAdapter.attachTo$default(adapter, recyclerView2, 0, 2, null);
-        adapter.onItemClick = new BinaryFunction(){
+        adapter.attachTo(recyclerView2);
+        adapter.onItemClick = new Function2(){
 
             @Override
-            public Object apply(Object object, Object object2) {
+            public Object invoke(Object object, Object object2) {
                 ((Number)object).intValue();
                 SkuInfo info = (SkuInfo)object2;
                 Intrinsics.checkNotNullParameter(info, "item");
-                // Keeps the SKU's purchases that pass c(). A null purchase list counts as none.
+                // Keeps the SKU's purchases that pass isAutoRenewing(). A null purchase list counts as none.
                 Iterable skuPurchases = info.getSku().purchases;
                 ArrayList activePurchases;
                 if (skuPurchases != null) {
                     activePurchases = new ArrayList<>();
                     for (Object purchaseObject : skuPurchases) {
-                        if (((Purchase)purchaseObject).c()) {
+                        if (((Purchase)purchaseObject).isAutoRenewing()) {
                             activePurchases.add(purchaseObject);
                         }
                     }
@@ -169,10 +151,10 @@ extends CommonBaseFragment {
                         SkuDetailsHolder sku = info.getSku();
                         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
                         Intrinsics.checkNotNullParameter(sku, "skuDetails");
-                        // oldPurchase is the token b() of the first purchase passing c() in
-                        // purchases.d(). It is null when that list is null or has no match.
-                        Iterable currentPurchases = (List<Purchase>)storeViewModel.purchases.d();
-                        Iterator iterator2 = (currentPurchases == null ? EmptyList.INSTANCE : currentPurchases).iterator();
+                        // oldPurchase is the token getPurchaseToken() of the first purchase passing isAutoRenewing() in
+                        // purchases.getValue(). It is null when that list is null or has no match.
+                        Iterable currentPurchases = (List<Purchase>)storeViewModel.purchases.getValue();
+                        Iterator iterator2 = (currentPurchases == null ? CollectionsKt.emptyList() : currentPurchases).iterator();
                         Object object4;
                         do {
                             if (!iterator2.hasNext()) {
@@ -180,11 +162,11 @@ extends CommonBaseFragment {
                                 break;
                             }
                             object4 = iterator2.next();
-                        } while (!((Purchase)object4).c());
+                        } while (!((Purchase)object4).isAutoRenewing());
                         Purchase purchase = (Purchase)object4;
                         String oldPurchase;
                         if (purchase != null) {
-                            oldPurchase = purchase.b();
+                            oldPurchase = purchase.getPurchaseToken();
                         } else {
                             oldPurchase = null;
                         }
@@ -203,7 +185,7 @@ extends CommonBaseFragment {
                         // A SKU whose id contains "lifetime" in any case always launches with a
                         // null old purchase. Other SKUs pass oldPurchase, which may itself be
                         // null.
-                        if (StringUtils.contains(upperSku, upperLifetime, false, 2) && oldPurchase != null) {
+                        if (upperSku.contains(upperLifetime) && oldPurchase != null) {
                             storeViewModel.billingHelper.launchPurchase(fragmentActivity, sku, null);
                         } else {
                             storeViewModel.billingHelper.launchPurchase(fragmentActivity, sku, oldPurchase);
@@ -225,7 +207,7 @@ extends CommonBaseFragment {
             @Override
             public void onChanged(Object o) {
                 List skuList = (List)o;
-                AppUtils.showLogDefaultTag$default("Sku list " + skuList.size(), null, 1);
+                AppUtils.showLog("Sku list " + skuList.size());
                 StoreConfigItem.Companion storeCompanion = StoreConfigItem.Companion;
                 Objects.requireNonNull(CommonStoreFragment.this);
                 StoreConfigItem storeConfigItem = storeCompanion.parse("");
@@ -239,11 +221,11 @@ extends CommonBaseFragment {
                     items = null;
                 }
                 if (items == null) {
-                    items = EmptyList.INSTANCE;
+                    items = CollectionsKt.emptyList();
                 }
                 // One entry is added per configured item id, in config order. It holds the first
                 // SKU with an equal id, or null when none has one.
-                ArrayList matched = new ArrayList<>(KotlinUtils.collectionSizeOrDefault(items, 10));
+                ArrayList matched = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (String itemId : (Iterable<String>)items) {
                     Intrinsics.checkNotNullExpressionValue(skuList, "it");
                     Iterator iterator2 = skuList.iterator();
@@ -261,8 +243,8 @@ extends CommonBaseFragment {
                         break;
                     }
                 }
-                List found = CollectionUtils.toList(matched);
-                ArrayList skuInfos = new ArrayList<>(KotlinUtils.collectionSizeOrDefault(found, 10));
+                List found = CollectionsKt.toList(matched);
+                ArrayList skuInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(found, 10));
                 for (SkuDetailsHolder holder : (ArrayList<SkuDetailsHolder>)found) {
                     Iterator iterator3 = iapItems.iterator();
                     Object object3;
@@ -289,26 +271,26 @@ extends CommonBaseFragment {
         }
         // Keeps the adapter's lifetimePurchased flag in step with the purchase list.
         storeViewModel2.purchases.observe(this, new LifetimePurchaseObserver<>(adapter));
-        int subcriptionTermsView = RLayout.subcription_terms_view;
+        int subcriptionTermsView = R.layout.subcription_terms_view;
         // With attachToRoot true, inflate returns the subscriptionTermsView container, so the
         // lookups below search that whole container.
-        View termsView = LayoutInflater.from(this.o())
-                .inflate(subcriptionTermsView, (LinearLayout)this.findCachedView(RId.subscriptionTermsView), true);
-        RippleView privacyPolicyView = (RippleView)termsView.findViewById(RId.privacyPolicyTextView);
-        RippleView termsAndConditionsView = (RippleView)termsView.findViewById(RId.termAndConditionsTextView);
-        TextView termTextView = (AppCompatTextView)termsView.findViewById(RId.termTextView);
+        View termsView = LayoutInflater.from(this.getContext())
+                .inflate(subcriptionTermsView, (LinearLayout)this.findCachedView(R.id.subscriptionTermsView), true);
+        RippleView privacyPolicyView = (RippleView)termsView.findViewById(R.id.privacyPolicyTextView);
+        RippleView termsAndConditionsView = (RippleView)termsView.findViewById(R.id.termAndConditionsTextView);
+        TextView termTextView = (AppCompatTextView)termsView.findViewById(R.id.termTextView);
         privacyPolicyView.setOnRippleCompleteListener(new RippleClickListener(0, this));
         termsAndConditionsView.setOnRippleCompleteListener(new RippleClickListener(1, this));
         Intrinsics.checkNotNullExpressionValue(termTextView, "termTextView");
-        String term = this.getString(RString.subscription_term);
+        String term = this.getString(R.string.subscription_term);
         Intrinsics.checkNotNullExpressionValue(term, "getString(R.string.subscription_term)");
         // The subscription term string is rendered as HTML, so markup in it is shown styled.
-        termTextView.setText(AppUtils.htmlToSpanned(term));
+        termTextView.setText(AppUtils.fromHTML(term));
     }
 
     @Override
     public int getLayoutId() {
-        return RLayout.store_fragment;
+        return R.layout.store_fragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.BaseItemAdapter;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 import unnamed.SkuInfoAdapter;
 
 /**
@@ -30,12 +30,12 @@ implements Observer {
                 break;
             }
             object = iterator.next();
-        } while (!Intrinsics.areEqual(((Purchase)object).b(), "lifetime"));
-        // True only if some purchase's b() equals exactly "lifetime", case-sensitive. An empty
+        } while (!Intrinsics.areEqual(((Purchase)object).getPurchaseToken(), "lifetime"));
+        // True only if some purchase's getPurchaseToken() equals exactly "lifetime", case-sensitive. An empty
         // list gives false.
         baseItemAdapter.lifetimePurchased = object != null;
         // tells the adapter's observers that its data changed
-        this.adapter.a.b();
+        this.adapter.notifyDataSetChanged();
     }
 
     public LifetimePurchaseObserver(SkuInfoAdapter skuInfoAdapter) {
