@@ -7,7 +7,7 @@ import co.solvaza.library.views.base.CommonBaseActivity;
 import unnamed.ActivityCounter;
 import unnamed.CancellableJob;
 import unnamed.ConnectionSession;
-import unnamed.DeviceHost;
+import unnamed.AppUtils;
 import unnamed.RemoteConnectionManager;
 import unnamed.SocketClient;
 
@@ -45,7 +45,7 @@ public abstract class BaseActivity extends CommonBaseActivity {
                 manager.client.close();
                 // Clearing the singleton lets the next activity create a fresh manager.
                 RemoteConnectionManager.instance = null;
-                DeviceHost.showLogDefaultTag("Disconnected", null, 1);
+                AppUtils.showLog("Disconnected");
             }
         }
         super.onDestroy();

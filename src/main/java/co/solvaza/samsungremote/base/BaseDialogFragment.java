@@ -3,7 +3,7 @@ package co.solvaza.samsungremote.base;
 import co.solvaza.library.views.base.CommonBaseDialogFragment;
 
 /**
- * Subclasses override onStopped. It runs right after the base X() and does nothing by default.
+ * Subclasses override onStopped. It runs right after the base onDestroyView() and does nothing by default.
  */
 public abstract class BaseDialogFragment extends CommonBaseDialogFragment {
     @Override
@@ -11,8 +11,8 @@ public abstract class BaseDialogFragment extends CommonBaseDialogFragment {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroyView() {
+        super.onDestroyView();
         onStopped();
     }
 }

@@ -8,11 +8,11 @@ public abstract class BaseFragment extends CommonBaseFragment {
     }
 
     /**
-     * Subclasses get onResumeHook right after the base X(). The default does nothing.
+     * Subclasses get onResumeHook right after the base onDestroyView(). The default does nothing.
      */
     @Override
-    public void X() {
-        super.X();
+    public void onDestroyView() {
+        super.onDestroyView();
         onResumeHook();
     }
 }

@@ -4,14 +4,14 @@ import co.solvaza.library.views.base.CommonBaseNavHostFragment;
 
 public class BaseNavHostFragment extends CommonBaseNavHostFragment {
     /**
-     * Empty hook. This class's X() adds nothing to the base call.
+     * Empty hook. This class's onDestroyView() adds nothing to the base call.
      */
     @Override
     public void onPreViewSetup() {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

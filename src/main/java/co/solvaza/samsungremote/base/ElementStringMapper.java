@@ -1,14 +1,14 @@
 package co.solvaza.samsungremote.base;
 
-import unnamed.FunctionBase;
-import unnamed.JsonNode;
-import unnamed.KotlinCheck;
-import unnamed.MappingFunction;
+import kotlin.jvm.internal.Lambda;
+import com.google.gson.JsonElement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared stateless instance. Arity 1 matches the single element argument.
  */
-public final class ElementStringMapper extends FunctionBase implements MappingFunction {
+public final class ElementStringMapper extends Lambda implements Function1 {
     public static final ElementStringMapper INSTANCE = new ElementStringMapper();
 
     public ElementStringMapper() {
@@ -16,9 +16,9 @@ public final class ElementStringMapper extends FunctionBase implements MappingFu
     }
 
     @Override
-    public Object mapToString(Object element) {
-        JsonNode it = (JsonNode) element;
-        KotlinCheck.checkParameterNotNull(it, "it");
-        return it.asString();
+    public Object invoke(Object element) {
+        JsonElement it = (JsonElement) element;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getAsString();
     }
 }

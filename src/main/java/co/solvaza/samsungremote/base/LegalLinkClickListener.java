@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import unnamed.DeviceHost;
+import unnamed.AppUtils;
 
 /**
  * Type 0 opens the privacy policy and type 1 the terms. The activity must be a
@@ -25,15 +25,15 @@ public final class LegalLinkClickListener implements View.OnClickListener {
             case 0:
                 BaseDirectStoreView directStoreView = (BaseDirectStoreView) this.activity;
                 Objects.requireNonNull(directStoreView);
-                DeviceHost.openUrlInBrowser(directStoreView, "http://legal.example/privacy-policy/", "Open Privacy Policy");
+                AppUtils.openUrlInBrowser(directStoreView, "http://legal.example/privacy-policy/", "Open Privacy Policy");
                 // Vibrates after the browser request, for both links.
-                DeviceHost.vibrateDefault(directStoreView, null, 1);
+                AppUtils.vibrator(directStoreView);
                 return;
             case 1:
                 BaseDirectStoreView directStoreView2 = (BaseDirectStoreView) this.activity;
                 Objects.requireNonNull(directStoreView2);
-                DeviceHost.openUrlInBrowser(directStoreView2, "http://legal.example/terms-of-use/", "Open Term And Conditions");
-                DeviceHost.vibrateDefault(directStoreView2, null, 1);
+                AppUtils.openUrlInBrowser(directStoreView2, "http://legal.example/terms-of-use/", "Open Term And Conditions");
+                AppUtils.vibrator(directStoreView2);
                 return;
             // Any other type throws a NullPointerException on click.
             default:

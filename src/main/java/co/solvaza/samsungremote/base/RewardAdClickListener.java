@@ -7,13 +7,13 @@ import co.solvaza.samsungremote.R;
 import com.andexert.library.RippleView;
 
 import unnamed.AdsManager;
-import unnamed.DeviceHost;
+import unnamed.AppUtils;
 import unnamed.FlagResetTask;
-import unnamed.FlagSetter;
-import unnamed.FunctionBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import unnamed.RewardEarnedAction;
 import unnamed.RewardedAdCallback;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class RewardAdClickListener implements RippleView.OnRippleCompleteListener {
     public final RippleView rewardButton;
@@ -34,21 +34,21 @@ public final class RewardAdClickListener implements RippleView.OnRippleCompleteL
      */
     @Override
     public final void onComplete(RippleView rippleView) {
-        this.rewardStatusText.setTextColor(DeviceHost.getColorCompat(this.activity, R.color.app_media_grey));
+        this.rewardStatusText.setTextColor(AppUtils.getColorRessource(this.activity, R.color.app_media_grey));
         this.rewardButton.setEnabled(false);
         BaseDirectStoreView directStoreView = this.activity;
         // Arity 2 matches its two arguments. On reward it restores the colour, re-enables the
         // button, then closes the store.
-        final class RewardEarnedCallback extends FunctionBase implements FlagSetter {
+        final class RewardEarnedCallback extends Lambda implements Function2 {
             @Override
-            public Object onRewardCompleted(Object item, Object rewarded) {
+            public Object invoke(Object item, Object rewarded) {
                 RewardAdClickListener listener = RewardAdClickListener.this;
-                listener.rewardStatusText.setTextColor(DeviceHost.getColorCompat(listener.activity, R.color.app_black_80));
+                listener.rewardStatusText.setTextColor(AppUtils.getColorRessource(listener.activity, R.color.app_black_80));
 
                 RewardAdClickListener.this.rewardButton.setEnabled(true);
 
                 RewardAdClickListener.this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             RewardEarnedCallback() {
@@ -62,6 +62,6 @@ public final class RewardAdClickListener implements RippleView.OnRippleCompleteL
         RewardEarnedAction rewardEarned = new RewardEarnedAction(directStoreView, callback);
         FlagResetTask resetTask = new FlagResetTask(callback);
         // The callback is handed both to the reward action and to the reset task.
-        AdsManager.showRewardedAd(adsManager, 0, new RewardedAdCallback(adsManager, resetTask, directStoreView, rewardEarned), 1, null);
+        adsManager.showRewardedAd(new RewardedAdCallback(adsManager, resetTask, directStoreView, rewardEarned));
     }
 }
