@@ -20,20 +20,19 @@ import java.util.Locale;
 
 import unnamed.AdsManager;
 import unnamed.AppManager;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.DateTimeUtils;
-import unnamed.DeviceHost;
-import unnamed.IndexIterator;
-import unnamed.IndexProgression;
-import unnamed.IndexProgressionIterator;
-import unnamed.IndexRange;
-import unnamed.JsonNode;
-import unnamed.JsonNodeArray;
-import unnamed.KotlinCheck;
+import unnamed.AppUtils;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuotaManager;
 import unnamed.RemoteConfigKeys;
 import unnamed.SkuHolder;
-import unnamed.StringUtils;
 
 public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
     /**
@@ -69,7 +68,7 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
      */
     @Override
     public void onPurchasesUpdated(List<? extends Purchase> purchaseList) {
-        KotlinCheck.checkParameterNotNull(purchaseList, "purchaseList");
+        Intrinsics.checkNotNullParameter(purchaseList, "purchaseList");
         if (!purchaseList.isEmpty()) {
             finish();
         }
@@ -81,11 +80,11 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
      */
     @Override
     public void onSkuDetailsLoaded(List<SkuInfo> fullSkuDetail, List<SkuInfo> showingSkuDetail) {
-        KotlinCheck.checkParameterNotNull(fullSkuDetail, "fullSkuDetail");
-        KotlinCheck.checkParameterNotNull(showingSkuDetail, "showingSkuDetail");
+        Intrinsics.checkNotNullParameter(fullSkuDetail, "fullSkuDetail");
+        Intrinsics.checkNotNullParameter(showingSkuDetail, "showingSkuDetail");
         ArrayList arrayList = new ArrayList();
         for (Object next2 : showingSkuDetail) {
-            if (KotlinCheck.areEqual(((SkuInfo) next2).getSku().details.getType(), "subs")) {
+            if (Intrinsics.areEqual(((SkuInfo) next2).getSku().details.getType(), "subs")) {
                 arrayList.add(next2);
             }
         }
@@ -94,7 +93,7 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         Iterator it = showingSkuDetail.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (KotlinCheck.areEqual(((SkuInfo) next).getSku().details.getType(), "inapp")) {
+            if (Intrinsics.areEqual(((SkuInfo) next).getSku().details.getType(), "inapp")) {
                 skuInfo = (SkuInfo) next;
                 break;
             }
@@ -102,63 +101,63 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         TextView textViewPriceTextView = getPriceTextView();
         RemoteConfigKeys keys = RemoteConfigKeys.INSTANCE;
         Object descriptionValue = RemoteConfigKeys.directStoreDescriptionConfig.getSecond();
-        KotlinCheck.checkParameterNotNull(descriptionValue, "$this$convert");
+        Intrinsics.checkNotNullParameter(descriptionValue, "$this$convert");
         // The description config must be a JSON array of strings, one line each.
-        List lines = DeviceHost.mapJsonArray(DeviceHost.toJsonArray((String) descriptionValue), ElementStringMapper.INSTANCE);
+        List lines = AppUtils.mapJsonArray(AppUtils.toJsonArray((String) descriptionValue), ElementStringMapper.INSTANCE);
         ArrayList arrayList2 = new ArrayList();
         for (Object next4 : lines) {
             String s2 = (String) next4;
-            KotlinCheck.checkExpressionNotNull(s2, "it");
+            Intrinsics.checkNotNullExpressionValue(s2, "it");
             Locale locale = Locale.ROOT;
-            KotlinCheck.checkExpressionNotNull(locale, "Locale.ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
             // Both sides are uppercased with Locale.ROOT, so placeholder detection ignores case
             // and does not depend on the device locale.
             String string = s2.toUpperCase(locale);
-            KotlinCheck.checkExpressionNotNull(string, "(this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(string, "(this as java.lang.String).toUpperCase(locale)");
             Locale locale2 = Locale.ROOT;
-            KotlinCheck.checkExpressionNotNull(locale2, "Locale.ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale2, "Locale.ROOT");
             String string2 = "%{subCount}".toUpperCase(locale2);
-            KotlinCheck.checkExpressionNotNull(string2, "(this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(string2, "(this as java.lang.String).toUpperCase(locale)");
             // Skip the subscription count line when there are no subscriptions
-            if (!(StringUtils.contains(string, string2, false, 2) && arrayList.size() <= 0)) {
+            if (!(string.contains(string2) && arrayList.size() <= 0)) {
                 arrayList2.add(next4);
             }
         }
         ArrayList arrayList4 = new ArrayList();
         for (Object next5 : arrayList2) {
             String s3 = (String) next5;
-            KotlinCheck.checkExpressionNotNull(s3, "it");
+            Intrinsics.checkNotNullExpressionValue(s3, "it");
             Locale locale3 = Locale.ROOT;
-            KotlinCheck.checkExpressionNotNull(locale3, "Locale.ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale3, "Locale.ROOT");
             String string3 = s3.toUpperCase(locale3);
-            KotlinCheck.checkExpressionNotNull(string3, "(this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(string3, "(this as java.lang.String).toUpperCase(locale)");
             Locale locale4 = Locale.ROOT;
-            KotlinCheck.checkExpressionNotNull(locale4, "Locale.ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale4, "Locale.ROOT");
             String string4 = "%{lifetimePrice}".toUpperCase(locale4);
-            KotlinCheck.checkExpressionNotNull(string4, "(this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(string4, "(this as java.lang.String).toUpperCase(locale)");
             // Skip the lifetime price line when there is no lifetime product
-            if (!(StringUtils.contains(string3, string4, false, 2) && skuInfo == null)) {
+            if (!(string3.contains(string4) && skuInfo == null)) {
                 arrayList4.add(next5);
             }
         }
-        // Each subscription is shown as its display name followed by details.b() and details.a()
+        // Each subscription is shown as its display name followed by details.getPrice() and details.getPriceCurrencyCode()
         // in parentheses, and the entries are joined with ", ".
         ArrayList arrayList5 = new ArrayList(DateTimeUtils.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             SkuInfo skuInfo2 = (SkuInfo) it2.next();
-            arrayList5.add(skuInfo2.getDisplayName() + " (" + skuInfo2.getSku().details.b() + " " + skuInfo2.getSku().details.a() + ")");
+            arrayList5.add(skuInfo2.getDisplayName() + " (" + skuInfo2.getSku().details.getPrice() + " " + skuInfo2.getSku().details.getPriceCurrencyCode() + ")");
         }
         String lifetimeName = skuInfo != null ? skuInfo.getDisplayName() : null;
         // Replacements run in order: %{subCount}, %{subList}, %{lifetimeName}. With two
         // subscriptions, %{subCount} becomes "2". With no lifetime product, %{lifetimeName}
         // becomes empty.
-        String descriptionText = StringUtils.replace(StringUtils.replace(StringUtils.replace(CollectionUtils.joinToString(arrayList4, "\n", null, null, 0, null, null, 62), "%{subCount}", String.valueOf(arrayList.size()), false, 4), "%{subList}", CollectionUtils.joinToString(arrayList5, ", ", null, null, 0, null, null, 62), false, 4), "%{lifetimeName}", lifetimeName == null ? "" : lifetimeName, false, 4);
+        String descriptionText = String.join("\n", arrayList4).replace("%{subCount}", String.valueOf(arrayList.size())).replace("%{subList}", String.join(", ", arrayList5)).replace("%{lifetimeName}", lifetimeName == null ? "" : lifetimeName);
         SkuHolder sku;
         SkuDetails details;
         String pricePrefix;
         if (skuInfo != null && (sku = skuInfo.getSku()) != null && (details = sku.details) != null) {
-            pricePrefix = details.b();
+            pricePrefix = details.getPrice();
         } else {
             pricePrefix = null;
         }
@@ -167,11 +166,11 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         StringBuilder stringBuilderAppend = new StringBuilder().append(pricePrefix == null ? "" : pricePrefix).append(' ');
         String priceSuffix;
         if (skuInfo != null && (sku = skuInfo.getSku()) != null && (details = sku.details) != null) {
-            priceSuffix = details.a();
+            priceSuffix = details.getPriceCurrencyCode();
         } else {
             priceSuffix = null;
         }
-        textViewPriceTextView.setText(StringUtils.replace(descriptionText, "%{lifetimePrice}", stringBuilderAppend.append(priceSuffix == null ? "" : priceSuffix).toString(), false, 4));
+        textViewPriceTextView.setText(descriptionText.replace("%{lifetimePrice}", stringBuilderAppend.append(priceSuffix == null ? "" : priceSuffix).toString()));
     }
 
     /**
@@ -189,7 +188,7 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         }
         AppManager manager = this.appManager;
         if (manager == null) {
-            KotlinCheck.throwUninitializedProperty("appManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appManager");
             throw null;
         }
         RemoteConfigKeys keys = RemoteConfigKeys.INSTANCE;
@@ -198,21 +197,21 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         manager.applyConfig(RemoteConfigKeys.storeConfig);
         super.onCreate(bl);
         Object featuresValue = RemoteConfigKeys.directStoreFeaturesConfig.getSecond();
-        KotlinCheck.checkParameterNotNull(featuresValue, "$this$convert");
+        Intrinsics.checkNotNullParameter(featuresValue, "$this$convert");
         // The features config must be a JSON array. An empty array gives the range 0..-1, which
         // yields no features.
-        JsonNode jsonElement = DateTimeUtils.parseJson((String) featuresValue);
-        KotlinCheck.checkExpressionNotNull(jsonElement, "JsonParser.parseString(it)");
-        JsonNodeArray jsonArray = jsonElement.asArray();
-        IndexProgression indices = new IndexRange(0, jsonArray.size() - 1);
+        JsonElement jsonElement = DateTimeUtils.parseJson((String) featuresValue);
+        Intrinsics.checkNotNullExpressionValue(jsonElement, "JsonParser.parseString(it)");
+        JsonArray jsonArray = jsonElement.getAsJsonArray();
+        IntProgression indices = new IntRange(0, jsonArray.size() - 1);
         ArrayList arrayList = new ArrayList(DateTimeUtils.collectionSizeOrDefault(indices, 10));
         Iterator it = indices.iterator();
-        while (((IndexProgressionIterator) it).hasRemaining) {
-            JsonNode element = jsonArray.get(((IndexIterator) it).nextIndex());
-            KotlinCheck.checkExpressionNotNull(element, "array.get(it)");
-            arrayList.add(element.asString());
+        while (((IntProgressionIterator) it).hasNext()) {
+            JsonElement element = jsonArray.get(((IntIterator) it).nextInt());
+            Intrinsics.checkNotNullExpressionValue(element, "array.get(it)");
+            arrayList.add(element.getAsString());
         }
-        setFeatureList(CollectionUtils.toList(arrayList));
+        setFeatureList(CollectionsKt.toList(arrayList));
         findViewById(R.id.btn_privacy).setOnClickListener(new LegalLinkClickListener(0, this));
         findViewById(R.id.btn_terms).setOnClickListener(new LegalLinkClickListener(1, this));
 
@@ -226,11 +225,11 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         });
         RemoteConfigKeys keys2 = RemoteConfigKeys.INSTANCE;
         Object closeValue = RemoteConfigKeys.showCloseButtonConfig.getSecond();
-        KotlinCheck.checkParameterNotNull(closeValue, "$this$convert");
+        Intrinsics.checkNotNullParameter(closeValue, "$this$convert");
 
         // The close button shows only when the config string is exactly "true". Any other value
         // hides it (8, GONE).
-        if (KotlinCheck.areEqual((String) closeValue, "true")) {
+        if (Intrinsics.areEqual((String) closeValue, "true")) {
             i = 0;
         }
         closeRippleView.setVisibility(i);

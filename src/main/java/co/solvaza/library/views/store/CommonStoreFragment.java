@@ -122,13 +122,13 @@ extends CommonBaseFragment {
                 ((Number)object).intValue();
                 SkuInfo info = (SkuInfo)object2;
                 Intrinsics.checkNotNullParameter(info, "item");
-                // Keeps the SKU's purchases that pass isAutoRenewing(). A null purchase list counts as none.
+                // Keeps the SKU's purchases that pass isAcknowledged(). A null purchase list counts as none.
                 Iterable skuPurchases = info.getSku().purchases;
                 ArrayList activePurchases;
                 if (skuPurchases != null) {
                     activePurchases = new ArrayList<>();
                     for (Object purchaseObject : skuPurchases) {
-                        if (((Purchase)purchaseObject).isAutoRenewing()) {
+                        if (((Purchase)purchaseObject).isAcknowledged()) {
                             activePurchases.add(purchaseObject);
                         }
                     }
@@ -151,7 +151,7 @@ extends CommonBaseFragment {
                         SkuDetailsHolder sku = info.getSku();
                         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
                         Intrinsics.checkNotNullParameter(sku, "skuDetails");
-                        // oldPurchase is the token getPurchaseToken() of the first purchase passing isAutoRenewing() in
+                        // oldPurchase is the SKU getSkus().get(0) of the first purchase passing isAcknowledged() in
                         // purchases.getValue(). It is null when that list is null or has no match.
                         Iterable currentPurchases = (List<Purchase>)storeViewModel.purchases.getValue();
                         Iterator iterator2 = (currentPurchases == null ? CollectionsKt.emptyList() : currentPurchases).iterator();
@@ -162,11 +162,11 @@ extends CommonBaseFragment {
                                 break;
                             }
                             object4 = iterator2.next();
-                        } while (!((Purchase)object4).isAutoRenewing());
+                        } while (!((Purchase)object4).isAcknowledged());
                         Purchase purchase = (Purchase)object4;
                         String oldPurchase;
                         if (purchase != null) {
-                            oldPurchase = purchase.getPurchaseToken();
+                            oldPurchase = purchase.getSkus().get(0);
                         } else {
                             oldPurchase = null;
                         }

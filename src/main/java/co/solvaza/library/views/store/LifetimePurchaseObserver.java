@@ -30,8 +30,8 @@ implements Observer {
                 break;
             }
             object = iterator.next();
-        } while (!Intrinsics.areEqual(((Purchase)object).getPurchaseToken(), "lifetime"));
-        // True only if some purchase's getPurchaseToken() equals exactly "lifetime", case-sensitive. An empty
+        } while (!Intrinsics.areEqual(((Purchase)object).getSkus().get(0), "lifetime"));
+        // True only if some purchase's getSkus().get(0) equals exactly "lifetime", case-sensitive. An empty
         // list gives false.
         baseItemAdapter.lifetimePurchased = object != null;
         // tells the adapter's observers that its data changed
