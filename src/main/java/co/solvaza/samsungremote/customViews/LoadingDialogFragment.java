@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import unnamed.ViewIds;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading dialog the user cannot cancel. Its title is set to an empty string each time data is
@@ -32,29 +32,29 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onDataBound(ViewDataBinding binding, Bundle arguments) {
-        this.l0 = false;
-        Dialog dialog = this.p0;
+        this.setCancelable(false);
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
         // findViewCached returns null when there is no root view yet, so this lookup can be null
         // before the view is created.
         TextView loadingTitleTextView = (AppCompatTextView) findViewCached(ViewIds.loadingTitleTextView);
-        Intrinsics.d(loadingTitleTextView, "loadingTitleTextView");
+        Intrinsics.checkNotNullExpressionValue(loadingTitleTextView, "loadingTitleTextView");
         loadingTitleTextView.setText("");
     }
 
     @Override
-    public void i0() {
-        this.M = true;
-        Dialog dialog = this.p0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             // The back key dismisses the dialog.
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                     boolean z = false;
                     if (keyCode == 4) {
-                        LoadingDialogFragment.this.J0(false, false);
+                        LoadingDialogFragment.this.dismiss();
                         Objects.requireNonNull(LoadingDialogFragment.this);
                         // Returning true consumes the back key. Every other key returns false and
                         // reaches the dialog's normal handling.
@@ -76,7 +76,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.O;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -95,8 +95,8 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Emptying the cache makes later lookups search the current view instead of returning
         // views held from an earlier one.
         onStopped();

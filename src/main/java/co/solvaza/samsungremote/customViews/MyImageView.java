@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.Styleables;
+import co.solvaza.samsungremote.R;
 import unnamed.AppUtils;
-import unnamed.Intrinsics;
-import unnamed.ContextColors;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Image view tinted from its first styleable attribute. It falls back to a fixed color resource,
@@ -18,12 +18,12 @@ import unnamed.ContextColors;
 public final class MyImageView extends AppCompatImageView {
     public MyImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.MyImageView, 0, 0);
-            Intrinsics.d(obtainStyledAttributes, "context.obtainStyledAttr\u2026eView, 0, 0\n            )");
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.MyImageView, 0, 0);
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026eView, 0, 0\n            )");
             try {
-                AppUtils.applyTint(this, context, obtainStyledAttributes.getColor(0, ContextColors.getColor(context, 2131034371)), false);
+                AppUtils.setImageTint(this, context, obtainStyledAttributes.getColor(0, ContextCompat.getColor(context, 2131034371)), false);
             } finally {
                 // Recycled in finally, so the TypedArray is released even if tinting throws.
                 obtainStyledAttributes.recycle();

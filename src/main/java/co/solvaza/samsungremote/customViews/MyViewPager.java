@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewPager whose swiping can be switched off. While disabled it neither intercepts nor consumes
@@ -17,7 +17,7 @@ public final class MyViewPager extends ViewPager {
 
     public MyViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public boolean onTouchEvent(MotionEvent motionEvent) {
