@@ -15,11 +15,12 @@ import unnamed.AppHolder;
 import unnamed.AppManager;
 import unnamed.AppScope;
 import unnamed.BillingClientManager;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import unnamed.DateTimeUtils;
-import unnamed.DeviceHost;
-import unnamed.JsonNode;
-import unnamed.KotlinCheck;
+import unnamed.AppUtils;
+import com.google.gson.JsonElement;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuotaConfig;
 import unnamed.QuotaManager;
 import unnamed.QuotaTracker;
@@ -29,8 +30,7 @@ import unnamed.RatingTrigger;
 import unnamed.RemoteConfigKeys;
 import unnamed.ScopeContext;
 import unnamed.ScopeFactory;
-import unnamed.StringBuilderUtils;
-import unnamed.ValuePair;
+import kotlin.Pair;
 
 public final class MyApplication extends Hilt_MyApplication {
     public AdsManager adsManager;
@@ -56,7 +56,7 @@ public final class MyApplication extends Hilt_MyApplication {
     public BillingClientManager getBillingClientManager() {
         BillingClientManager billing = this.billingClientManager;
         if (billing == null) {
-            KotlinCheck.throwUninitializedProperty("billingClientManager");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClientManager");
             throw null;
         }
         return billing;
@@ -66,12 +66,12 @@ public final class MyApplication extends Hilt_MyApplication {
     public String getAppConfigValue() {
         AppManager manager = this.appManager;
         if (manager == null) {
-            KotlinCheck.throwUninitializedProperty("appManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appManager");
             throw null;
         }
         // The config value must be a String, or the cast fails.
         Object value = manager.appConfig.getSecond();
-        KotlinCheck.checkParameterNotNull(value, "$this$convert");
+        Intrinsics.checkNotNullParameter(value, "$this$convert");
         return (String) value;
     }
 
@@ -85,7 +85,7 @@ public final class MyApplication extends Hilt_MyApplication {
     public AppScope createAppScope() {
         // The component scope comes from the shared ScopeContext, so every call builds a scope
         // over the same context.
-        return new AppScope(this, ScopeFactory.create(ScopeContext.INSTANCE), null, 4);
+        return new AppScope(this, ScopeFactory.create(ScopeContext.INSTANCE));
     }
 
     /**
@@ -122,7 +122,7 @@ public final class MyApplication extends Hilt_MyApplication {
         pairs[23] = RemoteConfigKeys.generalOptionConfig;
         pairs[24] = RemoteConfigKeys.appOptionConfig;
         pairs[25] = RemoteConfigKeys.appExtraConfig;
-        return CollectionUtils.listOf(pairs);
+        return CollectionsKt.listOf(pairs);
     }
 
     /**
@@ -132,34 +132,34 @@ public final class MyApplication extends Hilt_MyApplication {
      */
     @Override
     public void onConfigUpdated(boolean z, boolean z2, boolean z3) {
-        DeviceHost.showLogDefaultTag("configUpdated: " + z2 + ", fetchResult: " + z3, null, 1);
+        AppUtils.showLog("configUpdated: " + z2 + ", fetchResult: " + z3);
         AdsManager ads = this.adsManager;
         if (ads == null) {
-            KotlinCheck.throwUninitializedProperty("adsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("adsManager");
             throw null;
         }
         RemoteConfigKeys keys = RemoteConfigKeys.INSTANCE;
         Object thresholdValue = RemoteConfigKeys.interstitialThresholdConfig.getSecond();
-        KotlinCheck.checkParameterNotNull(thresholdValue, "$this$convert");
+        Intrinsics.checkNotNullParameter(thresholdValue, "$this$convert");
         // The threshold config must be a JSON object mapping placement to an integer. For
         // {"home":3,"cast":5} this gives home=3 and cast=5.
-        Map<String, JsonNode> thresholdMap = DeviceHost.jsonToMap((String) thresholdValue);
+        Map<String, JsonElement> thresholdMap = AppUtils.jsonToMap((String) thresholdValue);
         ArrayList thresholds = new ArrayList(thresholdMap.size());
-        for (Map.Entry<String, JsonNode> entry : thresholdMap.entrySet()) {
-            Integer threshold = entry.getValue().asInt();
-            ValuePair pair = new ValuePair(entry.getKey(), threshold);
+        for (Map.Entry<String, JsonElement> entry : thresholdMap.entrySet()) {
+            Integer threshold = entry.getValue().getAsInt();
+            Pair pair = new Pair(entry.getKey(), threshold);
             thresholds.add(pair);
         }
-        for (ValuePair pair : (ArrayList<ValuePair>) thresholds) {
-            DeviceHost.showLogDefaultTag(StringBuilderUtils.newBuilder("interstitial threshold: ").append((String) pair.first)
-                    .append(": ").append(((Number) pair.second).intValue()).toString(), null, 1);
+        for (Pair pair : (ArrayList<Pair>) thresholds) {
+            AppUtils.showLog(new StringBuilder("interstitial threshold: ").append((String) pair.getFirst())
+                    .append(": ").append(((Number) pair.getSecond()).intValue()).toString());
         }
-        Map mutableThresholds = CollectionUtils.toMap(thresholds);
-        KotlinCheck.checkParameterNotNull(mutableThresholds, "$this$toMutableMap");
+        Map mutableThresholds = MapsKt.toMap(thresholds);
+        Intrinsics.checkNotNullParameter(mutableThresholds, "$this$toMutableMap");
         // The manager gets its own LinkedHashMap, so later edits to it do not touch the list built
         // above, and the config's key order is kept.
         Map thresholdsCopy = new LinkedHashMap(mutableThresholds);
-        KotlinCheck.checkParameterNotNull(thresholdsCopy, "map");
+        Intrinsics.checkNotNullParameter(thresholdsCopy, "map");
         ads.interstitialThresholds = thresholdsCopy;
         // Reset every placement counter to zero
         ads.interstitialCounters.clear();
@@ -169,44 +169,44 @@ public final class MyApplication extends Hilt_MyApplication {
         if (z3 || z) {
             AdsManager ads2 = this.adsManager;
             if (ads2 == null) {
-                KotlinCheck.throwUninitializedProperty("adsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                 throw null;
             }
             RemoteConfigKeys keys2 = RemoteConfigKeys.INSTANCE;
             Object primaryValue = RemoteConfigKeys.primaryAdConfig.getSecond();
-            KotlinCheck.checkParameterNotNull(primaryValue, "$this$convert");
+            Intrinsics.checkNotNullParameter(primaryValue, "$this$convert");
             String primary = (String) primaryValue;
-            KotlinCheck.checkParameterNotNull(primary, "<set-?>");
+            Intrinsics.checkNotNullParameter(primary, "<set-?>");
             ads2.primaryAdSetting = primary;
             AdsManager ads3 = this.adsManager;
             if (ads3 == null) {
-                KotlinCheck.throwUninitializedProperty("adsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                 throw null;
             }
             Object secondaryValue = RemoteConfigKeys.secondaryAdConfig.getSecond();
-            KotlinCheck.checkParameterNotNull(secondaryValue, "$this$convert");
+            Intrinsics.checkNotNullParameter(secondaryValue, "$this$convert");
             String secondary = (String) secondaryValue;
-            KotlinCheck.checkParameterNotNull(secondary, "<set-?>");
+            Intrinsics.checkNotNullParameter(secondary, "<set-?>");
             ads3.secondaryAdSetting = secondary;
             AdsManager ads4 = this.adsManager;
             if (ads4 == null) {
-                KotlinCheck.throwUninitializedProperty("adsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                 throw null;
             }
             Object extraValue = RemoteConfigKeys.extraAdConfig.getSecond();
-            KotlinCheck.checkParameterNotNull(extraValue, "$this$convert");
+            Intrinsics.checkNotNullParameter(extraValue, "$this$convert");
             ads4.extraAdSetting = (String) extraValue;
         }
         AdsManager ads5 = this.adsManager;
         if (ads5 == null) {
-            KotlinCheck.throwUninitializedProperty("adsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("adsManager");
             throw null;
         }
         // Refreshes only after thresholds and any new ad settings are in place.
         ads5.refresh();
         BillingClientManager billing = this.billingClientManager;
         if (billing == null) {
-            KotlinCheck.throwUninitializedProperty("billingClientManager");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClientManager");
             throw null;
         }
         StoreConfigItem.Companion storeCompanion = StoreConfigItem.Companion;
@@ -223,34 +223,34 @@ public final class MyApplication extends Hilt_MyApplication {
         for (IAPItem item : (Iterable<IAPItem>) iapItems) {
             iapSkus.add(item.getItem());
         }
-        billing.updateSkuList(CollectionUtils.distinct(CollectionUtils.plus(storeSkus, iapSkus)));
+        billing.updateSkuList(CollectionsKt.distinct(CollectionsKt.plus(storeSkus, iapSkus)));
         QuotaManager quota = this.quotaManager;
         if (quota == null) {
-            KotlinCheck.throwUninitializedProperty("quotaManager");
+            Intrinsics.throwUninitializedPropertyAccessException("quotaManager");
             throw null;
         }
         // Each quota value must be a Number, or the intValue cast below fails.
-        ValuePair[] quotaPairs = new ValuePair[4];
+        Pair[] quotaPairs = new Pair[4];
         RemoteConfigKeys keys4 = RemoteConfigKeys.INSTANCE;
         Object remoteControlLimit = RemoteConfigKeys.remoteControlQuotaConfig.getSecond();
-        KotlinCheck.checkParameterNotNull(remoteControlLimit, "$this$convert");
-        quotaPairs[0] = new ValuePair<>("remote_control", remoteControlLimit);
+        Intrinsics.checkNotNullParameter(remoteControlLimit, "$this$convert");
+        quotaPairs[0] = new Pair<>("remote_control", remoteControlLimit);
         Object photoCastLimit = RemoteConfigKeys.photoCastQuotaConfig.getSecond();
-        KotlinCheck.checkParameterNotNull(photoCastLimit, "$this$convert");
-        quotaPairs[1] = new ValuePair<>("photo_cast", photoCastLimit);
+        Intrinsics.checkNotNullParameter(photoCastLimit, "$this$convert");
+        quotaPairs[1] = new Pair<>("photo_cast", photoCastLimit);
         Object videoCastLimit = RemoteConfigKeys.videoCastQuotaConfig.getSecond();
-        KotlinCheck.checkParameterNotNull(videoCastLimit, "$this$convert");
-        quotaPairs[2] = new ValuePair<>("video_cast", videoCastLimit);
+        Intrinsics.checkNotNullParameter(videoCastLimit, "$this$convert");
+        quotaPairs[2] = new Pair<>("video_cast", videoCastLimit);
         Object appClickLimit = RemoteConfigKeys.appClickQuotaConfig.getSecond();
-        KotlinCheck.checkParameterNotNull(appClickLimit, "$this$convert");
-        quotaPairs[3] = new ValuePair<>("app_click", appClickLimit);
-        Map quotaLimits = CollectionUtils.mapOf(quotaPairs);
-        KotlinCheck.checkParameterNotNull(quotaLimits, "map");
+        Intrinsics.checkNotNullParameter(appClickLimit, "$this$convert");
+        quotaPairs[3] = new Pair<>("app_click", appClickLimit);
+        Map quotaLimits = MapsKt.mapOf(quotaPairs);
+        Intrinsics.checkNotNullParameter(quotaLimits, "map");
         for (Map.Entry entry2 : (Set<Map.Entry>) quotaLimits.entrySet()) {
             String type = (String) entry2.getKey();
             int limit = ((Number) entry2.getValue()).intValue();
-            KotlinCheck.checkParameterNotNull(type, "type");
-            DeviceHost.showLogDefaultTag("New Quota Limit, type=" + type + ", limit=" + limit, null, 1);
+            Intrinsics.checkNotNullParameter(type, "type");
+            AppUtils.showLog("New Quota Limit, type=" + type + ", limit=" + limit);
             // An existing tracker keeps its object and only its config limit changes. A new type
             // gets a fresh tracker with a "dd-MM-yyyy" date pattern. Types already in the map but
             // missing from this config are left alone.
@@ -270,35 +270,35 @@ public final class MyApplication extends Hilt_MyApplication {
         }
         RatingManager rating = this.ratingManager;
         if (rating == null) {
-            KotlinCheck.throwUninitializedProperty("ratingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("ratingManager");
             throw null;
         }
         // Each rating value must be a Number. All four keys here read the same config entry.
-        ValuePair[] ratingPairs = new ValuePair[4];
+        Pair[] ratingPairs = new Pair[4];
         RemoteConfigKeys keys5 = RemoteConfigKeys.INSTANCE;
         MyPair<String, Object> ratingThreshold = RemoteConfigKeys.ratingThresholdConfig;
         Object remoteControlThreshold = ratingThreshold.getSecond();
-        KotlinCheck.checkParameterNotNull(remoteControlThreshold, "$this$convert");
-        ratingPairs[0] = new ValuePair<>("remote_control", remoteControlThreshold);
+        Intrinsics.checkNotNullParameter(remoteControlThreshold, "$this$convert");
+        ratingPairs[0] = new Pair<>("remote_control", remoteControlThreshold);
         Object photoCastThreshold = ratingThreshold.getSecond();
-        KotlinCheck.checkParameterNotNull(photoCastThreshold, "$this$convert");
-        ratingPairs[1] = new ValuePair<>("photo_cast", photoCastThreshold);
+        Intrinsics.checkNotNullParameter(photoCastThreshold, "$this$convert");
+        ratingPairs[1] = new Pair<>("photo_cast", photoCastThreshold);
         Object videoCastThreshold = ratingThreshold.getSecond();
-        KotlinCheck.checkParameterNotNull(videoCastThreshold, "$this$convert");
-        ratingPairs[2] = new ValuePair<>("video_cast", videoCastThreshold);
+        Intrinsics.checkNotNullParameter(videoCastThreshold, "$this$convert");
+        ratingPairs[2] = new Pair<>("video_cast", videoCastThreshold);
         Object appClickThreshold = ratingThreshold.getSecond();
-        KotlinCheck.checkParameterNotNull(appClickThreshold, "$this$convert");
-        ratingPairs[3] = new ValuePair<>("app_click", appClickThreshold);
-        Map ratingThresholds = CollectionUtils.mapOf(ratingPairs);
-        KotlinCheck.checkParameterNotNull(ratingThresholds, "map");
+        Intrinsics.checkNotNullParameter(appClickThreshold, "$this$convert");
+        ratingPairs[3] = new Pair<>("app_click", appClickThreshold);
+        Map ratingThresholds = MapsKt.mapOf(ratingPairs);
+        Intrinsics.checkNotNullParameter(ratingThresholds, "map");
         ArrayList counters = new ArrayList(ratingThresholds.size());
         for (Map.Entry entry3 : (Set<Map.Entry>) ratingThresholds.entrySet()) {
-            ValuePair counterPair = new ValuePair(entry3.getKey(), new RatingCounter(new RatingTrigger((String) entry3.getKey(), ((Number) entry3.getValue()).intValue()), 0, 2));
+            Pair counterPair = new Pair(entry3.getKey(), new RatingCounter(new RatingTrigger((String) entry3.getKey(), ((Number) entry3.getValue()).intValue()), 0, 2));
             counters.add(counterPair);
         }
         // The whole counter map is replaced, so every trigger restarts from a new RatingCounter on
         // each config update.
-        rating.ratingCounters = CollectionUtils.toMap(counters);
+        rating.ratingCounters = MapsKt.toMap(counters);
     }
 
     /**
@@ -307,7 +307,7 @@ public final class MyApplication extends Hilt_MyApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        KotlinCheck.checkArgumentNotNull(this, "app");
+        Intrinsics.checkNotNullParameter(this, "app");
         AppHolder.instance = this;
     }
 }
