@@ -6,6 +6,15 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
 
 import co.solvaza.samsungremote.MyApplication;
 import co.solvaza.samsungremote.database.MySharePreference;
@@ -32,9 +41,12 @@ import co.solvaza.samsungremote.views.onboard.IntroFragment;
 import co.solvaza.samsungremote.views.onboard.OnboardActivity;
 import co.solvaza.samsungremote.views.onboard.StoreInOnboardFragment;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Application-wide component. Each repository and the shared preference is built once, on first
@@ -42,7 +54,7 @@ import java.util.Set;
  */
 public final class ApplicationComponent extends SingletonComponentBase {
     /**
-     * Each cached* field starts as its own UninitializedSentinel, set in the constructor. The
+     * Each cached* field starts as its own MemoizedSentinel, set in the constructor. The
      * field is replaced by the real instance exactly once, on the first call to the matching
      * provide method.
      */
@@ -147,7 +159,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 // Sized for the six entries put below; keep this number in step when an entry is
                 // added or removed.
                 CollectionChecks.checkNonnegative(6, "expectedSize");
-                ImmutableMapBase.MapBuilder newMapBuilder = new ImmutableMapBase.MapBuilder<>(6);
+                MapBuilder newMapBuilder = MapBuilder.newMapBuilder(6);
                 // Lazy fill without a lock: a race may build two providers holding the same id,
                 // and either one works.
                 Provider provider = this.appTabViewModelProvider;
@@ -203,10 +215,10 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 // getIntent() may return null; the extras are then null, and so they are when the
                 // intent has none.
                 Bundle extras = activity.getIntent() != null ? activity.getIntent().getExtras() : null;
-                SavedStateFactory savedStateFactory = new SavedStateFactory(application, componentActivity, extras);
+                SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(application, componentActivity, extras);
                 // The same extras bundle goes to both the saved-state factory and the view-model
                 // factory.
-                return new SetFactory<>(new ViewModelFactoryImpl(componentActivity, extras, savedStateFactory, map));
+                return Collections.singleton(new ViewModelFactoryImpl(componentActivity, extras, savedStateFactory, map));
             }
 
             /**
@@ -216,7 +228,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             public ActivityComponentImpl(Activity activity) {
                 this.arg0 = activity;
                 Objects.requireNonNull(activity, "instance cannot be null");
-                this.arg0Provider = new InstanceProvider(activity);
+                this.arg0Provider = InstanceFactory.create(activity);
             }
 
             /**
@@ -402,11 +414,11 @@ public final class ApplicationComponent extends SingletonComponentBase {
                     // The map comes from the activity component, so fragments and their activity
                     // share provider instances.
                     Map map = ActivityComponentImpl.this.createViewModelMap();
-                    Bundle arguments = fragment.o;
+                    Bundle arguments = fragment.getArguments();
                     // The fragment's bundle plays the role the intent extras play for the
                     // activity.
-                    SavedStateFactory savedStateFactory = new SavedStateFactory(application, fragment, arguments);
-                    return new SetFactory<>(new ViewModelFactoryImpl(fragment, arguments, savedStateFactory, map));
+                    SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(application, fragment, arguments);
+                    return Collections.singleton(new ViewModelFactoryImpl(fragment, arguments, savedStateFactory, map));
                 }
 
                 @Override
@@ -489,12 +501,12 @@ public final class ApplicationComponent extends SingletonComponentBase {
      * first creation. With one shared object, unrelated first creations would wait on each other.
      */
     public ApplicationComponent(ApplicationContextModule applicationContextModule, SettingsModule settingsModule) {
-        this.cachedTpRepository = new UninitializedSentinel();
-        this.cachedWpRepository = new UninitializedSentinel();
-        this.cachedFqRepository = new UninitializedSentinel();
-        this.cachedGpRepository = new UninitializedSentinel();
-        this.cachedDtRepository = new UninitializedSentinel();
-        this.cachedSharedPreference = new UninitializedSentinel();
+        this.cachedTpRepository = new MemoizedSentinel();
+        this.cachedWpRepository = new MemoizedSentinel();
+        this.cachedFqRepository = new MemoizedSentinel();
+        this.cachedGpRepository = new MemoizedSentinel();
+        this.cachedDtRepository = new MemoizedSentinel();
+        this.cachedSharedPreference = new MemoizedSentinel();
         // Both modules are kept for the lifetime of the component and are read on every first
         // creation.
         this.validatorModule = applicationContextModule;
@@ -519,18 +531,18 @@ public final class ApplicationComponent extends SingletonComponentBase {
         // Volatile read. Once the real value is stored, later callers return it without taking any
         // lock.
         Object obj = applicationComponent.cachedSharedPreference;
-        if (obj instanceof UninitializedSentinel) {
+        if (obj instanceof MemoizedSentinel) {
             // Locks on the sentinel itself, which is only reachable while the field still holds
             // it.
             synchronized (obj) {
                 Object provideApplication = applicationComponent.cachedSharedPreference;
                 // Re-checked under the lock, because a thread that waited here finds the value
                 // already created by the first one.
-                if (provideApplication instanceof UninitializedSentinel) {
+                if (provideApplication instanceof MemoizedSentinel) {
                     // If this constructor throws, the sentinel stays in place and the next call
                     // tries again.
                     provideApplication = new MySharePreference(DateTimeUtils.provideApplication(applicationComponent.validatorModule));
-                    DoubleCheckHelper.setOnce(applicationComponent.cachedSharedPreference, provideApplication);
+                    DoubleCheck.reentrantCheck(applicationComponent.cachedSharedPreference, provideApplication);
                     // The volatile write publishes the fully built object to threads taking the
                     // fast path.
                     applicationComponent.cachedSharedPreference = provideApplication;
@@ -561,13 +573,13 @@ public final class ApplicationComponent extends SingletonComponentBase {
      */
     public final TpRepository provideTpRepository() {
         Object obj2 = this.cachedTpRepository;
-        if (obj2 instanceof UninitializedSentinel) {
+        if (obj2 instanceof MemoizedSentinel) {
             synchronized (obj2) {
                 Object obj = this.cachedTpRepository;
-                if (obj instanceof UninitializedSentinel) {
+                if (obj instanceof MemoizedSentinel) {
                     // If creation throws, the field keeps its sentinel and a later call retries.
                     obj = AppUtils.provideTpSetting(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
-                    DoubleCheckHelper.setOnce(this.cachedTpRepository, obj);
+                    DoubleCheck.reentrantCheck(this.cachedTpRepository, obj);
                     this.cachedTpRepository = obj;
                 }
                 obj2 = obj;
@@ -578,14 +590,14 @@ public final class ApplicationComponent extends SingletonComponentBase {
 
     public final PairHolder provideDtRepository() {
         Object obj2 = this.cachedDtRepository;
-        if (obj2 instanceof UninitializedSentinel) {
+        if (obj2 instanceof MemoizedSentinel) {
             synchronized (obj2) {
                 Object obj = this.cachedDtRepository;
-                if (obj instanceof UninitializedSentinel) {
+                if (obj instanceof MemoizedSentinel) {
                     // Needs neither module nor application; it is the only cached value built
                     // without them.
                     obj = new PairHolder();
-                    DoubleCheckHelper.setOnce(this.cachedDtRepository, obj);
+                    DoubleCheck.reentrantCheck(this.cachedDtRepository, obj);
                     this.cachedDtRepository = obj;
                 }
                 obj2 = obj;
@@ -599,12 +611,12 @@ public final class ApplicationComponent extends SingletonComponentBase {
      */
     public final GpRepository provideGpRepository() {
         Object obj = this.cachedGpRepository;
-        if (obj instanceof UninitializedSentinel) {
+        if (obj instanceof MemoizedSentinel) {
             synchronized (obj) {
                 Object baseSettings = this.cachedGpRepository;
-                if (baseSettings instanceof UninitializedSentinel) {
+                if (baseSettings instanceof MemoizedSentinel) {
                     baseSettings = AppUtils.provideBaseSetting(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
-                    DoubleCheckHelper.setOnce(this.cachedGpRepository, baseSettings);
+                    DoubleCheck.reentrantCheck(this.cachedGpRepository, baseSettings);
                     this.cachedGpRepository = baseSettings;
                 }
                 obj = baseSettings;
@@ -618,12 +630,12 @@ public final class ApplicationComponent extends SingletonComponentBase {
      */
     public final FqRepository provideFqRepository() {
         Object obj = this.cachedFqRepository;
-        if (obj instanceof UninitializedSentinel) {
+        if (obj instanceof MemoizedSentinel) {
             synchronized (obj) {
                 Object castSetting = this.cachedFqRepository;
-                if (castSetting instanceof UninitializedSentinel) {
+                if (castSetting instanceof MemoizedSentinel) {
                     castSetting = AppUtils.provideCastSetting(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
-                    DoubleCheckHelper.setOnce(this.cachedFqRepository, castSetting);
+                    DoubleCheck.reentrantCheck(this.cachedFqRepository, castSetting);
                     this.cachedFqRepository = castSetting;
                 }
                 obj = castSetting;
@@ -637,12 +649,12 @@ public final class ApplicationComponent extends SingletonComponentBase {
      */
     public final WpRepository provideWpRepository() {
         Object obj = this.cachedWpRepository;
-        if (obj instanceof UninitializedSentinel) {
+        if (obj instanceof MemoizedSentinel) {
             synchronized (obj) {
                 Object clickSetting = this.cachedWpRepository;
-                if (clickSetting instanceof UninitializedSentinel) {
+                if (clickSetting instanceof MemoizedSentinel) {
                     clickSetting = AppUtils.provideClickSetting(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
-                    DoubleCheckHelper.setOnce(this.cachedWpRepository, clickSetting);
+                    DoubleCheck.reentrantCheck(this.cachedWpRepository, clickSetting);
                     this.cachedWpRepository = clickSetting;
                 }
                 obj = clickSetting;

@@ -2,19 +2,27 @@ package co.solvaza.samsungremote;
 
 import co.solvaza.library.views.BaseApplication;
 
-import unnamed.AppComponentManager;
-import unnamed.AppComponentSupplier;
-import unnamed.GeneratedComponentHolder;
-import unnamed.MyApplicationInjector;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_MyApplication extends BaseApplication implements GeneratedComponentHolder<Object> {
-    public final AppComponentManager componentManager;
+import unnamed.ApplicationComponent;
+import unnamed.MyApplicationInjector;
+import unnamed.SettingsModule;
+
+public abstract class Hilt_MyApplication extends BaseApplication implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager;
 
     /**
-     * The supplier passed to the component manager has no overrides of its own.
+     * The supplier builds the application-wide ApplicationComponent when it is first asked for.
      */
     public Hilt_MyApplication() {
-        this.componentManager = new AppComponentManager(new AppComponentSupplier() {
+        this.componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+            @Override
+            public Object get() {
+                return new ApplicationComponent(new ApplicationContextModule(Hilt_MyApplication.this), new SettingsModule());
+            }
         });
     }
 

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import co.solvaza.samsungremote.base.BaseActivity;
 
-import unnamed.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import unnamed.DateTimeUtils;
 import unnamed.DiscoveryComponent;
-import unnamed.GeneratedComponentManager;
-import unnamed.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Provides the injection component for DiscoveryView and injects it during onCreate.

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import co.solvaza.samsungremote.base.BaseActivity;
 
-import unnamed.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import unnamed.DateTimeUtils;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.PhoneViewCallback;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Provides the component for MainActivityPhoneView and hands it the view during onCreate.

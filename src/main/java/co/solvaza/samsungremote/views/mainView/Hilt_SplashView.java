@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import co.solvaza.library.views.base.BaseSplashActivity;
 
-import unnamed.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import unnamed.DateTimeUtils;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.SplashComponent;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Provides the injection component for SplashView and injects it during onCreate.

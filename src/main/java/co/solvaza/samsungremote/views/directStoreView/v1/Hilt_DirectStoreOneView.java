@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import co.solvaza.samsungremote.base.BaseDirectStoreView;
 
-import unnamed.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import unnamed.DateTimeUtils;
 import unnamed.DirectStoreOneView_GeneratedInjector;
-import unnamed.GeneratedComponentManager;
-import unnamed.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_DirectStoreOneView extends BaseDirectStoreView implements GeneratedComponentManager<Object> {
 

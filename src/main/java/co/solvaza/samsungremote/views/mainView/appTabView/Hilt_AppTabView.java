@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import co.solvaza.samsungremote.base.BaseFragment;
 
 import unnamed.DateTimeUtils;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltComponentManager;
-import unnamed.HiltViewContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import unnamed.TabBinder;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_AppTabView extends BaseFragment implements GeneratedComponentManager<Object> {
 
@@ -21,7 +21,7 @@ public abstract class Hilt_AppTabView extends BaseFragment implements GeneratedC
      * The field is volatile so the double-checked locking in generatedComponent sees a fully built
      * manager.
      */
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class Hilt_AppTabView extends BaseFragment implements GeneratedC
             // super.getContext is needed because getContext below returns the wrapper, which is
             // still null at this point.
             Context context = super.getContext();
-            componentContext = new HiltViewContextWrapper(context, this);
+            componentContext = new FragmentContextWrapper(context, this);
             ((TabBinder) generatedComponent()).bindTab(((AppTabView) this));
         }
     }
@@ -43,7 +43,7 @@ public abstract class Hilt_AppTabView extends BaseFragment implements GeneratedC
         // Re-attaching to a different activity fails here. A retained fragment would keep a
         // wrapper bound to the old activity.
         DateTimeUtils.checkArgument(
-                contextWrapper == null || HiltComponentManager.getActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
@@ -60,7 +60,7 @@ public abstract class Hilt_AppTabView extends BaseFragment implements GeneratedC
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapped context instead of the raw one.
         return LayoutInflater.from(
-                new HiltViewContextWrapper(inflater, this));
+                new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_AppTabView extends BaseFragment implements GeneratedC
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -10,10 +10,10 @@ import co.solvaza.samsungremote.base.BaseFragment;
 
 import unnamed.CastTabViewInjector;
 import unnamed.DateTimeUtils;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltComponentManager;
-import unnamed.HiltViewContextWrapper;
-import unnamed.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * A class extending {@link BaseFragment}, that needs injection, can inherit from this class. If
@@ -24,7 +24,7 @@ public abstract class Hilt_CastTabView extends BaseFragment
     implements GeneratedComponentManager<Object> {
   public ContextWrapper baseContext;
 
-  public volatile HiltComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -34,41 +34,41 @@ public abstract class Hilt_CastTabView extends BaseFragment
    */
   public final void initializeComponentContext() {
     if (baseContext == null) {
-      Context context = super.o();
+      Context context = super.getContext();
       baseContext =
-          new HiltViewContextWrapper(context, this);
+          new FragmentContextWrapper(context, this);
       ((CastTabViewInjector) generatedComponent()).injectCastTabView((CastTabView) this);
     }
   }
 
   @Override
-  public void O(Activity activity) {
-    // Marks the lifecycle call as handled without running the base implementation
-    M = true;
+  public void onAttach(Activity activity) {
+    // Marks the lifecycle call as handled; the base implementation does nothing more
+    super.onAttach(activity);
     ContextWrapper wrapper = baseContext;
     // The stored wrapper must come from this same activity. A fragment reattached to a different
     // activity fails this check instead of keeping the old context.
-    DateTimeUtils.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    DateTimeUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
   @Override
-  public void P(Context context) {
-    super.P(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
   }
 
   @Override
-  public Context o() {
+  public Context getContext() {
     // Null until initializeComponentContext has run.
     return baseContext;
   }
 
   @Override
-  public LayoutInflater Z(Bundle savedInstanceState) {
-    LayoutInflater inflater = v();
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new HiltViewContextWrapper(inflater, this));
+        new FragmentContextWrapper(inflater, this));
   }
 
   /**
@@ -81,7 +81,7 @@ public abstract class Hilt_CastTabView extends BaseFragment
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new HiltComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -89,13 +89,13 @@ public abstract class Hilt_CastTabView extends BaseFragment
   }
 
   @Override
-  public ViewModelProvider.Factory p() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Uses the factory from getFragmentFactory first and falls back to the superclass only when
     // that returns null.
     ViewModelProvider.Factory factory = DateTimeUtils.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
-    return super.p();
+    return super.getDefaultViewModelProviderFactory();
   }
 }

@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import co.solvaza.samsungremote.base.BaseDialogFragment;
 
 import unnamed.DateTimeUtils;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltComponentManager;
-import unnamed.HiltViewContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import unnamed.KeyboardInputEntryPoint;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment base that gives the dialog a wrapped context and injects its dependencies on first
@@ -21,7 +21,7 @@ import unnamed.ViewModelProvider;
  */
 public abstract class Hilt_KeyboardInputView extends BaseDialogFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
-   public volatile HiltComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
 
    @Override
@@ -31,7 +31,7 @@ public abstract class Hilt_KeyboardInputView extends BaseDialogFragment implemen
       boolean sameActivity;
       // A context kept from an earlier attach must belong to this same activity; retaining the
       // fragment across activities fails here.
-      if (currentContext != null && HiltComponentManager.unwrapActivity(currentContext) != activity) {
+      if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -52,7 +52,7 @@ public abstract class Hilt_KeyboardInputView extends BaseDialogFragment implemen
       // The wrapper doubles as the injected flag and is set before injecting, so repeated attaches
       // inject only once.
       if (this.componentContext == null) {
-         this.componentContext = new HiltViewContextWrapper(super.getContext(), this);
+         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
          ((KeyboardInputEntryPoint)this.generatedComponent()).inject((KeyboardInputView)this);
       }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_KeyboardInputView extends BaseDialogFragment implemen
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this inflater receive the wrapped context.
-      return LayoutInflater.from(new HiltViewContextWrapper(inflater, this));
+      return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
    }
 
    @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_KeyboardInputView extends BaseDialogFragment implemen
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new HiltComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }

@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import co.solvaza.samsungremote.base.BaseFragment;
 
 import unnamed.DateTimeUtils;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltComponentManager;
-import unnamed.HiltViewContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import unnamed.RemoteControlEntryPoint;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment base that gives the remote view a wrapped context and injects its dependencies on first
@@ -21,7 +21,7 @@ import unnamed.ViewModelProvider;
  */
 public abstract class Hilt_RemoteControlView extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
-   public volatile HiltComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
 
    public Hilt_RemoteControlView() {
@@ -33,7 +33,7 @@ public abstract class Hilt_RemoteControlView extends BaseFragment implements Gen
       // The wrapper doubles as the injected flag and is set before injecting, so later attaches
       // skip injection.
       if (this.componentContext == null) {
-         this.componentContext = new HiltViewContextWrapper(super.getContext(), this);
+         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
          ((RemoteControlEntryPoint)this.generatedComponent()).inject((RemoteControlView)this);
       }
 
@@ -46,7 +46,7 @@ public abstract class Hilt_RemoteControlView extends BaseFragment implements Gen
       boolean sameActivity;
       // A context kept from an earlier attach must belong to this same activity; reattaching a
       // retained fragment to another activity fails the check.
-      if (currentContext != null && HiltComponentManager.unwrapActivity(currentContext) != activity) {
+      if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -66,7 +66,7 @@ public abstract class Hilt_RemoteControlView extends BaseFragment implements Gen
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this inflater receive the wrapped context.
-      return LayoutInflater.from(new HiltViewContextWrapper(inflater, this));
+      return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
    }
 
    @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_RemoteControlView extends BaseFragment implements Gen
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new HiltComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }

@@ -10,16 +10,16 @@ import co.solvaza.samsungremote.base.BaseFragment;
 
 import unnamed.DateTimeUtils;
 import unnamed.GeneratedComponent;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltComponentManager;
-import unnamed.HiltViewContextWrapper;
-import unnamed.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_TabletAllFunctionView extends BaseFragment
     implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile HiltComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class Hilt_TabletAllFunctionView extends BaseFragment
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new HiltComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -43,7 +43,7 @@ public abstract class Hilt_TabletAllFunctionView extends BaseFragment
     // injection still runs only once.
     if (componentContext == null) {
       Context base = super.getContext();
-      componentContext = new HiltViewContextWrapper(base, this);
+      componentContext = new FragmentContextWrapper(base, this);
       ((GeneratedComponent) generatedComponent()).inject((TabletAllFunctionView) this);
     }
   }
@@ -56,12 +56,12 @@ public abstract class Hilt_TabletAllFunctionView extends BaseFragment
 
   @Override
   public void onAttach(Activity activity) {
-    this.mCalled = true;
+    super.onAttach(activity);
     // A retained fragment attached again to a different activity fails this check instead of
     // keeping components from the old activity.
     ContextWrapper wrappedActivity = componentContext;
     // The wrapped context must belong to the same activity on every attach
-    DateTimeUtils.checkState(wrappedActivity == null || HiltComponentManager.findActivity(wrappedActivity) == activity,
+    DateTimeUtils.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }
@@ -74,8 +74,8 @@ public abstract class Hilt_TabletAllFunctionView extends BaseFragment
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater localInflater = getLayoutInflater();
-    return LayoutInflater.from(new HiltViewContextWrapper(localInflater, this));
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new FragmentContextWrapper(localInflater, this));
   }
 
   @Override

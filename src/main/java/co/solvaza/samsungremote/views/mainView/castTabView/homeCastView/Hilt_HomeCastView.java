@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import co.solvaza.samsungremote.base.BaseFragment;
 
 import unnamed.DateTimeUtils;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltComponentManager;
-import unnamed.HiltViewContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import unnamed.HomeCastViewInjector;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds one component manager per fragment, on first use. Injection and the wrapped context both
  * come from it.
  */
 public abstract class Hilt_HomeCastView extends BaseFragment implements GeneratedComponentManager<Object> {
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper hiltContext;
     public final Object componentLock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class Hilt_HomeCastView extends BaseFragment implements Generate
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -42,42 +42,42 @@ public abstract class Hilt_HomeCastView extends BaseFragment implements Generate
     public final void initializeComponentContext() {
         // Runs once. Later calls keep the first wrapper and do not inject again.
         if (this.hiltContext == null) {
-            this.hiltContext = new HiltViewContextWrapper(super.o(), this);
+            this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
             ((HomeCastViewInjector) generatedComponent()).injectHomeCastView((HomeCastView) this);
         }
     }
 
     @Override
-    public void O(Activity activity) {
-        this.M = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Fails when the context was already wrapped for a different activity, because the wrapper
         // and injected fields belong to the first one.
-        DateTimeUtils.checkState(this.hiltContext == null || HiltComponentManager.findActivity(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        DateTimeUtils.checkState(this.hiltContext == null || FragmentComponentManager.findActivity(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 
     @Override
-    public void P(Context context) {
-        super.P(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
     }
 
     @Override
-    public LayoutInflater Z(Bundle bundle) {
-        LayoutInflater inflater = v();
-        return LayoutInflater.from(new HiltViewContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Null until initializeComponentContext has run.
         return this.hiltContext;
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory findHiltFactory = DateTimeUtils.findHiltFactory(this);
         // Uses the inherited factory when no Hilt factory is found.
-        return findHiltFactory != null ? findHiltFactory : super.p();
+        return findHiltFactory != null ? findHiltFactory : super.getDefaultViewModelProviderFactory();
     }
 }

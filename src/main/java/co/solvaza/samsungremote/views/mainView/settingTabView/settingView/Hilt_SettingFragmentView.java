@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import co.solvaza.samsungremote.base.BaseFragment;
 
 import unnamed.DateTimeUtils;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltComponentManager;
-import unnamed.HiltViewContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import unnamed.SettingFragmentViewInjector;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base for SettingFragmentView. inject() casts this to SettingFragmentView, so that class is
@@ -21,71 +21,71 @@ import unnamed.ViewModelProvider;
  */
 public abstract class Hilt_SettingFragmentView extends BaseFragment implements GeneratedComponentManager<Object> {
     @Override
-    public void O(Activity activity) {
-        M = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentContext = this.componentContext;
         // The check passes on first attach, while componentContext is still null, or when the
         // existing context resolves to the same activity. The message names the case of a fragment
         // attached again under another context.
-        DateTimeUtils.r(currentContext == null || HiltComponentManager.b(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        DateTimeUtils.r(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override
-    public void P(Context context) {
-        super.P(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Null before inject() has run.
         return componentContext;
     }
 
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public ContextWrapper componentContext;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because the field is volatile, later calls can skip the lock,
-        // and the lock ensures only one HiltComponentManager is built per fragment.
+        // and the lock ensures only one FragmentComponentManager is built per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     // Wraps the inflater so that inflated views see the fragment's component context.
     @Override
-    public LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater defaultInflater = v();
-        return LayoutInflater.from(new HiltViewContextWrapper(defaultInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new FragmentContextWrapper(defaultInflater, this));
     }
 
     @Override
-    public ViewModelProvider.b p() {
-        ViewModelProvider.b p = DateTimeUtils.U(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory p = DateTimeUtils.U(this);
         // Falls back to the inherited factory when DateTimeUtils.U gives null.
-        return p != null ? p : super.p();
+        return p != null ? p : super.getDefaultViewModelProviderFactory();
     }
 
     // Creates the component context once and injects this fragment's dependencies.
     public final void inject() {
         // Both attach paths call this, and the null check makes injection run only once.
         if (componentContext == null) {
-            // This must be super.o(), because this class's o() returns componentContext, which is
+            // This must be super.getContext(), because this class's getContext() returns componentContext, which is
             // still null at this point.
-            Context parentContext = super.o();
-            componentContext = new HiltViewContextWrapper(parentContext, this);
-            ((SettingFragmentViewInjector) f()).injectSettingFragmentView(
+            Context parentContext = super.getContext();
+            componentContext = new FragmentContextWrapper(parentContext, this);
+            ((SettingFragmentViewInjector) generatedComponent()).injectSettingFragmentView(
                     (SettingFragmentView) this);
         }
     }
