@@ -2,6 +2,14 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import co.solvaza.samsungremote.database.CachedRemoteDevice;
 import co.solvaza.samsungremote.database.MyDao;
 import co.solvaza.samsungremote.database.SocketConnectionData;
@@ -14,83 +22,83 @@ import java.util.List;
  * whose key conflicts replaces the old one.
  */
 public final class RemoteDeviceDao implements MyDao {
-   public final Database __db;
-   public final InsertionAdapter<SocketConnectionData> __insertionAdapterOfSocketConnectionData;
-   public final InsertionAdapter<CachedRemoteDevice> __insertionAdapterOfCachedRemoteDevice;
-   public final SharedStatement __preparedStmtOfDeleteCachedRemoteDevice;
+   public final RoomDatabase __db;
+   public final EntityInsertionAdapter<SocketConnectionData> __insertionAdapterOfSocketConnectionData;
+   public final EntityInsertionAdapter<CachedRemoteDevice> __insertionAdapterOfCachedRemoteDevice;
+   public final SharedSQLiteStatement __preparedStmtOfDeleteCachedRemoteDevice;
 
-   public RemoteDeviceDao(Database db) {
+   public RemoteDeviceDao(RoomDatabase db) {
       super();
       this.__db = db;
       // Bind indexes 1..3 follow the column order in createQuery. Null strings are bound as SQL
       // NULL.
-      this.__insertionAdapterOfSocketConnectionData = new InsertionAdapter<SocketConnectionData>(db) {
+      this.__insertionAdapterOfSocketConnectionData = new EntityInsertionAdapter<SocketConnectionData>(db) {
          @Override
          public String createQuery() {
             return "INSERT OR REPLACE INTO `SocketConnectionData` (`host`,`port`,`jsonInfo`) VALUES (?,?,?)";
          }
 
          @Override
-         public void bind(Statement stmt, SocketConnectionData data) {
+         public void bind(SupportSQLiteStatement stmt, SocketConnectionData data) {
             if (data.getHost() == null) {
-               ((ProgramStatement)stmt).delegate.bindNull(1);
+               stmt.bindNull(1);
             } else {
                String host = data.getHost();
-               ((ProgramStatement)stmt).delegate.bindString(1, host);
+               stmt.bindString(1, host);
             }
 
             // port is widened to long because only bindLong exists for integers.
             long port = (long)data.getPort();
-            ProgramStatement program = (ProgramStatement)stmt;
-            program.delegate.bindLong(2, port);
+            SupportSQLiteStatement program = stmt;
+            program.bindLong(2, port);
             if (data.getJsonInfo() == null) {
-               program.delegate.bindNull(3);
+               program.bindNull(3);
             } else {
                String jsonInfo = data.getJsonInfo();
-               program.delegate.bindString(3, jsonInfo);
+               program.bindString(3, jsonInfo);
             }
 
          }
       };
       // Binds host, friendlyName and deviceVersion at 1..3 in query order. Any null is bound as
       // NULL.
-      this.__insertionAdapterOfCachedRemoteDevice = new InsertionAdapter<CachedRemoteDevice>(db) {
+      this.__insertionAdapterOfCachedRemoteDevice = new EntityInsertionAdapter<CachedRemoteDevice>(db) {
          @Override
          public String createQuery() {
             return "INSERT OR REPLACE INTO `CachedRemoteDevice` (`host`,`friendlyName`,`deviceVersion`) VALUES (?,?,?)";
          }
 
          @Override
-         public void bind(Statement stmt, CachedRemoteDevice device) {
+         public void bind(SupportSQLiteStatement stmt, CachedRemoteDevice device) {
             String value;
             if (device.getHost() == null) {
-               ((ProgramStatement)stmt).delegate.bindNull(1);
+               stmt.bindNull(1);
             } else {
                value = device.getHost();
-               ((ProgramStatement)stmt).delegate.bindString(1, value);
+               stmt.bindString(1, value);
             }
 
             if (device.getFriendlyName() == null) {
-               ((ProgramStatement)stmt).delegate.bindNull(2);
+               stmt.bindNull(2);
             } else {
                value = device.getFriendlyName();
-               ((ProgramStatement)stmt).delegate.bindString(2, value);
+               stmt.bindString(2, value);
             }
 
-            ProgramStatement program;
+            SupportSQLiteStatement program;
             if (device.getDeviceVersion() == null) {
-               program = (ProgramStatement)stmt;
-               program.delegate.bindNull(3);
+               program = stmt;
+               program.bindNull(3);
             } else {
                value = device.getDeviceVersion();
-               program = (ProgramStatement)stmt;
-               program.delegate.bindString(3, value);
+               program = stmt;
+               program.bindString(3, value);
             }
 
          }
       };
       // A single delete statement is shared, so each call acquires it and must give it back.
-      this.__preparedStmtOfDeleteCachedRemoteDevice = new SharedStatement(db) {
+      this.__preparedStmtOfDeleteCachedRemoteDevice = new SharedSQLiteStatement(db) {
          @Override
          public String createQuery() {
             return "delete from CachedRemoteDevice where host = ?";
@@ -132,17 +140,17 @@ public final class RemoteDeviceDao implements MyDao {
    @Override
    public void deleteCachedRemoteDevice(String host) {
       this.__db.assertNotSuspendingTransaction();
-      Statement stmt = this.__preparedStmtOfDeleteCachedRemoteDevice.acquire();
+      SupportSQLiteStatement stmt = this.__preparedStmtOfDeleteCachedRemoteDevice.acquire();
       // A null host binds NULL. In SQL, host = NULL matches no rows, so nothing is deleted.
       if (host == null) {
-         ((ProgramStatement)stmt).delegate.bindNull(1);
+         stmt.bindNull(1);
       } else {
-         ((ProgramStatement)stmt).delegate.bindString(1, host);
+         stmt.bindString(1, host);
       }
 
       // The transaction starts after binding, so a bind failure leaves no open transaction.
       this.__db.beginTransaction();
-      UpdateStatement update = (UpdateStatement)stmt;
+      SupportSQLiteStatement update = stmt;
       try {
          update.executeUpdateDelete();
          this.__db.setTransactionSuccessful();
@@ -152,20 +160,18 @@ public final class RemoteDeviceDao implements MyDao {
          throw e;
       }
 
-      // On success, the lock is cleared directly instead of through release(). This happens only
+      // On success, the statement is given back through release(), which clears the lock only
       // when stmt is the shared instance.
       this.__db.endTransaction();
-      SharedStatement deleteStatement = this.__preparedStmtOfDeleteCachedRemoteDevice;
-      if (update == deleteStatement.statement) {
-         deleteStatement.locked.set(false);
-      }
+      SharedSQLiteStatement deleteStatement = this.__preparedStmtOfDeleteCachedRemoteDevice;
+      deleteStatement.release(update);
 
    }
 
    @Override
    public SocketConnectionData getConnectionData(String host) {
       // Pooled query with one bind argument. It is released in finally together with the cursor.
-      QueryStatement query = QueryStatement.acquire("select `SocketConnectionData`.`host` AS `host`, `SocketConnectionData`.`port` AS `port`, `SocketConnectionData`.`jsonInfo` AS `jsonInfo` from SocketConnectionData where host = ?", 1);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select `SocketConnectionData`.`host` AS `host`, `SocketConnectionData`.`port` AS `port`, `SocketConnectionData`.`jsonInfo` AS `jsonInfo` from SocketConnectionData where host = ?", 1);
       if (host == null) {
          query.bindNull(1);
       } else {
@@ -173,14 +179,14 @@ public final class RemoteDeviceDao implements MyDao {
       }
 
       this.__db.assertNotSuspendingTransaction();
-      Database db = this.__db;
+      RoomDatabase db = this.__db;
       SocketConnectionData data = null;
-      Cursor cursor = DbUtil.query(db, query, false, null);
+      Cursor cursor = DBUtil.query(db, query, false, null);
 
       try {
-         int hostIndex = CursorHelper.getColumnIndexOrThrow(cursor, "host");
-         int portIndex = CursorHelper.getColumnIndexOrThrow(cursor, "port");
-         int jsonInfoIndex = CursorHelper.getColumnIndexOrThrow(cursor, "jsonInfo");
+         int hostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "host");
+         int portIndex = CursorUtil.getColumnIndexOrThrow(cursor, "port");
+         int jsonInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jsonInfo");
          // Only the first row is read. With no matching row, null is returned.
          if (cursor.moveToFirst()) {
             data = new SocketConnectionData(cursor.getString(hostIndex), cursor.getInt(portIndex), cursor.getString(jsonInfoIndex));
@@ -196,14 +202,14 @@ public final class RemoteDeviceDao implements MyDao {
    @Override
    public List<CachedRemoteDevice> getCachedRemoteDeviceList() {
       // Query with no bind arguments that returns every cached device.
-      QueryStatement query = QueryStatement.acquire("select `CachedRemoteDevice`.`host` AS `host`, `CachedRemoteDevice`.`friendlyName` AS `friendlyName`, `CachedRemoteDevice`.`deviceVersion` AS `deviceVersion` from CachedRemoteDevice", 0);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select `CachedRemoteDevice`.`host` AS `host`, `CachedRemoteDevice`.`friendlyName` AS `friendlyName`, `CachedRemoteDevice`.`deviceVersion` AS `deviceVersion` from CachedRemoteDevice", 0);
       this.__db.assertNotSuspendingTransaction();
-      Cursor cursor = DbUtil.query(this.__db, query, false, null);
+      Cursor cursor = DBUtil.query(this.__db, query, false, null);
 
       try {
-         int hostIndex = CursorHelper.getColumnIndexOrThrow(cursor, "host");
-         int friendlyNameIndex = CursorHelper.getColumnIndexOrThrow(cursor, "friendlyName");
-         int deviceVersionIndex = CursorHelper.getColumnIndexOrThrow(cursor, "deviceVersion");
+         int hostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "host");
+         int friendlyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "friendlyName");
+         int deviceVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceVersion");
          // The list is sized from the cursor's row count. An empty table gives an empty list,
          // never null.
          ArrayList<CachedRemoteDevice> devices = new ArrayList<>(cursor.getCount());

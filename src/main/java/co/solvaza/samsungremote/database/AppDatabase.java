@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.DatabaseBuilders;
-import unnamed.Intrinsics;
-import unnamed.RoomDatabase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.Room;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomDatabase;
 
 @Keep
 public abstract class AppDatabase extends RoomDatabase {
@@ -23,16 +23,15 @@ public abstract class AppDatabase extends RoomDatabase {
          * singleton.
          */
         public final AppDatabase getInstance(Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             AppDatabase database = AppDatabase.INSTANCE;
             if (database == null) {
-                RoomDatabase.Builder builder = DatabaseBuilders.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "my_database");
-                builder.i = false;
-                builder.j = true;
-                RoomDatabase built = builder.b();
+                RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "my_database");
+                builder.fallbackToDestructiveMigration();
+                RoomDatabase built = builder.build();
                 database = (AppDatabase) built;
                 AppDatabase.INSTANCE = database;
-                Intrinsics.d(built, "Room.databaseBuilder(\n  \u2026().also { INSTANCE = it }");
+                Intrinsics.checkNotNullExpressionValue(built, "Room.databaseBuilder(\n  \u2026().also { INSTANCE = it }");
             }
             return database;
         }

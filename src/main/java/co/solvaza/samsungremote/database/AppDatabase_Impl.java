@@ -7,19 +7,17 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.SchemaUtils;
-import unnamed.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import unnamed.RemoteDeviceDao;
-import unnamed.SimpleSQLiteQuery;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.FrameworkSQLiteDatabase;
-import unnamed.DatabaseConfiguration;
-import unnamed.FrameworkSQLiteOpenHelper;
-import unnamed.FrameworkSQLiteOpenHelperFactory;
-import unnamed.InvalidationTracker;
-import unnamed.RoomDatabase;
-import unnamed.RoomOpenHelper;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Database with two tables, SocketConnectionData and CachedRemoteDevice. Both are keyed by host,
@@ -34,21 +32,21 @@ public final class AppDatabase_Impl extends AppDatabase {
         RoomOpenHelper helper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             // Creates the tables and stores the schema identity hash.
             @Override
-            public void a(SupportSQLiteDatabase db) {
-                ((FrameworkSQLiteDatabase) db).j.execSQL("CREATE TABLE IF NOT EXISTS `SocketConnectionData` (`host` TEXT NOT NULL, `port` INTEGER NOT NULL, `jsonInfo` TEXT NOT NULL, PRIMARY KEY(`host`))");
-                FrameworkSQLiteDatabase sqlDb = (FrameworkSQLiteDatabase) db;
-                sqlDb.j.execSQL("CREATE TABLE IF NOT EXISTS `CachedRemoteDevice` (`host` TEXT NOT NULL, `friendlyName` TEXT NOT NULL, `deviceVersion` TEXT NOT NULL, PRIMARY KEY(`host`))");
-                sqlDb.j.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `SocketConnectionData` (`host` TEXT NOT NULL, `port` INTEGER NOT NULL, `jsonInfo` TEXT NOT NULL, PRIMARY KEY(`host`))");
+                SupportSQLiteDatabase sqlDb = db;
+                sqlDb.execSQL("CREATE TABLE IF NOT EXISTS `CachedRemoteDevice` (`host` TEXT NOT NULL, `friendlyName` TEXT NOT NULL, `deviceVersion` TEXT NOT NULL, PRIMARY KEY(`host`))");
+                sqlDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // OR REPLACE keeps a single identity row when the tables are created again.
-                sqlDb.j.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b01fce63ffe1966832171e7dac11afbd')");
+                sqlDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b01fce63ffe1966832171e7dac11afbd')");
             }
 
             // Drops the tables.
             @Override
-            public void b(SupportSQLiteDatabase db) {
-                ((FrameworkSQLiteDatabase) db).j.execSQL("DROP TABLE IF EXISTS `SocketConnectionData`");
-                ((FrameworkSQLiteDatabase) db).j.execSQL("DROP TABLE IF EXISTS `CachedRemoteDevice`");
-                RoomDatabase database = AppDatabase_Impl.this;
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `SocketConnectionData`");
+                db.execSQL("DROP TABLE IF EXISTS `CachedRemoteDevice`");
+                AppDatabase_Impl database = AppDatabase_Impl.this;
                 List<RoomDatabase.Callback> list = database.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -59,7 +57,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void c(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 List<RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -71,7 +69,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             // Keeps the opened database and notifies the callbacks.
             @Override
-            public void d(SupportSQLiteDatabase db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // The opened database is stored before the invalidation tracker and callbacks run,
                 // so anything they reach sees it already set.
                 AppDatabase_Impl.this.mDatabase = db;
@@ -80,23 +78,23 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        AppDatabase_Impl.this.mCallbacks.get(i).a(db);
+                        AppDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase db) {
-                SchemaUtils.cleanUp(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Compares the expected table layouts with the ones in the database.
             @Override
-            public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap columns = new HashMap(3);
                 // true marks NOT NULL. The 1 makes host the first and only primary-key column, and
                 // 0 keeps the others out of the key.
@@ -126,14 +124,14 @@ public final class AppDatabase_Impl extends AppDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "b01fce63ffe1966832171e7dac11afbd", "5124bba1983d226b6824c6195edddf7e");
-        Context context = configuration.b;
-        String name = configuration.c;
+        Context context = configuration.context;
+        String name = configuration.name;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         // Only the framework open helper factory is supported.
-        FrameworkSQLiteOpenHelperFactory factory = (FrameworkSQLiteOpenHelperFactory) configuration.a;
-        return new FrameworkSQLiteOpenHelper(context, name, helper);
+        FrameworkSQLiteOpenHelperFactory factory = (FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory;
+        return factory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(helper).build());
     }
 
     public InvalidationTracker createInvalidationTracker() {
@@ -146,21 +144,21 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Must not run on the main thread. Both deletes share one transaction, so either both
         // tables are emptied or neither is.
         super.assertNotMainThread();
-        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().b();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            FrameworkSQLiteDatabase sqlDb = (FrameworkSQLiteDatabase) writableDatabase;
-            sqlDb.j.execSQL("DELETE FROM `SocketConnectionData`");
-            sqlDb.j.execSQL("DELETE FROM `CachedRemoteDevice`");
+            SupportSQLiteDatabase sqlDb = writableDatabase;
+            sqlDb.execSQL("DELETE FROM `SocketConnectionData`");
+            sqlDb.execSQL("DELETE FROM `CachedRemoteDevice`");
             super.setTransactionSuccessful();
         } finally {
             // endTransaction also runs when a delete throws. The checkpoint and VACUUM come after
             // it because VACUUM cannot run inside a transaction.
             super.endTransaction();
-            FrameworkSQLiteDatabase sqlDb2 = (FrameworkSQLiteDatabase) writableDatabase;
+            SupportSQLiteDatabase sqlDb2 = writableDatabase;
             sqlDb2.query(new SimpleSQLiteQuery("PRAGMA wal_checkpoint(FULL)")).close();
-            if (!sqlDb2.b()) {
-                sqlDb2.j.execSQL("VACUUM");
+            if (!sqlDb2.inTransaction()) {
+                sqlDb2.execSQL("VACUUM");
             }
         }
     }
