@@ -1,8 +1,8 @@
 package co.solvaza.samsungremote.database
 
 import androidx.annotation.Keep
-import unnamed.Function3
-import unnamed.Observable
+import io.reactivex.functions.Function3
+import io.reactivex.Observable
 import unnamed.createIpObservable
 
 @Keep

@@ -8,10 +8,10 @@ import androidx.annotation.Keep;
 import java.util.Set;
 
 import unnamed.AppUtils;
-import unnamed.Intrinsics;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import unnamed.BaseSharePreference;
-import unnamed.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Two boolean settings kept in shared preferences. The setters write through storeData, and the
@@ -34,7 +34,7 @@ public final class MySharePreference extends BaseSharePreference {
 
     public MySharePreference(Application application) {
         super(application);
-        Intrinsics.e(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
     }
 
     public final String getIS_TOUCH_MODE() {
@@ -45,20 +45,20 @@ public final class MySharePreference extends BaseSharePreference {
         // Reads the stored flag, false when nothing is stored.
         String key = this.IS_TOUCH_MODE;
         Object value = Boolean.FALSE;
-        SharedPreferences preferences = AppUtils.getPreferences(getContext());
-        KClass type = Reflection.a(Boolean.class);
+        SharedPreferences preferences = AppUtils.getSharedPrefs(getContext());
+        KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
         Object stored;
-        if (Intrinsics.a(type, Reflection.a(int.class))) {
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
             stored = preferences.getInt(key, (Integer) value);
-        } else if (Intrinsics.a(type, Reflection.a(long.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(long.class))) {
             stored = preferences.getLong(key, (Long) value);
-        } else if (Intrinsics.a(type, Reflection.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
             stored = preferences.getBoolean(key, false);
-        } else if (Intrinsics.a(type, Reflection.a(String.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
             stored = preferences.getString(key, (String) value);
-        } else if (Intrinsics.a(type, Reflection.a(float.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(float.class))) {
             stored = preferences.getFloat(key, (Float) value);
-        } else if (Intrinsics.a(type, Reflection.a(Set.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Set.class))) {
             stored = preferences.getStringSet(key, null);
         } else {
             stored = value;
@@ -66,7 +66,7 @@ public final class MySharePreference extends BaseSharePreference {
         // A non-null stored value replaces the FALSE default. When no branch reads the
         // preferences, the result stays FALSE.
         if (stored != null) {
-            Intrinsics.e(stored, "$this$convert");
+            Intrinsics.checkNotNullParameter(stored, "$this$convert");
             value = stored;
         }
         return (Boolean) value;
@@ -76,26 +76,26 @@ public final class MySharePreference extends BaseSharePreference {
         // Reads the stored flag, false when nothing is stored.
         String key = this.STOP_SHOW_ONBOARD;
         Object value = Boolean.FALSE;
-        SharedPreferences preferences = AppUtils.getPreferences(getContext());
-        KClass type = Reflection.a(Boolean.class);
+        SharedPreferences preferences = AppUtils.getSharedPrefs(getContext());
+        KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
         Object stored;
-        if (Intrinsics.a(type, Reflection.a(int.class))) {
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
             stored = preferences.getInt(key, (Integer) value);
-        } else if (Intrinsics.a(type, Reflection.a(long.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(long.class))) {
             stored = preferences.getLong(key, (Long) value);
-        } else if (Intrinsics.a(type, Reflection.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
             stored = preferences.getBoolean(key, false);
-        } else if (Intrinsics.a(type, Reflection.a(String.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
             stored = preferences.getString(key, (String) value);
-        } else if (Intrinsics.a(type, Reflection.a(float.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(float.class))) {
             stored = preferences.getFloat(key, (Float) value);
-        } else if (Intrinsics.a(type, Reflection.a(Set.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Set.class))) {
             stored = preferences.getStringSet(key, null);
         } else {
             stored = value;
         }
         if (stored != null) {
-            Intrinsics.e(stored, "$this$convert");
+            Intrinsics.checkNotNullParameter(stored, "$this$convert");
             value = stored;
         }
         return (Boolean) value;

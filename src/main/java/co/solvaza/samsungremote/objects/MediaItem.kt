@@ -101,11 +101,11 @@ data class MediaItem(
             // When there is no orientation transform, the original file is used with no decode and
             // no copy.
             if (!hasLib) {
-                AppUtils.showLogDefaultTag("No need to rotate")
+                AppUtils.showLog("No need to rotate")
                 return File(path)
             }
             val myBitmap = BitmapFactory.decodeFile(path)
-            AppUtils.showLogDefaultTag(
+            AppUtils.showLog(
                 "Byte count =" + myBitmap.byteCount
             )
             val adjustBitmap = Bitmap.createBitmap(

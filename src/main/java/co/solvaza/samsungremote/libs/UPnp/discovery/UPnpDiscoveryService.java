@@ -7,7 +7,7 @@ import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 
 import unnamed.AppUtils;
 import unnamed.DiscoveryServiceConfiguration;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UpnpServiceConfiguration;
 
 /*
@@ -31,7 +31,7 @@ public final class UPnpDiscoveryService extends AndroidUpnpServiceImpl {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppUtils.showLogDefaultTag("UPnpDiscoveryService destroyed", null, 1);
+        AppUtils.showLog("UPnpDiscoveryService destroyed");
     }
 
     /**
@@ -39,7 +39,7 @@ public final class UPnpDiscoveryService extends AndroidUpnpServiceImpl {
      */
     @Override
     public boolean onUnbind(Intent intent) {
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Log.d(UPnpDiscoveryService.class.getName(), "Unbind");
         return super.onUnbind(intent);
     }
