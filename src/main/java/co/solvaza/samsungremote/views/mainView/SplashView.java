@@ -16,8 +16,8 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import unnamed.Glide;
-import unnamed.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ViewIds;
 
 public final class SplashView extends Hilt_SplashView {

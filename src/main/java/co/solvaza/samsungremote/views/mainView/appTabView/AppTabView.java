@@ -21,24 +21,24 @@ import unnamed.AppLaunchCallback;
 import unnamed.AppLaunchEvent;
 import unnamed.AppUtils;
 import unnamed.BaseAppListAdapter;
-import unnamed.CollectionUtils;
+import kotlin.collections.MapsKt;
 import unnamed.ConnectionState;
-import unnamed.FragmentActivity;
-import unnamed.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import unnamed.InstalledAppsCallback;
 import unnamed.InstalledAppsHandler;
-import unnamed.Intrinsics;
-import unnamed.MutableLiveData;
-import unnamed.Observer;
-import unnamed.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import kotlin.Pair;
 import unnamed.PresenterObserver;
 import unnamed.QuotaManager;
 import unnamed.RatingManager;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RemoteConnectionManager;
 import unnamed.SocketClient;
-import unnamed.Unit;
-import unnamed.ValueProvider;
+import kotlin.Unit;
+import kotlin.Lazy;
 import unnamed.ViewIds;
 
 public final class AppTabView extends Hilt_AppTabView {
@@ -91,19 +91,19 @@ public final class AppTabView extends Hilt_AppTabView {
                         String actionType = type == 4 ? "NATIVE_LAUNCH" : "DEEP_LINK";
                         data[0] = new Pair<>("action_type", actionType);
                         data[1] = new Pair<>("appId", appId);
-                        Map dataMap = CollectionUtils.mapOf(data);
+                        Map dataMap = MapsKt.mapOf(data);
                         params[2] = new Pair<>("data", dataMap);
-                        Map paramsMap = CollectionUtils.mapOf(params);
+                        Map paramsMap = MapsKt.mapOf(params);
                         message[1] = new Pair<>("params", paramsMap);
-                        String json = AppUtils.toJson(CollectionUtils.mapOf(message));
-                        AppUtils.logDefault(json, null, 1);
+                        String json = AppUtils.toJsonString(MapsKt.mapOf(message));
+                        AppUtils.showLog(json);
                         socketClient.send(json, new AppLaunchCallback(connectionManager, launchResult));
                     }
                 }
 
-                AppUtils.vibrateDefault(viewModel.context, null, 1);
+                AppUtils.vibrator(viewModel.context);
                 // A null app name is logged as an empty string.
-                AppUtils.logAnalyticsEvent(new AppLaunchEvent(appInfo.getName() == null ? "" : appInfo.getName()));
+                AppUtils.logEvent(new AppLaunchEvent(appInfo.getName() == null ? "" : appInfo.getName()));
 
                 FragmentActivity requireActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "this@AppTabView.requireActivity()");
@@ -148,9 +148,9 @@ public final class AppTabView extends Hilt_AppTabView {
                         if (socketClient != null) {
                             Pair[] message = new Pair[2];
                             message[0] = new Pair<>("method", "ms.channel.emit");
-                            Map params = CollectionUtils.mapOf(new Pair<>("event", "ed.installedApp.get"), new Pair<>("to", "host"));
+                            Map params = MapsKt.mapOf(new Pair<>("event", "ed.installedApp.get"), new Pair<>("to", "host"));
                             message[1] = new Pair<>("params", params);
-                            String json = AppUtils.toJson(CollectionUtils.mapOf(message));
+                            String json = AppUtils.toJsonString(MapsKt.mapOf(message));
                             socketClient.send(json, new InstalledAppsCallback(connectionManager, installedAppsHandler));
                         }
                     } else {
@@ -169,7 +169,7 @@ public final class AppTabView extends Hilt_AppTabView {
      * The view model is scoped to this fragment's own ViewModelStore and is created on the first
      * getViewModel call.
      */
-    public final ValueProvider viewModelLazy =
+    public final Lazy viewModelLazy =
             FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppTabViewModel.class),
                     new ViewModelStoreProvider(new FragmentProvider(this)), null);
 

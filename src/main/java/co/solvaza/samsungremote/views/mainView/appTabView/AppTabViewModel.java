@@ -4,7 +4,7 @@ import android.app.Application;
 
 import unnamed.AppViewModel;
 import unnamed.DeviceRepository;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppTabViewModel extends AppViewModel {
     public final DeviceRepository repository;
