@@ -16,17 +16,17 @@ import com.andexert.library.RippleView;
 import java.util.HashMap;
 
 import unnamed.AppUtils;
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.ConnectionState;
 import unnamed.DateTimeUtils;
 import unnamed.DeviceRepository;
-import unnamed.Invokable;
+import kotlin.jvm.functions.Function0;
 import unnamed.KeyboardOpenEvent;
-import unnamed.MapUtils;
-import unnamed.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import unnamed.RemoteConnectionManager;
 import unnamed.SocketClient;
-import unnamed.ValueProvider;
+import kotlin.Lazy;
 import unnamed.ViewIds;
 
 /**
@@ -35,8 +35,8 @@ import unnamed.ViewIds;
 public final class KeyboardInputView extends Hilt_KeyboardInputView {
 
     public HashMap viewCache;
-    public final ValueProvider remoteSessionModel =
-            DateTimeUtils.lazy(new Invokable() {
+    public final Lazy remoteSessionModel =
+            DateTimeUtils.lazy(new Function0() {
                 @Override
                 public final DeviceRepository invoke() {
                     Activity activity = KeyboardInputView.this.requireActivity();
@@ -92,7 +92,7 @@ public final class KeyboardInputView extends Hilt_KeyboardInputView {
 
     @Override
     public void onBindingReady(ViewDataBinding dataBinding, Bundle bundle) {
-        AppUtils.logAnalyticsEvent(new KeyboardOpenEvent());
+        AppUtils.logEvent(new KeyboardOpenEvent());
 
         AppCompatEditText inputTextView1 = (AppCompatEditText) this.findViewCached(ViewIds.inputTextView);
         inputTextView1.addTextChangedListener(new TextWatcher() {
@@ -117,8 +117,8 @@ public final class KeyboardInputView extends Hilt_KeyboardInputView {
                         if (socket != null) {
                             // Flag 2 is NO_WRAP, so the encoding has no line breaks; for example
                             // "hi" becomes "aGk=".
-                            String json = AppUtils.toJsonString(MapUtils.mapOf(new Pair[]{new Pair("method", "ms.remote.control"), new Pair("params", MapUtils.mapOf(new Pair[]{new Pair("Cmd", Base64.encodeToString(text.getBytes(Charsets.UTF_8), 2)), new Pair("DataOfCmd", "base64"), new Pair("TypeOfRemote", "SendInputString")}))}));
-                            AppUtils.showLogDefaultTag(json, null, 1);
+                            String json = AppUtils.toJsonString(MapsKt.mapOf(new Pair[]{new Pair("method", "ms.remote.control"), new Pair("params", MapsKt.mapOf(new Pair[]{new Pair("Cmd", Base64.encodeToString(text.getBytes(Charsets.UTF_8), 2)), new Pair("DataOfCmd", "base64"), new Pair("TypeOfRemote", "SendInputString")}))}));
+                            AppUtils.showLog(json);
                             socket.send(json, null);
                         }
                     }
@@ -137,8 +137,8 @@ public final class KeyboardInputView extends Hilt_KeyboardInputView {
                     if (state != null && state.isConnected) {
                         SocketClient socket = manager.webSocket;
                         if (socket != null) {
-                            String json = AppUtils.toJsonString(MapUtils.mapOf(new Pair[]{new Pair("method", "ms.remote.control"), new Pair("params", DateTimeUtils.singletonMap(new Pair("TypeOfRemote", "SendInputEnd")))}));
-                            AppUtils.showLogDefaultTag(json, null, 1);
+                            String json = AppUtils.toJsonString(MapsKt.mapOf(new Pair[]{new Pair("method", "ms.remote.control"), new Pair("params", DateTimeUtils.singletonMap(new Pair("TypeOfRemote", "SendInputEnd")))}));
+                            AppUtils.showLog(json);
                             socket.send(json, null);
                         }
                     }
