@@ -2,13 +2,13 @@ package co.solvaza.samsungremote.views.mainView.remoteControlView;
 
 import co.solvaza.samsungremote.views.mainView.keyboardView.KeyboardInputView;
 
-import unnamed.FunctionBase;
-import unnamed.Invokable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless factory, so one shared INSTANCE is enough; each invoke builds a new KeyboardInputView.
  */
-public final class KeyboardInputViewFactory extends FunctionBase implements Invokable {
+public final class KeyboardInputViewFactory extends Lambda implements Function0 {
     public static final KeyboardInputViewFactory INSTANCE = new KeyboardInputViewFactory();
 
     public KeyboardInputViewFactory() {

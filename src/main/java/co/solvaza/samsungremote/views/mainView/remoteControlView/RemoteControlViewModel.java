@@ -15,21 +15,21 @@ import unnamed.AdsManager;
 import unnamed.AppUtils;
 import unnamed.AppViewModel;
 import unnamed.ChannelConnectHandler;
-import unnamed.CollectionUtils;
+import kotlin.collections.MapsKt;
 import unnamed.ConnectErrorHandler;
 import unnamed.ConnectObservable;
 import unnamed.ConnectRequest;
 import unnamed.ConnectionState;
 import unnamed.ControlActionTracking;
 import unnamed.DeviceRepository;
-import unnamed.Disposable;
-import unnamed.Intrinsics;
-import unnamed.Pair;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import unnamed.QuotaManager;
 import unnamed.RatingManager;
 import unnamed.RemoteConnectionManager;
 import unnamed.RemoteDeviceInfo;
-import unnamed.RxFunctions;
+import io.reactivex.internal.functions.Functions;
 import unnamed.SocketClient;
 
 /**
@@ -131,7 +131,7 @@ public final class RemoteControlViewModel extends AppViewModel {
         Intrinsics.checkNotNullExpressionValue(observable, "Observable\n            .\u2026          }\n            }");
         // Connection runs on a new thread. The subscription is kept in pairing so the next call
         // can dispose it.
-        connectionManager.pairing = AppUtils.subscribeOnNewThread(observable).subscribe(new ChannelConnectHandler<>(connectionManager), ConnectErrorHandler.INSTANCE, RxFunctions.EMPTY_ACTION);
+        connectionManager.pairing = AppUtils.runOnNewThread(observable).subscribe(new ChannelConnectHandler<>(connectionManager), ConnectErrorHandler.INSTANCE, Functions.EMPTY_ACTION);
         // Callers watch this LiveData for the outcome; the method returns before connecting
         // finishes.
         return this.deviceManager.discoveryManager.listeners;
@@ -151,11 +151,11 @@ public final class RemoteControlViewModel extends AppViewModel {
                 entries[0] = new Pair<>("method", "ms.remote.control");
                 // Sent JSON:
                 // {"method":"ms.remote.control","params":{"Cmd":"LeftClick","TypeOfRemote":"ProcessMouseDevice"}}.
-                Map params = CollectionUtils.mapOf(new Pair<>("Cmd", "LeftClick"), new Pair<>("TypeOfRemote", "ProcessMouseDevice"));
+                Map params = MapsKt.mapOf(new Pair<>("Cmd", "LeftClick"), new Pair<>("TypeOfRemote", "ProcessMouseDevice"));
                 entries[1] = new Pair<>("params", params);
-                String json = AppUtils.toJsonString(CollectionUtils.mapOf(entries));
+                String json = AppUtils.toJsonString(MapsKt.mapOf(entries));
                 Intrinsics.checkNotNullExpressionValue(json, "mapOf(\n            \"meth\u2026     )\n        ).toJson()");
-                AppUtils.showLogDefaultTag$default(json, null, 1);
+                AppUtils.showLog(json);
                 socket.send(json, null);
             }
         }
@@ -176,7 +176,7 @@ public final class RemoteControlViewModel extends AppViewModel {
         }
         // The analytics event is logged before the connection check, so it is recorded even when
         // nothing is sent.
-        AppUtils.logAnalyticsEvent(new ControlActionTracking(control));
+        AppUtils.logEvent(new ControlActionTracking(control));
         DeviceRepository repository = this.deviceManager;
         Objects.requireNonNull(repository);
         Intrinsics.checkNotNullParameter(control, "command");
@@ -188,15 +188,15 @@ public final class RemoteControlViewModel extends AppViewModel {
         if (state != null && state.connected) {
             SocketClient socket = connectionManager.webSocket;
             if (socket != null) {
-                String json = AppUtils.toJsonString(new RemoteControlInfo(null,
-                        new RemoteControlParams(null, control, null, false, 13, null), 1, null));
+                String json = AppUtils.toJsonString(new RemoteControlInfo("ms.remote.control",
+                        new RemoteControlParams("Click", control, "SendRemoteKey", false)));
                 Intrinsics.checkNotNullExpressionValue(json, "RemoteControlInfo(params\u2026fCmd = control)).toJson()");
                 socket.send(json, null);
             }
         }
 
         // Vibration and the rating call happen whether or not the command was sent.
-        AppUtils.vibrateDefault$default(this.appContext, null, 1);
+        AppUtils.vibrator(this.appContext);
         RatingManager manager = this.ratingManager;
         Activity currentActivity = this.activity;
         String simpleName = RemoteControlViewModel.class.getSimpleName();

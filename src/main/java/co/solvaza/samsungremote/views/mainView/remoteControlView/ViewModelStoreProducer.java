@@ -1,13 +1,13 @@
 package co.solvaza.samsungremote.views.mainView.remoteControlView;
 
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
-import unnamed.Invokable;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProducer extends FunctionBase implements Invokable {
-    public final Invokable ownerProducer;
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     @Override
     public Object invoke() {
@@ -18,7 +18,7 @@ public final class ViewModelStoreProducer extends FunctionBase implements Invoka
         return store;
     }
 
-    public ViewModelStoreProducer(Invokable ownerProducer) {
+    public ViewModelStoreProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
