@@ -31,25 +31,25 @@ import unnamed.DPadTouchListener;
 import unnamed.DateTimeUtils;
 import unnamed.DeviceEvent;
 import unnamed.DeviceRepository;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.EventConsumer;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
-import unnamed.Invokable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import unnamed.PadTouchListener;
 import unnamed.RateManager;
-import unnamed.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RemoteButtonListener;
 import unnamed.RemoteDeviceInfo;
 import unnamed.RepeatTouchListener;
 import unnamed.RxBus;
-import unnamed.RxFunctions;
-import unnamed.SchedulerProvider;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.SelectedDeviceObserver;
-import unnamed.Unit;
-import unnamed.ValueProvider;
+import kotlin.Unit;
+import kotlin.Lazy;
 import unnamed.ViewIds;
-import unnamed.ViewModelDelegates;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Remote control screen: wires the mode switches, D-pad, hold-to-repeat channel and volume
@@ -59,8 +59,8 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
     public boolean isPressed;
     public boolean isRepeating;
     public Timer repeatTimer;
-    public final ValueProvider viewModel$delegate;
-    public final ValueProvider deviceViewModel$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy deviceViewModel$delegate;
     public RateManager rateManager;
     public AdsManager adsManager;
     public MySharePreference mySharePreference;
@@ -76,11 +76,11 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         // FragmentOwnerProducer hands back this fragment, so the ViewModel lives in this
         // fragment's own store rather than the activity's.
-        this.viewModel$delegate = ViewModelDelegates.createViewModelLazy(this, ReflectionHelper.kotlinClass(RemoteControlViewModel.class),
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RemoteControlViewModel.class),
                 new ViewModelStoreProducer(ownerProducer), null);
 
         // Supplies the shared DeviceRepository, creating it from the activity's application when missing
-        final class DeviceRepositoryProducer extends FunctionBase implements Invokable {
+        final class DeviceRepositoryProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // requireActivity() throws unless the fragment is attached, so this producer must
@@ -265,14 +265,14 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
         // A DisposableBag is created only the first time for this key; later bindings add to the
         // same bag.
         if (bus.subscriptions.get(this.j()) == null) {
-            bus.subscriptions.put(this.j(), new DisposableBag());
+            bus.subscriptions.put(this.j(), new CompositeDisposable());
         }
         String message = (new StringBuilder()).append("Rxbus, New event listener: ").append(this.j()).toString();
-        AppUtils.showLogDefaultTag$default(message, null, 1);
-        DisposableBag disposables = bus.subscriptions.get(this.j());
+        AppUtils.showLog(message);
+        CompositeDisposable disposables = bus.subscriptions.get(this.j());
         if (disposables != null) {
             // Events are delivered on the main thread so the consumer can update views.
-            disposables.add(bus.eventBus.ofType(DeviceEvent.class).observeOn(SchedulerProvider.mainThread()).subscribe(new EventConsumer<>(this), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION));
+            disposables.add(bus.eventBus.ofType(DeviceEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new EventConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         }
 
         // Starting state: retry hidden and the connection tutorial shown until the observers below
@@ -292,7 +292,7 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
      * Runs run after delay, then every period milliseconds, on a fresh Timer; at most one repeat
      * timer is active at a time.
      */
-    public final void scheduleRepeating(Invokable<Unit> run, long delay, long period) {
+    public final void scheduleRepeating(Function0<Unit> run, long delay, long period) {
         Intrinsics.checkNotNullParameter(run, "run");
         // Stops any earlier repeat so two held keys never fire together.
         this.cancelTimer();
@@ -334,11 +334,11 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
      * Stops key repeat and drops this view's event-bus subscriptions.
      */
     @Override
-    public void W() {
+    public void onDestroy() {
         this.cancelTimer();
-        // mCalled is set directly, with no super call; the Fragment lifecycle checks this flag
-        // after the call returns.
-        this.mCalled = true;
+        // super.onDestroy sets the flag that the Fragment lifecycle checks after the call
+        // returns.
+        super.onDestroy();
         RxBus.INSTANCE.unregister(this);
     }
 
@@ -377,7 +377,7 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.mView;
+            View root = this.getView();
             if (root == null) {
                 // Nothing is cached while the root is missing, so a later call can still succeed.
                 return null;
