@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import co.solvaza.samsungremote.base.BaseNavHostFragment;
 
-import unnamed.Function0;
-import unnamed.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call builds a new nav host, passing the graph resource id under the argument key the
  * navigation library reads for its graph.
  */
-public final class NavHostFragmentFactory extends KotlinLambda implements Function0<BaseNavHostFragment> {
+public final class NavHostFragmentFactory extends Lambda<BaseNavHostFragment> implements Function0<BaseNavHostFragment> {
   public static final NavHostFragmentFactory INSTANCE = new NavHostFragmentFactory();
 
   public NavHostFragmentFactory() {

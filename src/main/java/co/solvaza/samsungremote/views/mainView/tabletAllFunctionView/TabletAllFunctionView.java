@@ -28,18 +28,19 @@ import unnamed.AppUtils;
 import unnamed.DateTimeUtils;
 import unnamed.DeviceManager;
 import unnamed.FragmentRegistration;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KotlinLambda;
-import unnamed.NavigationUtils;
-import unnamed.Observer;
-import unnamed.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.Observer;
+import kotlin.Pair;
 import unnamed.PermissionManager;
 import unnamed.RemoteDeviceInfo;
-import unnamed.TransactionBuilder;
-import unnamed.Unit;
-import unnamed.ValueProvider;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.Unit;
+import kotlin.Lazy;
 import unnamed.ViewIds;
 
 /**
@@ -51,9 +52,9 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
    * Both values are lazy. The cast provider calls requireActivity, so it must first be read while
    * attached.
    */
-  public final ValueProvider castViewModel = DateTimeUtils.lazy(new CastViewModelProvider());
+  public final Lazy castViewModel = DateTimeUtils.lazy(new CastViewModelProvider());
 
-  public final ValueProvider navHostFragment = DateTimeUtils.lazy(new NavHostProvider());
+  public final Lazy navHostFragment = DateTimeUtils.lazy(new NavHostProvider());
 
   public HashMap viewCache;
 
@@ -79,7 +80,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
   public void onBind(ViewDataBinding binding, Bundle savedInstanceState) {
     // The container is replaced with the nav host on every bind, and the same registered instance
     // is reused unless it gets rebuilt.
-    TransactionBuilder fragmentTransaction = new TransactionBuilder(n());
+    FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
     fragmentTransaction.replace(R.id.containerFrameLayout, getNavHostFragment());
     fragmentTransaction.commit();
     ((RippleView) findCachedView(ViewIds.videoGalleryContainer)).setOnRippleCompleteListener(new GalleryRippleListener(0, this));
@@ -112,11 +113,11 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
           RippleView photoGalleryContainer2 = (RippleView) findCachedView(ViewIds.photoGalleryContainer);
           Context requireContext = requireContext();
           Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-          photoGalleryContainer2.setBackgroundColor(AppUtils.getColorCompat(requireContext, 2131034248));
+          photoGalleryContainer2.setBackgroundColor(AppUtils.getColorRessource(requireContext, 2131034248));
           RippleView videoGalleryContainer2 = (RippleView) findCachedView(ViewIds.videoGalleryContainer);
           Context requireContext2 = requireContext();
           Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-          videoGalleryContainer2.setBackgroundColor(AppUtils.getColorCompat(requireContext2, 2131034248));
+          videoGalleryContainer2.setBackgroundColor(AppUtils.getColorRessource(requireContext2, 2131034248));
           findCachedView(ViewIds.photoGalleryTypeIcon).setBackgroundResource(2131165369);
           findCachedView(ViewIds.videoGalleryTypeIcon).setBackgroundResource(2131165369);
           return;
@@ -149,8 +150,8 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
 
   public final void navigateBackIfNeeded() {
     // Nothing happens unless both checks on the nav host and its controller pass.
-    if (getNavHostFragment().H() && NavigationUtils.findNavController(getNavHostFragment()).d() != null) {
-      NavigationUtils.findNavController(getNavHostFragment()).g();
+    if (getNavHostFragment().isAdded() && NavHostFragment.findNavController(getNavHostFragment()).getCurrentDestination() != null) {
+      NavHostFragment.findNavController(getNavHostFragment()).navigateUp();
     }
   }
 
@@ -193,7 +194,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
     // A cached null counts as a miss, so ids that are absent from the layout are looked up again
     // on every call.
     if (view == null) {
-      View view2 = this.mView;
+      View view2 = this.getView();
       // With no view yet this returns null without caching, so callers' not-null checks fail
       // before the view exists.
       if (view2 == null) {
@@ -205,7 +206,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
     return view;
   }
 
-  public final class CastViewModelProvider extends KotlinLambda implements Function0<DeviceManager> {
+  public final class CastViewModelProvider extends Lambda<DeviceManager> implements Function0<DeviceManager> {
     public CastViewModelProvider() {
       super(0);
     }
@@ -226,7 +227,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
     }
   }
 
-  public final class NavHostProvider extends KotlinLambda implements Function0<BaseNavHostFragment> {
+  public final class NavHostProvider extends Lambda<BaseNavHostFragment> implements Function0<BaseNavHostFragment> {
     public NavHostProvider() {
       super(0);
     }
@@ -240,8 +241,8 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
       if (fragmentRegistration != null) {
         Fragment fragment2 = fragmentRegistration.fragment;
         // Rebuilds through the registered factory when no fragment is held or when the held
-        // fragment's u flag is set.
-        if (fragment2 == null || fragment2.u) {
+        // fragment is being removed.
+        if (fragment2 == null || fragment2.isRemoving()) {
           fragmentRegistration.fragment = (Fragment) fragmentRegistration.factory.invoke();
         }
         Fragment fragment3 = fragmentRegistration.fragment;
@@ -255,7 +256,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
     }
   }
 
-  public final class PermissionResultHandler extends KotlinLambda implements Function1 {
+  public final class PermissionResultHandler extends Lambda implements Function1 {
     private final boolean isVideo;
 
     public PermissionResultHandler(boolean isVideo) {
@@ -267,7 +268,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
     public final Object invoke(Object result) {
       // Unboxes the result, so a null result throws instead of counting as denied.
       boolean granted = (Boolean) result;
-      AppUtils.log("Permission Request: " + granted, null, 1);
+      AppUtils.showLog("Permission Request: " + granted);
       if (granted) {
         AppCompatImageView backButton = (AppCompatImageView) findCachedView(ViewIds.backButton);
         Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
@@ -305,7 +306,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
         AppCompatTextView contentTitle = (AppCompatTextView) findCachedView(ViewIds.contentTitle);
         Intrinsics.checkNotNullExpressionValue(contentTitle, "contentTitle");
         contentTitle.setText(title);
-        NavController navController = NavigationUtils.findNavController(getNavHostFragment());
+        NavController navController = NavHostFragment.findNavController(getNavHostFragment());
         Pair[] arguments = new Pair[3];
         arguments[0] = new Pair<>("type", type);
         arguments[1] = new Pair<>("list", list);
@@ -313,7 +314,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
         arguments[2] = new Pair<>("selectedIndex", selectedIndex);
         // The three arguments are passed under the keys "type", "list" and "selectedIndex", with
         // selectedIndex fixed at -1.
-        navController.navigate(2131230846, NavigationUtils.bundleOf(arguments), null, null);
+        navController.navigate(2131230846, BundleKt.bundleOf(arguments), null, null);
       }
       return Unit.INSTANCE;
     }
