@@ -11,7 +11,7 @@ import co.solvaza.samsungremote.R
 import co.solvaza.samsungremote.views.onboard.OnboardViewModel.OnboardStep
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ViewIds
 
 @AndroidEntryPoint
@@ -25,18 +25,18 @@ class IntroFragment : Hilt_IntroFragment() {
     override fun getLayoutId() = R.layout.fragment_intro
 
     override fun setupView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
-        ImageLoader
-            .with(componentContext).fragment(this)
+        Glide
+            .with(this)
             .load(R.drawable.intro_1)
             .into(binding.root.findViewById<ImageView>(ViewIds.imgIntro1))
 
-        ImageLoader
-            .with(componentContext).fragment(this)
+        Glide
+            .with(this)
             .load(R.drawable.intro_2)
             .into(binding.root.findViewById<ImageView>(ViewIds.imgIntro2))
 
-        ImageLoader
-            .with(componentContext).fragment(this)
+        Glide
+            .with(this)
             .load(R.drawable.intro_3)
             .into(binding.root.findViewById<ImageView>(ViewIds.imgIntro3))
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ViewIds
-import unnamed.logException
+import unnamed.AppUtils.logException
 
 @AndroidEntryPoint
 class OnboardActivity : Hilt_OnboardActivity() {

@@ -27,10 +27,10 @@ import unnamed.SkuAdapter
 import unnamed.StoreDefaults
 import unnamed.ViewIds
 import unnamed.VideoPreparedListener
-import unnamed.mapToJsonArray
-import unnamed.mapToList
-import unnamed.openUrlInBrowser
-import unnamed.vibrateFragment
+import unnamed.AppUtils.toJsonArray
+import unnamed.AppUtils.mapJsonArray
+import unnamed.AppUtils.openUrlInBrowser
+import unnamed.AppUtils.vibrator
 
 @AndroidEntryPoint
 class StoreInOnboardFragment : Hilt_StoreInOnboardFragment() {
@@ -112,7 +112,7 @@ class StoreInOnboardFragment : Hilt_StoreInOnboardFragment() {
                 val lifetimeSku =
                     showingSkuDetails.find { skuInfo -> skuInfo.sku.skuDetails.type == "inapp" }
                 var termText =
-                    StoreDefaults.termsConfig.second.mapToJsonArray().mapToList { it.stringValue }
+                    mapJsonArray(toJsonArray(StoreDefaults.termsConfig.second)) { it.asString }
                 // With no subscriptions, every term line mentioning %{subCount}, in any letter
                 // case, is dropped rather than showing "0".
                 if (subSkus.isEmpty()) {
@@ -127,7 +127,7 @@ class StoreInOnboardFragment : Hilt_StoreInOnboardFragment() {
                 }
 
                 // For two subscriptions, %{subCount} becomes "2" and %{subList} becomes "A (b a),
-                // B (b a)", using each displayName and its skuDetails b() and a() values.
+                // B (b a)", using each displayName and its skuDetails price and priceCurrencyCode values.
                 val termsAndConditionsTextLines = termText.joinToString(
                     separator = "\n"
                 ).replace(
@@ -135,14 +135,14 @@ class StoreInOnboardFragment : Hilt_StoreInOnboardFragment() {
                     subSkus.size.toString()
                 ).replace(
                     "%{subList}",
-                    subSkus.map { "${it.displayName} (${it.sku.skuDetails.b()} ${it.sku.skuDetails.a()})" }
+                    subSkus.map { "${it.displayName} (${it.sku.skuDetails.price} ${it.sku.skuDetails.priceCurrencyCode})" }
                         .joinToString(", ")
                 ).replace(
                     "%{lifetimeName}",
                     lifetimeSku?.displayName ?: ""
                 ).replace(
                     "%{lifetimePrice}",
-                    "${lifetimeSku?.sku?.skuDetails?.b() ?: ""} ${lifetimeSku?.sku?.skuDetails?.a() ?: ""}"
+                    "${lifetimeSku?.sku?.skuDetails?.price ?: ""} ${lifetimeSku?.sku?.skuDetails?.priceCurrencyCode ?: ""}"
                 )
                 val termTextView = findViewByIdCached(ViewIds.termTextView) as AppCompatTextView
                 termTextView.setText(termsAndConditionsTextLines)
@@ -171,24 +171,26 @@ class StoreInOnboardFragment : Hilt_StoreInOnboardFragment() {
             startPostponedEnterTransition()
         }
         (findViewByIdCached(ViewIds.privacyPolicyTextView) as AppCompatTextView).setOnClickListener {
-            requireActivity().openUrlInBrowser(
+            openUrlInBrowser(
+                requireActivity(),
                 "http://app-maker.example/privacy-policy/",
                 "Open Privacy Policy"
             )
-            vibrateFragment()
+            vibrator(this@StoreInOnboardFragment)
         }
         (findViewByIdCached(ViewIds.termAndConditionsTextView) as AppCompatTextView).setOnClickListener {
-            requireActivity().openUrlInBrowser(
+            openUrlInBrowser(
+                requireActivity(),
                 "http://app-maker.example/terms-of-use/",
                 "Open Term And Conditions"
             )
-            vibrateFragment()
+            vibrator(this@StoreInOnboardFragment)
         }
         (findViewByIdCached(ViewIds.txtContinueLimited) as TextView).setOnClickListener {
             viewModel.finishOnboarding()
         }
 
-        viewLifecycleOwner.lifecycleScope.j {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels handling of an earlier event when a new one arrives.
             viewModel.storeEventFlow.collectLatest {
                 // Continue with the selected SKU, or finish onboarding when none is selected

@@ -19,7 +19,7 @@ import unnamed.BenefitListAdapter;
 import unnamed.BillingClientManager;
 import unnamed.DirectStoreOneSkuAdapter;
 import unnamed.DirectStoreOneVideoPreparedListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuotaManager;
 import unnamed.RecyclerViewUtils;
 import unnamed.ViewIds;
@@ -47,7 +47,7 @@ public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
         if (billingClientManager2 != null) {
             return billingClientManager2;
         }
-        Intrinsics.k("billingClientManager");
+        Intrinsics.throwUninitializedPropertyAccessException("billingClientManager");
         throw null;
     }
 
@@ -72,7 +72,7 @@ public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
         if (adsManager2 != null) {
             return adsManager2;
         }
-        Intrinsics.k("adsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("adsManager");
         throw null;
     }
 
@@ -82,7 +82,7 @@ public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
         if (quotaManager2 != null) {
             return quotaManager2;
         }
-        Intrinsics.k("quotaManager");
+        Intrinsics.throwUninitializedPropertyAccessException("quotaManager");
         throw null;
     }
 
@@ -90,7 +90,7 @@ public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
     public AppCompatTextView getPriceTextView() {
         // The price is shown in the term text view.
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.termTextView);
-        Intrinsics.d(appCompatTextView, "termTextView");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "termTextView");
         return appCompatTextView;
     }
 
@@ -100,7 +100,7 @@ public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
 
     @Override
     public void setFeatureList(List<String> list) {
-        Intrinsics.e(list, "stringList");
+        Intrinsics.checkNotNullParameter(list, "stringList");
         BenefitListAdapter benefitListAdapter = new BenefitListAdapter(list);
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.benefitListView);
         // This list takes no part in nested scrolling with its parent.
@@ -128,7 +128,7 @@ public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
     public void onStart() {
         super.onStart();
         Uri parse = Uri.parse(AppUtils2.newStringBuilder("android.resource://").append(getPackageName()).append("/2131689472").toString());
-        Intrinsics.d(parse, "Uri.parse(\"android.resou\u2026{R.raw.direct_store_v1}\")");
+        Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(\"android.resou\u2026{R.raw.direct_store_v1}\")");
         // Each step below is null-checked, so a layout without the video view skips playback
         // instead of failing.
         VideoView videoView = (VideoView) findCachedView(ViewIds.videoView);

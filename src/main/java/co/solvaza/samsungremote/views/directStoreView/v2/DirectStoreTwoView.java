@@ -19,7 +19,7 @@ import unnamed.BenefitListAdapter;
 import unnamed.BillingClientManager;
 import unnamed.DirectStoreTwoSkuAdapter;
 import unnamed.DirectStoreTwoVideoPreparedListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuotaManager;
 import unnamed.RecyclerViewUtils;
 import unnamed.ViewIds;
@@ -46,7 +46,7 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
         if (billingClientManager2 != null) {
             return billingClientManager2;
         }
-        Intrinsics.k("billingClientManager");
+        Intrinsics.throwUninitializedPropertyAccessException("billingClientManager");
         throw null;
     }
 
@@ -71,7 +71,7 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
         if (adsManager2 != null) {
             return adsManager2;
         }
-        Intrinsics.k("adsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("adsManager");
         throw null;
     }
 
@@ -81,7 +81,7 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
         if (quotaManager2 != null) {
             return quotaManager2;
         }
-        Intrinsics.k("quotaManager");
+        Intrinsics.throwUninitializedPropertyAccessException("quotaManager");
         throw null;
     }
 
@@ -89,7 +89,7 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
     public AppCompatTextView getPriceTextView() {
         // The price is shown in the term text view.
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.termTextView);
-        Intrinsics.d(appCompatTextView, "termTextView");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "termTextView");
         return appCompatTextView;
     }
 
@@ -99,7 +99,7 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
 
     @Override
     public void setFeatureList(List<String> list) {
-        Intrinsics.e(list, "stringList");
+        Intrinsics.checkNotNullParameter(list, "stringList");
         BenefitListAdapter benefitListAdapter = new BenefitListAdapter(list);
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.benefitListView);
         // This list takes no part in nested scrolling with its parent.
@@ -128,7 +128,7 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
         super.onStart();
 
         Uri parse = Uri.parse(AppUtils2.newStringBuilder("android.resource://").append(getPackageName()).append("/2131689472").toString());
-        Intrinsics.d(parse, "Uri.parse(\"android.resou\u2026{R.raw.direct_store_v1}\")");
+        Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(\"android.resou\u2026{R.raw.direct_store_v1}\")");
 
         // Each step below is null-checked, so a layout without the video view skips playback
         // instead of failing.

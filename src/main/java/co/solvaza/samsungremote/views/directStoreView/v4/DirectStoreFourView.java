@@ -20,7 +20,7 @@ import unnamed.AppUtils2;
 import unnamed.BaseAdapter;
 import unnamed.BenefitGridAdapter;
 import unnamed.BillingClientManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuotaManager;
 import unnamed.SkuAdapter;
 import unnamed.ViewIds;
@@ -124,7 +124,7 @@ public final class DirectStoreFourView extends Hilt_DirectStoreFourView {
         super.onStart();
 
         // the number is the id of the store video in res/raw
-        Uri parse = Uri.parse(AppUtils2.stringBuilderOf("android.resource://").append(getPackageName()).append("/2131689472").toString());
+        Uri parse = Uri.parse(AppUtils2.newStringBuilder("android.resource://").append(getPackageName()).append("/2131689472").toString());
         Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(\"android.resou…{R.raw.direct_store_v1}\")");
         // Each step is skipped when the layout has no videoView.
         VideoView videoView = (VideoView) _$_findCachedViewById(ViewIds.videoView);

@@ -12,37 +12,37 @@ import co.solvaza.samsungremote.base.BaseNavHostFragment;
 
 import java.util.List;
 
-import unnamed.ChildFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.DateTimeUtils;
 import unnamed.FragmentExtensions;
 import unnamed.FragmentHolder;
-import unnamed.FragmentTransactionRecord;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.KotlinLambda;
-import unnamed.MapUtils;
-import unnamed.Reflection;
-import unnamed.ValueProvider;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 /**
  * Fragment that hosts the cast tab's own navigation graph inside a nested nav host.
  */
 public final class CastTabView extends Hilt_CastTabView {
-    public final ValueProvider viewModel = FragmentExtensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CastTabViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy viewModel = FragmentExtensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CastTabViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
     /**
-     * Resolved on first access from the fragment registered in S; reading it before that
+     * Resolved on first access from the fragment registered in onCreate; reading it before that
      * registration throws.
      */
-    public final ValueProvider navHost = DateTimeUtils.lazy(new CastTabView.NavHostSupplier());
+    public final Lazy navHost = DateTimeUtils.lazy(new CastTabView.NavHostSupplier());
 
     public final BaseNavHostFragment getNavHostFragment() {
         return (BaseNavHostFragment) navHost.getValue();
     }
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         String simpleName = BaseNavHostFragment.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "BaseNavHostFragment::class.java.simpleName");
         // This key must match the one NavHostSupplier looks up; both use BaseNavHostFragment's
@@ -57,8 +57,8 @@ public final class CastTabView extends Hilt_CastTabView {
 
     @Override
     public void onViewCreated(ViewDataBinding binding, Bundle savedInstanceState) {
-        ChildFragmentManager fragmentManager = n();
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Replace, not add, so creating the view again still leaves a single nav host in the
         // container.
         transaction.replace(R.id.nav_host_fragment_cast_tab, getNavHostFragment());
@@ -66,8 +66,8 @@ public final class CastTabView extends Hilt_CastTabView {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     // Lets the first child of the nav host handle the call first, otherwise navigates up.
@@ -75,17 +75,17 @@ public final class CastTabView extends Hilt_CastTabView {
     public boolean isEventBusRequired() {
         // Returns false without navigating when this check fails or the graph has no current
         // destination.
-        if(!(getNavHostFragment().H() && FragmentExtensions.findNavController(getNavHostFragment()).getCurrentDestination() != null)) {
+        if(!(getNavHostFragment().isAdded() && FragmentExtensions.findNavController(getNavHostFragment()).getCurrentDestination() != null)) {
             return false;
         }
 
-        ChildFragmentManager childFragmentManager = getNavHostFragment().n();
+        FragmentManager childFragmentManager = getNavHostFragment().getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "navHostFragment.childFragmentManager");
         List<Fragment> list = childFragmentManager.getFragments();
         Intrinsics.checkNotNullExpressionValue(list, "navHostFragment.childFra\u2026               .fragments");
         // An empty child list yields null, so nothing is delegated and the method still returns
         // true.
-        Fragment firstFragment = MapUtils.getOrNull(list, 0);
+        Fragment firstFragment = CollectionsKt.getOrNull(list, 0);
 
         if(firstFragment != null) {
             Intrinsics.checkNotNullParameter(firstFragment, "$this$convert");
@@ -109,7 +109,7 @@ public final class CastTabView extends Hilt_CastTabView {
      * Supplies navHost. Throws if nothing is registered under the key or the stored fragment is
      * not a BaseNavHostFragment.
      */
-    private final class NavHostSupplier extends KotlinLambda implements Function0 {
+    private final class NavHostSupplier extends Lambda implements Function0 {
         public NavHostSupplier() {
             super(0);
         }
@@ -123,7 +123,7 @@ public final class CastTabView extends Hilt_CastTabView {
             if (holder != null) {
                 Fragment current = holder.fragment;
                 // Recreate the registered fragment when it is missing or no longer usable
-                if (current == null || current.u) {
+                if (current == null || current.isRemoving()) {
                     // The new fragment is stored back in the holder, so later lookups reuse it.
                     holder.fragment = (Fragment) holder.factory.invoke();
                 }

@@ -3,7 +3,7 @@ package co.solvaza.samsungremote.views.mainView.castTabView;
 import android.app.Application;
 
 import unnamed.AppViewModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state of its own; it only passes the application to AppViewModel.

@@ -2,14 +2,14 @@ package co.solvaza.samsungremote.views.mainView.castTabView;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the same fragment; here it is the owner whose ViewModelStore backs the view
  * model.
  */
-public final class FragmentProvider extends KotlinLambda implements Function0 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

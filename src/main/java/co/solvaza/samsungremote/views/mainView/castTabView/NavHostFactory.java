@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import co.solvaza.samsungremote.R;
 import co.solvaza.samsungremote.base.BaseNavHostFragment;
 
-import unnamed.Function0;
-import unnamed.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavHostFactory extends KotlinLambda implements Function0 {
+public final class NavHostFactory extends Lambda implements Function0 {
     /**
      * One shared, stateless instance; each invoke still builds a new fragment.
      */
@@ -27,7 +27,7 @@ public final class NavHostFactory extends KotlinLambda implements Function0 {
         // The navigation library's nav host reads its graph id under this exact key, so it must
         // stay verbatim.
         bundle.putInt("android-support-nav:fragment:graphId", R.navigation.nav_graph);
-        fragment.x0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

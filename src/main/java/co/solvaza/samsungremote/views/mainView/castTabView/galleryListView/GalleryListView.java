@@ -21,16 +21,16 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.BaseItemAdapter;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.DateTimeUtils;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.GalleryAdapter;
 import unnamed.GalleryItemListener;
-import unnamed.Intrinsics;
-import unnamed.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.NavigationHelper;
 import unnamed.PermissionManager;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewIds;
 
 /**
@@ -55,9 +55,9 @@ public final class GalleryListView extends Hilt_GalleryListView {
     }
 
     @Override
-    public void X() {
-        super.X();
-        // The cache is cleared after super.X() has run.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache is cleared after super.onDestroyView() has run.
         onResumeHook();
     }
 
@@ -65,14 +65,14 @@ public final class GalleryListView extends Hilt_GalleryListView {
     public void bindView(ViewDataBinding viewDataBinding, Bundle bundle) {
         RecyclerView recyclerView = (RecyclerView) getCachedViewById(ViewIds.galleryListView);
         // Six columns when the boolean resource is true, otherwise four.
-        recyclerView.setLayoutManager(new GridLayoutManager(this.hiltContext, z().getBoolean(2130968581) ? 6 : 4));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.hiltContext, getResources().getBoolean(2130968581) ? 6 : 4));
 
         // Fills the gallery when storage access is granted, otherwise goes back
-        final class PermissionResultCallback extends KotlinLambda implements Function1 {
+        final class PermissionResultCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 if ((Boolean) o) {
-                    Bundle arguments = GalleryListView.this.o;
+                    Bundle arguments = GalleryListView.this.getArguments();
                     String string;
                     // A missing bundle and a missing "type" key both fall back to "PHOTOS".
                     if (arguments == null || (string = arguments.getString("type")) == null) {
@@ -85,16 +85,16 @@ public final class GalleryListView extends Hilt_GalleryListView {
                     // upper-case "PHOTOS" or "VIDEOS".
                     if (Intrinsics.areEqual(string, "PHOTOS")) {
                         MediaItem.Companion companion = MediaItem.Companion;
-                        Activity activity = GalleryListView.this.r0();
+                        Activity activity = GalleryListView.this.requireActivity();
                         Application application = activity.getApplication();
                         list = companion.loadPhotos(application);
                     } else {
                         MediaItem.Companion companion = MediaItem.Companion;
-                        Activity activity = GalleryListView.this.r0();
+                        Activity activity = GalleryListView.this.requireActivity();
                         Application application = activity.getApplication();
                         list = companion.loadVideos(application);
                     }
-                    BaseItemAdapter adapter = new GalleryAdapter(CollectionUtils.toMutableList(list));
+                    BaseItemAdapter adapter = new GalleryAdapter(CollectionsKt.toMutableList(list));
                     RecyclerView listView = (RecyclerView) GalleryListView.this.getCachedViewById(ViewIds.galleryListView);
                     listView.setAdapter(adapter);
                     // The click listener gets the same type string that was used for the title and
@@ -103,7 +103,7 @@ public final class GalleryListView extends Hilt_GalleryListView {
                 } else {
                     // Without permission, this makes the same nav controller call as the back
                     // button.
-                    NavigationHelper.findNavController(GalleryListView.this).g();
+                    NavigationHelper.findNavController(GalleryListView.this).navigateUp();
                 }
                 return Unit.INSTANCE;
             }
@@ -117,7 +117,7 @@ public final class GalleryListView extends Hilt_GalleryListView {
         ContextWrapper context = this.hiltContext;
         // With no context yet, permission is requested instead of assumed. When permissions are
         // already held, the callback runs at once on this call.
-        if (context != null && AppUtils.hasAllPermissions(context, permissions)) {
+        if (context != null && AppUtils.checkAppPermission(context, permissions)) {
             isGranted.invoke(Boolean.TRUE);
         } else {
             PermissionManager.INSTANCE.requestPermission(new PermissionRequest(permissions, isGranted));
@@ -125,7 +125,7 @@ public final class GalleryListView extends Hilt_GalleryListView {
         ((AppCompatImageButton) getCachedViewById(ViewIds.icBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                NavigationHelper.findNavController(GalleryListView.this).g();
+                NavigationHelper.findNavController(GalleryListView.this).navigateUp();
             }
         });
     }
@@ -138,7 +138,7 @@ public final class GalleryListView extends Hilt_GalleryListView {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.O;
+            View view2 = getView();
             // With no view yet, returns null and stores nothing, so a later call can still find
             // the view.
             if (view2 == null) {

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import unnamed.AppUtils;
 import unnamed.NavigationHelper;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.PhotoGalleryEvent;
 import unnamed.VideoGalleryEvent;
 
@@ -18,7 +18,7 @@ import unnamed.VideoGalleryEvent;
  * Handles a finished ripple on a gallery entry. It logs the event, opens the gallery list with a
  * "type" argument, then vibrates.
  */
-public final class GalleryNavListener implements RippleView.b {
+public final class GalleryNavListener implements RippleView.OnRippleCompleteListener {
     public final int type;
     public final Object target;
 
@@ -32,13 +32,13 @@ public final class GalleryNavListener implements RippleView.b {
 
     // type 0 opens the photo gallery, type 1 the video gallery
     @Override
-    public final void a(RippleView rippleView) {
+    public final void onComplete(RippleView rippleView) {
         int i = this.type;
         if (i != 0) {
             if (i != 1) {
                 throw null;
             }
-            AppUtils.logAnalyticsEvent(new VideoGalleryEvent());
+            AppUtils.logEvent(new VideoGalleryEvent());
             NavController findNavController = NavigationHelper.findNavController((HomeCastView) this.target);
             Pair[] pairArr = new Pair[1];
             Locale locale = Locale.ROOT;
@@ -46,15 +46,15 @@ public final class GalleryNavListener implements RippleView.b {
             // treats any value other than "PHOTOS" as videos.
             pairArr[0] = new Pair<>("type", "VIDEOS".toUpperCase(locale));
             findNavController.navigate(R.id.action_navigate_to_galleryListView, NavigationHelper.bundleOf(pairArr), null, null);
-            AppUtils.vibrateFragment((HomeCastView) this.target, null, 1);
+            AppUtils.vibrator((HomeCastView) this.target);
             return;
         }
-        AppUtils.logAnalyticsEvent(new PhotoGalleryEvent());
+        AppUtils.logEvent(new PhotoGalleryEvent());
         NavController findNavController2 = NavigationHelper.findNavController((HomeCastView) this.target);
         Pair[] pairArr2 = new Pair[1];
         Locale locale2 = Locale.ROOT;
         pairArr2[0] = new Pair<>("type", "PHOTOS".toUpperCase(locale2));
         findNavController2.navigate(R.id.action_navigate_to_galleryListView, NavigationHelper.bundleOf(pairArr2), null, null);
-        AppUtils.vibrateFragment((HomeCastView) this.target, null, 1);
+        AppUtils.vibrator((HomeCastView) this.target);
     }
 }

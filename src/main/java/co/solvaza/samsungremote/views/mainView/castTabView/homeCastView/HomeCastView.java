@@ -17,11 +17,11 @@ import java.util.HashMap;
 import unnamed.AppUtils;
 import unnamed.DateTimeUtils;
 import unnamed.DeviceRepository;
-import unnamed.Function0;
-import unnamed.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.RemoteDeviceInfo;
-import unnamed.StateObserver;
-import unnamed.ValueProvider;
+import androidx.lifecycle.Observer;
+import kotlin.Lazy;
 import unnamed.ViewIds;
 
 /**
@@ -33,7 +33,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
     /**
      * The repository is resolved on the first getValue call, after the fragment has an activity.
      */
-    public final ValueProvider viewModel = DateTimeUtils.lazy(new DeviceRepositoryInitializer());
+    public final Lazy viewModel = DateTimeUtils.lazy(new DeviceRepositoryInitializer());
 
     @Override
     public int getLayoutId() {
@@ -49,8 +49,8 @@ public final class HomeCastView extends Hilt_HomeCastView {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroyView() {
+        super.onDestroyView();
         onResumeHook();
     }
 
@@ -59,7 +59,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
         ((RippleView) getCachedViewById(ViewIds.photoGalleryContainer)).setOnRippleCompleteListener(new GalleryNavListener(0, this));
         ((RippleView) getCachedViewById(ViewIds.videoGalleryContainer)).setOnRippleCompleteListener(new GalleryNavListener(1, this));
         // Gallery entries are usable only while a cast device is selected
-        ((DeviceRepository) this.viewModel.getValue()).selectedDeviceSubject.observe(this, new StateObserver() {
+        ((DeviceRepository) this.viewModel.getValue()).selectedDeviceSubject.observe(this, new Observer() {
             @Override
             public void onChanged(Object obj) {
                 // A device without upnpDevice counts as not ready. The notice is shown (0 is
@@ -74,8 +74,8 @@ public final class HomeCastView extends Hilt_HomeCastView {
                 // Each branch sets the backgrounds of all four views, so the previous state is
                 // always overwritten.
                 if (z) {
-                    ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryContainer)).setBackgroundColor(AppUtils.getColorCompat(HomeCastView.this.t0(), 2131034248));
-                    ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryContainer)).setBackgroundColor(AppUtils.getColorCompat(HomeCastView.this.t0(), 2131034248));
+                    ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryContainer)).setBackgroundColor(AppUtils.getColorRessource(HomeCastView.this.requireContext(), 2131034248));
+                    ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryContainer)).setBackgroundColor(AppUtils.getColorRessource(HomeCastView.this.requireContext(), 2131034248));
                     ((AppCompatImageView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryTypeIcon)).setBackgroundResource(2131165369);
                     ((AppCompatImageView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryTypeIcon)).setBackgroundResource(2131165369);
                     return;
@@ -97,7 +97,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
         if (view == null) {
             // With no view yet, returns null and stores nothing, so a later call can still find
             // the view.
-            View view2 = this.O;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -108,14 +108,14 @@ public final class HomeCastView extends Hilt_HomeCastView {
     }
 
     // Creates the shared repository on first use
-    private final class DeviceRepositoryInitializer extends KotlinLambda implements Function0 {
+    private final class DeviceRepositoryInitializer extends Lambda implements Function0 {
         DeviceRepositoryInitializer() {
             super(0);
         }
 
         @Override
         public Object invoke() {
-            Activity activity = HomeCastView.this.r0();
+            Activity activity = HomeCastView.this.requireActivity();
             Application application = activity.getApplication();
             // The shared instance is created only once, and only when an application is available.
             // Otherwise the existing instance, possibly null, is returned.

@@ -11,8 +11,8 @@ import java.util.HashMap;
 
 import unnamed.BaseItemAdapter;
 import unnamed.BillingClientManager;
-import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RippleListAdapter;
 import unnamed.SettingItem;
 import unnamed.SettingsMenuAction;
@@ -35,13 +35,13 @@ public final class SettingFragmentView extends Hilt_SettingFragmentView {
 
         // Action codes 2 to 5 come first in a fixed order. Code 0 is added only when rating is
         // enabled, and code 1 always comes last, giving 6 entries with rating on and 5 without.
-        ArrayList<SettingItem> settingsMenu = CollectionUtils.a(new SettingItem("Device", new SettingsMenuAction(2, this)), new SettingItem("FAQs", new SettingsMenuAction(3, this)), new SettingItem("Email Us", new SettingsMenuAction(4, this)), new SettingItem("Share This App", new SettingsMenuAction(5, this)));
+        ArrayList<SettingItem> settingsMenu = CollectionsKt.arrayListOf(new SettingItem("Device", new SettingsMenuAction(2, this)), new SettingItem("FAQs", new SettingsMenuAction(3, this)), new SettingItem("Email Us", new SettingsMenuAction(4, this)), new SettingItem("Share This App", new SettingsMenuAction(5, this)));
 
         BillingClientManager manager = this.billingClientManager;
         // billingClientManager must be injected before this runs, or the method ends in an
         // exception.
         if (manager == null) {
-            Intrinsics.k("billingClientManager");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClientManager");
             throw null;
         }
         if (manager.rateAppEnabled) {
@@ -56,7 +56,7 @@ public final class SettingFragmentView extends Hilt_SettingFragmentView {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(settingItemListView));
         if (view == null) {
-            View rootView = this.O;
+            View rootView = getView();
             if (rootView == null) {
                 // Without a root view nothing is cached, so the next lookup tries again.
                 view = null;
@@ -66,14 +66,14 @@ public final class SettingFragmentView extends Hilt_SettingFragmentView {
             }
         }
         RecyclerView recyclerView = (RecyclerView) view;
-        Intrinsics.d(recyclerView, "settingItemListView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "settingItemListView");
         BaseItemAdapter.attachToRecyclerView(rippleListAdapter, recyclerView, 0, 2, null);
     }
 
     @Override
-    public void X() {
-        super.X();
-        // The cache is cleared after X so that views are looked up again from the current root
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache is cleared after onDestroyView so that views are looked up again from the current root
         // view.
         onResumeHook();
     }

@@ -1,14 +1,14 @@
 package co.solvaza.samsungremote.views.mainView.settingTabView.storeFragmentView;
 
-import unnamed.Intrinsics;
-import unnamed.JsonEntry;
-import unnamed.KotlinLambda;
-import unnamed.StatusCallback;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonElement;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so the single INSTANCE is shared by every caller.
  */
-public final class SkuNameSelector extends KotlinLambda implements StatusCallback {
+public final class SkuNameSelector extends Lambda implements Function1 {
 
     public SkuNameSelector() {
         super(1);
@@ -18,11 +18,11 @@ public final class SkuNameSelector extends KotlinLambda implements StatusCallbac
 
     // Turns one parsed JSON entry into its text.
     @Override
-    public Object k(Object key) {
-        // The input must be a JsonEntry, or the cast throws ClassCastException.
-        JsonEntry it = (JsonEntry) key;
-        Intrinsics.e(it, "it");
-        return it.l();
+    public Object invoke(Object key) {
+        // The input must be a JsonElement, or the cast throws ClassCastException.
+        JsonElement it = (JsonElement) key;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getAsString();
     }
 
 }

@@ -23,15 +23,13 @@ import java.util.Locale;
 
 import unnamed.AppUtils;
 import unnamed.BillingClientManager;
-import unnamed.CollectionUtils;
 import unnamed.ConfigPairs;
 import unnamed.DateTimeUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairHolder;
 import unnamed.SkuDetailsHolder;
 import unnamed.SkuListAdapter;
 import unnamed.SkuStoreHelper;
-import unnamed.StringUtils;
 import unnamed.ViewIds;
 
 /**
@@ -52,7 +50,7 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
         PairHolder appManager = this.appManager;
         // appManager must be injected before this runs, or the method ends in an exception.
         if (appManager == null) {
-            Intrinsics.k("appManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appManager");
             throw null;
         }
         ConfigPairs configPairs = ConfigPairs.INSTANCE;
@@ -60,7 +58,7 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
         appManager.setPair(ConfigPairs.storeViewPair);
         BillingClientManager billingClientManager = this.billingClientManager;
         if (billingClientManager == null) {
-            Intrinsics.k("billingClientManager");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClientManager");
             throw null;
         }
         // The helper is started right after construction, and the overrides below are its
@@ -70,12 +68,12 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
             // Fills the terms text, dropping placeholder lines that have no matching product.
             @Override
             public void onSkuDetailsReady(List<SkuInfo> fullSkuDetails, List<SkuInfo> showingSkuDetails) {
-                Intrinsics.e(fullSkuDetails, "fullSkuDetails");
-                Intrinsics.e(showingSkuDetails, "showingSkuDetails");
+                Intrinsics.checkNotNullParameter(fullSkuDetails, "fullSkuDetails");
+                Intrinsics.checkNotNullParameter(showingSkuDetails, "showingSkuDetails");
                 // Keeps every product of type "subs", in their shown order.
                 ArrayList<SkuInfo> subscriptionSkuList = new ArrayList<>();
                 for (SkuInfo it : showingSkuDetails) {
-                    if (Intrinsics.a(it.getSku().skuDetails.d(), "subs")) {
+                    if (Intrinsics.areEqual(it.getSku().skuDetails.getType(), "subs")) {
                         subscriptionSkuList.add(it);
                     }
                 }
@@ -88,36 +86,36 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
                         break;
                     }
                     SkuInfo candidate = skuIterator.next();
-                    if (Intrinsics.a(candidate.getSku().skuDetails.d(), "inapp")) {
+                    if (Intrinsics.areEqual(candidate.getSku().skuDetails.getType(), "inapp")) {
                         skuInfo = candidate;
                         break;
                     }
                 }
                 SkuInfo inAppSkuInfo = skuInfo;
                 TextView textView = (AppCompatTextView) StoreFragmentView.this._$_findCachedViewById(ViewIds.termTextView);
-                Intrinsics.d(textView, "termTextView");
+                Intrinsics.checkNotNullExpressionValue(textView, "termTextView");
                 ConfigPairs pairs = ConfigPairs.INSTANCE;
                 Object termsJson = ConfigPairs.storeTermsPair.getSecond();
-                Intrinsics.e(termsJson, "$this$convert");
+                Intrinsics.checkNotNullParameter(termsJson, "$this$convert");
                 // The terms config is read as a JSON array, and each entry is mapped to one line
                 // of text.
-                List termLines = AppUtils.map(AppUtils.toJsonArray((String) termsJson), SkuNameSelector.INSTANCE);
+                List termLines = AppUtils.mapJsonArray(AppUtils.toJsonArray((String) termsJson), SkuNameSelector.INSTANCE);
 
                 // Lines with %{subCount} are dropped when there are no subscriptions.
                 ArrayList linesWithSubscriptions = new ArrayList();
                 for (Object element$iv$iv : (ArrayList) termLines) {
                     String line = (String) element$iv$iv;
-                    Intrinsics.d(line, "it");
+                    Intrinsics.checkNotNullExpressionValue(line, "it");
                     Locale locale$iv = Locale.ROOT;
-                    Intrinsics.d(locale$iv, "Locale.ROOT");
+                    Intrinsics.checkNotNullExpressionValue(locale$iv, "Locale.ROOT");
                     // Both sides are upper-cased with Locale.ROOT so the match ignores case and
                     // does not change with the device language.
                     String upperCase = line.toUpperCase(locale$iv);
-                    Intrinsics.d(upperCase, "(this as java.lang.String).toUpperCase(locale)");
-                    Intrinsics.d(locale$iv, "Locale.ROOT");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(locale$iv, "Locale.ROOT");
                     String placeholder = "%{subCount}".toUpperCase(locale$iv);
-                    Intrinsics.d(placeholder, "(this as java.lang.String).toUpperCase(locale)");
-                    if ((StringUtils.a(upperCase, placeholder, false, 2) && subscriptionSkuList.size() <= 0) ? false : true) {
+                    Intrinsics.checkNotNullExpressionValue(placeholder, "(this as java.lang.String).toUpperCase(locale)");
+                    if ((upperCase.contains(placeholder) && subscriptionSkuList.size() <= 0) ? false : true) {
                         linesWithSubscriptions.add(element$iv$iv);
                     }
                 }
@@ -125,42 +123,42 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
                 ArrayList visibleLines = new ArrayList();
                 for (Object element$iv$iv : linesWithSubscriptions) {
                     String line = (String) element$iv$iv;
-                    Intrinsics.d(line, "it");
+                    Intrinsics.checkNotNullExpressionValue(line, "it");
                     Locale locale$iv = Locale.ROOT;
-                    Intrinsics.d(locale$iv, "Locale.ROOT");
+                    Intrinsics.checkNotNullExpressionValue(locale$iv, "Locale.ROOT");
                     String upperCase = line.toUpperCase(locale$iv);
-                    Intrinsics.d(upperCase, "(this as java.lang.String).toUpperCase(locale)");
-                    Intrinsics.d(locale$iv, "Locale.ROOT");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(locale$iv, "Locale.ROOT");
                     String placeholder = "%{lifetimePrice}".toUpperCase(locale$iv);
-                    Intrinsics.d(placeholder, "(this as java.lang.String).toUpperCase(locale)");
-                    if ((StringUtils.a(upperCase, placeholder, false, 2) && inAppSkuInfo == null) ? false : true) {
+                    Intrinsics.checkNotNullExpressionValue(placeholder, "(this as java.lang.String).toUpperCase(locale)");
+                    if ((upperCase.contains(placeholder) && inAppSkuInfo == null) ? false : true) {
                         visibleLines.add(element$iv$iv);
                     }
                 }
                 // The remaining lines are joined with newlines, and the placeholders are replaced
                 // in the order subCount, subList, lifetimeName, lifetimePrice.
-                String joinedLines = CollectionUtils.k(visibleLines, "\n", null, null, 0, null, null, 62);
+                String joinedLines = String.join("\n", visibleLines);
                 Collection $this$map$iv$iv = subscriptionSkuList;
                 // The count is the number of subscriptions, for example "2" for two.
-                String withSubCount = StringUtils.m(joinedLines, "%{subCount}", String.valueOf(subscriptionSkuList.size()), false, 4);
+                String withSubCount = joinedLines.replace("%{subCount}", String.valueOf(subscriptionSkuList.size()));
                 Collection subscriptionNames = new ArrayList(DateTimeUtils.u($this$map$iv$iv, 10));
 
                 Iterator iterator = $this$map$iv$iv.iterator();
                 while (iterator.hasNext()) {
                     SkuInfo subscription = (SkuInfo) iterator.next();
-                    // Each entry reads as the display name followed by skuDetails.b() and a() in
+                    // Each entry reads as the display name followed by the price and currency code in
                     // parentheses, separated by a space. Entries are joined with ", ".
                     StringBuilder s = new StringBuilder();
                     s.append(subscription.getDisplayName());
                     s.append(" (");
-                    s.append(subscription.getSku().skuDetails.b());
+                    s.append(subscription.getSku().skuDetails.getPrice());
                     s.append(' ');
-                    s.append(subscription.getSku().skuDetails.a());
+                    s.append(subscription.getSku().skuDetails.getPriceCurrencyCode());
                     s.append(')');
                     subscriptionNames.add(s.toString());
                 }
 
-                String withSubList = StringUtils.m(withSubCount, "%{subList}", CollectionUtils.k(subscriptionNames, ", ", null, null, 0, null, null, 62), false, 4);
+                String withSubList = withSubCount.replace("%{subList}", String.join(", ", subscriptionNames));
                 String lifetimeName;
                 if (inAppSkuInfo != null) {
                     lifetimeName = inAppSkuInfo.getDisplayName();
@@ -168,14 +166,14 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
                     lifetimeName = null;
                 }
                 // A missing in-app product gives an empty name.
-                String withLifetimeName = StringUtils.m(withSubList, "%{lifetimeName}", lifetimeName == null ? "" : lifetimeName, false, 4);
+                String withLifetimeName = withSubList.replace("%{lifetimeName}", lifetimeName == null ? "" : lifetimeName);
                 // With no in-app product this value is a single space " ".
                 StringBuilder priceBuilder = new StringBuilder();
                 SkuDetailsHolder sku;
                 SkuDetails details;
                 String price;
                 if (inAppSkuInfo != null && (sku = inAppSkuInfo.getSku()) != null && (details = sku.skuDetails) != null) {
-                    price = details.b();
+                    price = details.getPrice();
                 } else {
                     price = null;
                 }
@@ -185,18 +183,18 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
                 SkuDetails currencyDetails;
                 String currency;
                 if (inAppSkuInfo != null && (currencySku = inAppSkuInfo.getSku()) != null && (currencyDetails = currencySku.skuDetails) != null) {
-                    currency = currencyDetails.a();
+                    currency = currencyDetails.getPriceCurrencyCode();
                 } else {
                     currency = null;
                 }
                 priceBuilder.append(currency != null ? currency : "");
-                textView.setText(StringUtils.m(withLifetimeName, "%{lifetimePrice}", priceBuilder.toString(), false, 4));
+                textView.setText(withLifetimeName.replace("%{lifetimePrice}", priceBuilder.toString()));
             }
 
             @Override
             public void onPurchasesUpdated(List<? extends Purchase> purchaseList) {
                 // Purchase updates cause no change on this screen.
-                Intrinsics.e(purchaseList, "purchaseList");
+                Intrinsics.checkNotNullParameter(purchaseList, "purchaseList");
             }
         }.start();
         ((RippleView) _$_findCachedViewById(ViewIds.privacyTextView)).setOnRippleCompleteListener(new LinkClickListener(0, this));
@@ -212,8 +210,8 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroyView() {
+        super.onDestroyView();
         onResumeHook();
     }
 
@@ -230,7 +228,7 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view == null) {
-            view = this.O;
+            view = getView();
             if (view == null) {
                 return null;
             }
