@@ -42,6 +42,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import co.solvaza.library.objects.StoreConfigItem
@@ -51,6 +52,17 @@ import co.solvaza.samsungremote.views.directStoreView.v3.DirectStoreThreeView
 import co.solvaza.samsungremote.views.directStoreView.v4.DirectStoreFourView
 
 import com.bumptech.glide.load.ImageHeaderParser
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn
+import io.reactivex.schedulers.Schedulers
 
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
@@ -73,7 +85,9 @@ import java.util.concurrent.Callable
 
 import kotlin.math.min
 
+/* Not built: used only by the checkNotNull fragments below, which are not built either (checker-qual is not served).
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull
+*/
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -81,13 +95,16 @@ import org.json.JSONTokener
 
 object AppUtils {
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     var cachedConfig: CachedConfig? = null
+    */
     var watchFeature: Boolean? = null
     var cnGoogleFeature: Boolean? = null
     var servicesUpdaterFeature: Boolean? = null
     var cachedFeatureFlag: Boolean? = null
 
     //TODO: Log
+    @JvmStatic
     fun logDebug(tag: String, message: String?, showLog: Any?) {
         val newTag = "TransportRuntime.$tag"
         // message must be non-null and is formatted with showLog as its single argument.
@@ -118,6 +135,7 @@ object AppUtils {
         }
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     fun logAdsVerboseWithThrowable(message: String, tr: Throwable?) {
         if (isAdsDebugEnabled()) {
             Log.v("Ads", message, tr)
@@ -136,6 +154,7 @@ object AppUtils {
             AdsDebugManager.verboseEnabled.get()
         } else false
     }
+    */
 
     fun logError(tag: String, message: String?, tr: Throwable?) {
         val newTag = "TransportRuntime.$tag"
@@ -149,11 +168,14 @@ object AppUtils {
     /**
       - Define some function to easy to debug
      */
+    @JvmStatic
+    @JvmOverloads
     fun showLog(showLog: String, tag: String = "CUSTOM_LOG") {
         // Intentionally does nothing.
     }
 
     /* show toast */
+    @JvmStatic
     fun showToast(
         message: String,
         context: Context,
@@ -224,6 +246,7 @@ object AppUtils {
     }
 
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     /* Getter */
     fun getInstrumentDir(): File? {
         var result: File? = null
@@ -347,6 +370,7 @@ object AppUtils {
         }
         return ImageHeaderParser.ImageType.UNKNOWN
     }
+    */
 
     /** Writes [json] prefixed with a zero version byte and its 3-byte big-endian length. */
     @Throws(IOException::class)
@@ -365,6 +389,7 @@ object AppUtils {
         os.write(body)
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     @Throws(IOException::class)
     fun readCacheHeader(`is`: InputStream): JSONObject? {
         val versionStatus = `is`.read()
@@ -440,6 +465,7 @@ object AppUtils {
         val request = ApiRequest.newPostRequest(null, endpoint, post, handler)
         request.executeAsync()
     }
+    */
 
     fun getViewLocationOnScreen(view: View?): IntArray {
         val loc = intArrayOf(0, 0)
@@ -448,6 +474,7 @@ object AppUtils {
         return loc
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     fun buildClickSignals(assetId: String?, context: Context, downPoint: Point, point: Point): JSONObject? {
         var clickSignals: JSONObject? = null
         try {
@@ -724,10 +751,12 @@ object AppUtils {
         result.put("relative_to", "self")
         return result
     }
+    */
 
     /**
      * Opens the direct store screen chosen by the store config, falling back to the first one.
      */
+    @JvmStatic
     fun openDirectStore(
         context: Context,
         isAddRewardsEnable: Boolean,
@@ -771,6 +800,7 @@ object AppUtils {
     }
 
     /* Get json string or value */
+    @JvmStatic
     fun toJsonString(any: Any): String {
         return try {
             // Serialization failures are logged and give "".
@@ -781,6 +811,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun getSharedPrefs(context: Context): SharedPreferences {
         // Preferences are stored in a file named after the app's package.
         return context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
@@ -794,9 +825,10 @@ object AppUtils {
         return (px / Resources.getSystem().displayMetrics.density).toInt()
     }
 
+    @JvmStatic
     fun <T> mapJsonArray(
-        jsonArray: JsonArrayNode,
-        map: (JsonNode) -> T
+        jsonArray: JsonArray,
+        map: (JsonElement) -> T
     ): List<T> {
         val size = jsonArray.size()
         val returnV: MutableList<T> = mutableListOf()
@@ -809,36 +841,44 @@ object AppUtils {
         return returnV
     }
 
+    @JvmStatic
     fun jsonToMap(
         string: String
-    ): Map<String, JsonNode> {
+    ): Map<String, JsonElement> {
         val jsonObject = toJsonObject(string)
         // Keys come from the object's members, so each key appears once in the map.
-        val mapEntries = jsonObject.members.keys
+        val mapEntries = jsonObject.keySet()
                 .map { Pair(it, jsonObject.get(it)) }
         return mapEntries.toMap()
     }
 
-    fun toJsonArray(string: String): JsonArrayNode {
-        return SharedHelpers.parseJsonString(string).asJsonArray()
+    @JvmStatic
+    fun toJsonArray(string: String): JsonArray {
+        return JsonParser.parseString(string).asJsonArray
     }
 
-    fun toJsonObject(string: String): JsonObjectNode {
-        return SharedHelpers.parseJsonString(string).asJsonObject()
+    @JvmStatic
+    fun toJsonObject(string: String): JsonObject {
+        return JsonParser.parseString(string).asJsonObject
     }
 
+    @JvmStatic
     fun getUriHost(info: NetworkDevice): String {
         return info.uri.host ?: ""
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     fun getUuid(info: UpnpDevice): String {
         return (info.identity as RemoteIdentity).udn.value + getDescriptorHost(info)
     }
+    */
 
+    @JvmStatic
     fun getDescriptorHost(info: UpnpDevice): String {
         return (info.identity as RemoteIdentity).descriptorURL.host
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     /* Reads the content URI triggers serialized in the given bytes */
     fun deserializeUriList(byteArray: ByteArray?): UriTriggerSet {
         val newItem = UriTriggerSet()
@@ -897,13 +937,17 @@ object AppUtils {
         }
         return retVal
     }
+    */
 
+    @JvmStatic
     fun openUrlInBrowser(context: Context, url: String, urlTitle: String) {
         val defaultBrowser =
             Intent(Intent.ACTION_VIEW).setData(Uri.parse(url))
         context.startActivity(Intent.createChooser(defaultBrowser, urlTitle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun setImageTint(imageView: AppCompatImageView, context: Context, resourceId: Int, isDirectColorId: Boolean = true) {
         // When isDirectColorId is true, resourceId is a color resource to resolve. When it is
         // false, resourceId is already a color value.
@@ -911,10 +955,12 @@ object AppUtils {
         imageView.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
     }
 
+    @JvmStatic
     fun getColorRessource(context: Context, colorRes: Int): Int {
-        return ColorResolver.getColor(context, colorRes)
+        return ContextCompat.getColor(context, colorRes)
     }
 
+    @JvmStatic
     fun fromHTML(text: String): Spanned {
         // Flag 0 gives the legacy HTML parsing mode, matching the older overload used below API
         // 24.
@@ -953,6 +999,8 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun vibrator(context: Context, patterns: Array<Long> = arrayOf(35L)) {
         try {
             val vibrator = context.getSystemService("vibrator") as Vibrator
@@ -973,9 +1021,11 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun vibrator(fragment: Fragment, patterns: Array<Long> = arrayOf(35L)) {
         // A fragment without a context does not vibrate.
-        val context = fragment.o()
+        val context = fragment.context
         if (context != null) {
             vibrator(context, patterns)
         }
@@ -985,18 +1035,28 @@ object AppUtils {
         logException(e)
     }
 
+    @JvmStatic
     fun logException(e: Exception) {
         showLog("Error: " + e.message)
         e.printStackTrace()
         CrashReporter.getInstance().recordException(e)
     }
 
+    @JvmStatic
     fun reportException(e: Exception) {
         e.printStackTrace()
         CrashReporter.getInstance().recordException(e)
     }
 
-    fun buildGson(): JsonMapper {
+    @JvmStatic
+    fun buildGson(): Gson {
+        return GsonBuilder()
+            .registerTypeAdapter(Date::class.java, DateAdapter())
+            .addSerializationExclusionStrategy(SerializationExclusion())
+            .addDeserializationExclusionStrategy(DeserializationExclusion())
+            .serializeNulls()
+            .create()
+        /* Not built: GsonBuilder.create() as inlined here calls Gson's package-private constructor; the GsonBuilder calls above build the same Gson.
         val excluder = ExclusionFilter.DEFAULT
         val longSerializationMode = LongSerializationMode.DEFAULT
         val fieldNamingMode = FieldNamingMode.IDENTITY
@@ -1031,15 +1091,18 @@ object AppUtils {
             filter, fieldNamingMode, instanceCreators, true, false, false, true, false, false, false,
             longSerializationMode, null, 2, 2, factories, hierarchyFactories, allFactories
         )
+        */
     }
 
-    fun <T> runOnNewThread(observable: RxObservable<T>): RxObservable<T> {
-        val scheduler = RxSchedulers.newThread
+    @JvmStatic
+    fun <T> runOnNewThread(observable: Observable<T>): Observable<T> {
+        val scheduler = Schedulers.newThread()
         Objects.requireNonNull(scheduler, "scheduler is null")
         // Subscribes on a new thread and delivers results on the main thread.
-        return SubscribeOnObservable(observable, scheduler).observeOn(MainThreadSchedulers.mainThread())
+        return ObservableSubscribeOn(observable, scheduler).observeOn(AndroidSchedulers.mainThread())
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     /** Checks whether [ip]:[port] answers, on a new thread, and logs each result. */
     fun checkReachable(ip: String, port: Int, timeout: Int = 200): RxObservable<*> {
         val source = CreateObservable(ReachabilityCheck(ip, port, timeout))
@@ -1082,6 +1145,7 @@ object AppUtils {
             return ""
         }
     }
+    */
 
     fun provideAdsSettings(module: AppModule, application: Application): AdsSettings {
         Objects.requireNonNull(module)
@@ -1151,6 +1215,7 @@ object AppUtils {
         return list
     }
 
+    @JvmStatic
     fun logEvent(event: AnalyticsEvent) {
         // EventTracker.instance must be set before logging, or the !! throws.
         val tracker = EventTracker.instance!!
@@ -1195,6 +1260,7 @@ object AppUtils {
         }
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     fun buildOverlayLayoutParams(): WindowManager.LayoutParams {
         val params = WindowManager.LayoutParams(-2, -2, 0, 0, -2)
         params.flags = GlobalSettings.instance.flags.get(SettingKeys.overlayWindowFlags)
@@ -1258,6 +1324,7 @@ object AppUtils {
             EcUtil.logFutureFailure(future, "AdDebugLogUpdater.updateEnablement")
         }
     }
+    */
 
     fun getWakeLockKey(wakeLock: PowerManager.WakeLock, tag: String?): String {
         val pidBits = android.os.Process.myPid().toLong() shl 32
@@ -1273,6 +1340,7 @@ object AppUtils {
         }
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     fun <TInput, TResult, TException : Throwable> followRedirects(
         maxAttempts: Int,
         input: TInput,
@@ -1305,6 +1373,7 @@ object AppUtils {
         } while (current != null && --attempts >= 1)
         return result
     }
+    */
 
     fun objectsEqual(first: Any?, second: Any?): Boolean {
         // Identical references, including two nulls, are equal. Otherwise first.equals decides,
@@ -1348,6 +1417,7 @@ object AppUtils {
         return builder.toString()
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     fun <T> newSetWithCapacity(capacity: Int, useDefaultLoadFactor: Boolean): Set<T> {
         val loadFactor = if (useDefaultLoadFactor) 0.75f else 1.0f
         // Capacities up to 128, or up to 256 when useDefaultLoadFactor is false, get a CompactSet.
@@ -1405,6 +1475,7 @@ object AppUtils {
             StrictMode.setThreadPolicy(threadPolicy)
         }
     }
+    */
 
     @Deprecated("")
     @Throws(IOException::class)
@@ -1475,6 +1546,7 @@ object AppUtils {
         return width != Int.MIN_VALUE && height != Int.MIN_VALUE && width <= 512 && height <= 384
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     fun stateToInt(state: WorkState): Int {
         // The int is the enum ordinal, so reordering WorkState changes stored values. intToState
         // must stay the inverse mapping.
@@ -1521,6 +1593,7 @@ object AppUtils {
             else -> throw IllegalArgumentException("Could not convert $value to State")
         }
     }
+    */
 
     fun isWatch(context: Context): Boolean {
         val packageManager = context.packageManager
@@ -1548,10 +1621,12 @@ object AppUtils {
         return servicesUpdaterFeature!!
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     fun isStandaloneWatch(context: Context): Boolean {
         // A watch is standalone below API 24, or when it has the cn.google feature and is below O.
         return isWatch(context) && (Build.VERSION.SDK_INT < 24 || hasCnGoogleFeature(context) && !EcUtil.isAtLeastO())
     }
+    */
 
     fun checkArgument(condition: Boolean) {
         if (!condition) {
@@ -1597,6 +1672,7 @@ object AppUtils {
         return value!!
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     @EnsuresNonNull("#1")
     fun <T> checkNotNull(value: T?, message: Any?): T {
         if (value == null) {
@@ -1611,6 +1687,7 @@ object AppUtils {
         Objects.requireNonNull(value, "null reference")
         return value!!
     }
+    */
 
     fun checkMainThread(message: String?) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
@@ -1652,6 +1729,7 @@ object AppUtils {
         parcel.setDataPosition(parcel.dataPosition() + size)
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     fun checkSize(parcel: Parcel, header: Int, expected: Int) {
         val size = readSize(parcel, header)
         // Fixed-width fields must declare exactly their width. For example, an int field with size
@@ -1714,6 +1792,7 @@ object AppUtils {
         // Booleans travel as a 4-byte int, and any non-zero value reads as true.
         return parcel.readInt() != 0
     }
+    */
 
     fun readStrongBinder(parcel: Parcel, header: Int): IBinder? {
         val size = readSize(parcel, header)
