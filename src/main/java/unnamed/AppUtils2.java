@@ -31,10 +31,12 @@ public class AppUtils2 {
         Log.w(tag, sb.toString());
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     public static void addEntry(Class cls, String str, String str2, ArrayList list) {
         // Appends a new TypeEntry to the caller's list.
         list.add(new TypeEntry(cls, str, str2));
     }
+    */
 
     public static void appendFragmentAndLog(StringBuilder sb, Fragment instantiate, String str) {
         sb.append(instantiate);
@@ -60,6 +62,7 @@ public class AppUtils2 {
         return bundle;
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     public static RemoteException logRemoteException(String msg, Throwable t) {
         EcUtil.logThrowable(msg, t);
         // Logs the cause, then returns a new RemoteException with no message or cause for the
@@ -74,6 +77,7 @@ public class AppUtils2 {
         parcel.recycle();
         return callback;
     }
+    */
 
     public static String concatStringInt(int length, String prefix, int number) {
         StringBuilder sb = new StringBuilder(length);
@@ -126,10 +130,12 @@ public class AppUtils2 {
         return sb.toString();
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     public static String appendViewInfo(RecyclerView view, StringBuilder sb) {
         sb.append(view.A());
         return sb.toString();
     }
+    */
 
     public static String stringPlusInt(String prefix, int value) {
         // Java concatenation turns a null operand here and in the helpers below into the text
@@ -252,12 +258,14 @@ public class AppUtils2 {
         return String.valueOf(s).length() + offset;
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     public static Element createChildElement(ElementTag tag, Document doc, Element parent) {
         // Creates the element from tag.toString() and appends it as parent's last child.
         Element e = doc.createElement(tag.toString());
         parent.appendChild(e);
         return e;
     }
+    */
 
     public static void logWithTag(int length, String s1, String s2, String tag) {
         StringBuilder sb = new StringBuilder(length);
