@@ -972,6 +972,7 @@ object AppUtils {
         return spanned
     }
 
+    @JvmStatic
     fun isHide(view: View, hide: Boolean) {
         if (hide) {
             // INVISIBLE keeps the view's layout space. Disabling it also blocks input while
@@ -984,6 +985,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun checkAppPermission(context: Context, list: List<String>): Boolean {
         val results = list.map { context.checkCallingOrSelfPermission(it) }
         // 0 is PackageManager.PERMISSION_GRANTED. An empty list counts as all granted.
