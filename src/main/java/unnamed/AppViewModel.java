@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.app.Application;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AppViewModel extends BaseAndroidViewModel {
-	public final DisposableBag disposables = new DisposableBag();
+	public final CompositeDisposable disposables = new CompositeDisposable();
 
 	public AppViewModel(Application application) {
 		super(application);

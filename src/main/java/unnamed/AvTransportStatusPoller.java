@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Polls a UPnP renderer about once per pollIntervalMs. It only issues the query actions that the
  * device's AVTransport and RenderingControl services advertised at construction.
@@ -8,7 +13,7 @@ public final class AvTransportStatusPoller implements Runnable {
     public boolean running;
     public final ControlPoint controlPoint;
     public final UpnpDevice device;
-    public StatusCallback<? super PlaybackState, Unit> statusCallback;
+    public Function1<? super PlaybackState, Unit> statusCallback;
     public final PlaybackState state;
     public final Thread thread;
     public int tickCount;
@@ -65,7 +70,7 @@ public final class AvTransportStatusPoller implements Runnable {
      * Without Play support, the reporter gets false with null invocation, response and message. If
      * the service lookup returns null, nothing is sent and the reporter is never called.
      */
-    public final void play(StatusReporter<? super ActionInvocation<? extends UpnpAction<?, ?>>, ? super UpnpResponse, ? super String, ? super Boolean, Unit> statusReporter) {
+    public final void play(Function4<? super ActionInvocation<? extends UpnpAction<?, ?>>, ? super UpnpResponse, ? super String, ? super Boolean, Unit> statusReporter) {
         if (!this.canPlay) {
             Unit unit = (Unit) statusReporter.invoke(null, null, null, Boolean.FALSE);
             return;
@@ -76,7 +81,7 @@ public final class AvTransportStatusPoller implements Runnable {
             ActionCallbackBase actionCallbackBase = new ActionCallbackBase(avTransportService) {
                 @Override
                 public void onFailure(ActionInvocation<? extends UpnpAction<?, ?>> actionInvocation, UpnpResponse upnpResponse, String str) {
-                    StatusReporter reporter = statusReporter;
+                    Function4 reporter = statusReporter;
                     if (reporter != null) {
                         Unit unit = (Unit) reporter.invoke(actionInvocation, upnpResponse, str, Boolean.FALSE);
                     }
@@ -86,7 +91,7 @@ public final class AvTransportStatusPoller implements Runnable {
                 public void onSuccess(ActionInvocation<? extends UpnpAction<?, ?>> actionInvocation) {
                     // The base callback handles success before the reporter is told.
                     super.onSuccess(actionInvocation);
-                    StatusReporter reporter = statusReporter;
+                    Function4 reporter = statusReporter;
                     if (reporter != null) {
                         Unit unit = (Unit) reporter.invoke(actionInvocation, null, null, Boolean.TRUE);
                     }
@@ -101,7 +106,7 @@ public final class AvTransportStatusPoller implements Runnable {
      * once because there is nothing to stop. Without Stop support, false is reported. A null
      * reporter is allowed on every path.
      */
-    public final void stop(StatusReporter<? super ActionInvocation<? extends UpnpAction<?, ?>>, ? super UpnpResponse, ? super String, ? super Boolean, Unit> statusReporter) {
+    public final void stop(Function4<? super ActionInvocation<? extends UpnpAction<?, ?>>, ? super UpnpResponse, ? super String, ? super Boolean, Unit> statusReporter) {
         if (!this.canStop) {
             Unit unit = statusReporter != null ? (Unit) statusReporter.invoke(null, null, null, Boolean.FALSE) : null;
         } else if (this.state.transportState == TransportState.PAUSE || this.state.transportState == TransportState.PLAY) {
@@ -109,7 +114,7 @@ public final class AvTransportStatusPoller implements Runnable {
             ActionCallback actionCallback = new ActionCallback(getAvTransportService()) {
                 @Override
                 public void onFailure(ActionInvocation<? extends UpnpAction<?, ?>> actionInvocation, UpnpResponse upnpResponse, String str) {
-                    StatusReporter reporter = statusReporter;
+                    Function4 reporter = statusReporter;
                     if (reporter != null) {
                         Unit unit = (Unit) reporter.invoke(actionInvocation, upnpResponse, str, Boolean.FALSE);
                     }
@@ -118,7 +123,7 @@ public final class AvTransportStatusPoller implements Runnable {
                 @Override
                 public void onSuccess(ActionInvocation<? extends UpnpAction<?, ?>> actionInvocation) {
                     super.onSuccess(actionInvocation);
-                    StatusReporter reporter = statusReporter;
+                    Function4 reporter = statusReporter;
                     if (reporter != null) {
                         Unit unit = (Unit) reporter.invoke(actionInvocation, null, null, Boolean.TRUE);
                     }
@@ -168,10 +173,10 @@ public final class AvTransportStatusPoller implements Runnable {
                 StringBuilder sb = new StringBuilder();
                 sb.append("State updater interrupt: ");
                 sb.append(e.getMessage());
-                AppUtils.showLogDefaultTag(sb.toString(), (Object) null, 1);
+                AppUtils.showLog(sb.toString());
                 AppUtils.reportException(e);
             }
         }
-        AppUtils.showLogDefaultTag("Stop updating status", (Object) null, 1);
+        AppUtils.showLog("Stop updating status");
     }
 }

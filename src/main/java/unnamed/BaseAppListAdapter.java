@@ -12,6 +12,8 @@ import co.solvaza.samsungremote.objects.remoteControlObject.response.AppInfo;
 import com.andexert.library.RippleView;
 
 import java.util.List;
+import co.solvaza.samsungremote.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseAppListAdapter extends BaseItemAdapter {
     @Override
@@ -26,12 +28,12 @@ public final class BaseAppListAdapter extends BaseItemAdapter {
 
     public BaseAppListAdapter(List<AppInfo> list) {
         super((List) list);
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
     }
 
     @Override
     public BaseViewHolder createViewHolder(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new AppViewHolder(view);
     }
 
@@ -39,30 +41,30 @@ public final class BaseAppListAdapter extends BaseItemAdapter {
     public void bindItem(BaseViewHolder baseViewHolder, int i, Object obj) {
         AppViewHolder appViewHolder = (AppViewHolder) baseViewHolder;
         AppInfo appInfo = (AppInfo) obj;
-        Intrinsics.e(appViewHolder, "holder");
-        Intrinsics.e(appInfo, "item");
+        Intrinsics.checkNotNullParameter(appViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(appInfo, "item");
         appViewHolder.rippleView.setOnRippleCompleteListener(new AppItemClickListener(this, i, appInfo));
         TextView textView = appViewHolder.appNameView;
-        Intrinsics.d(textView, "holder.appName");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.appName");
         textView.setText(appInfo.getName());
         Bitmap bitmap = appInfo.getBitmap();
         if (bitmap != null) {
             TextView textView2 = appViewHolder.appNameView;
-            Intrinsics.d(textView2, "holder.appName");
+            Intrinsics.checkNotNullExpressionValue(textView2, "holder.appName");
             textView2.setVisibility(View.GONE);
             AppCompatImageView appCompatImageView = appViewHolder.iconView;
-            Intrinsics.d(appCompatImageView, "holder.icon");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.icon");
             appCompatImageView.setVisibility(View.VISIBLE);
             appViewHolder.iconView.setImageBitmap(bitmap);
-            appViewHolder.rippleView.setBackgroundColor(AppUtils.getColorCompat(appViewHolder.itemView.getContext(), 2131034249));
+            appViewHolder.rippleView.setBackgroundColor(AppUtils.getColorRessource(appViewHolder.itemView.getContext(), 2131034249));
         } else {
             TextView textView3 = appViewHolder.appNameView;
-            Intrinsics.d(textView3, "holder.appName");
+            Intrinsics.checkNotNullExpressionValue(textView3, "holder.appName");
             textView3.setVisibility(View.VISIBLE);
             AppCompatImageView appCompatImageView2 = appViewHolder.iconView;
-            Intrinsics.d(appCompatImageView2, "holder.icon");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "holder.icon");
             appCompatImageView2.setVisibility(View.GONE);
-            appViewHolder.rippleView.setBackgroundColor(AppUtils.getColorCompat(appViewHolder.itemView.getContext(), 2131034352));
+            appViewHolder.rippleView.setBackgroundColor(AppUtils.getColorRessource(appViewHolder.itemView.getContext(), 2131034352));
         }
     }
 
@@ -73,7 +75,7 @@ public final class BaseAppListAdapter extends BaseItemAdapter {
 
         public AppViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.item_app_name);
             this.appNameView = (AppCompatTextView) findViewById;
             View findViewById2 = view.findViewById(R.id.app_item_ripple);

@@ -1,8 +1,10 @@
 package unnamed;
 
 import co.solvaza.samsungremote.database.CachedRemoteDevice;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
 
-public final class CachedDeviceMapper<T, R> implements Mapper {
+public final class CachedDeviceMapper<T, R> implements Function {
     public final CachedRemoteDevice device;
 
     public CachedDeviceMapper(final CachedRemoteDevice device) {
@@ -10,7 +12,7 @@ public final class CachedDeviceMapper<T, R> implements Mapper {
     }
 
     @Override
-    public Object map(final Object o) {
+    public Object apply(final Object o) {
         return new Pair<>(this.device, (Boolean) o);
     }
 }

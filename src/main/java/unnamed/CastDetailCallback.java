@@ -1,8 +1,11 @@
 package unnamed;
 
 import co.solvaza.samsungremote.views.mainView.castTabView.castDetailView.CastDetailViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
-public final class CastDetailCallback extends LambdaBase implements StatusReporter {
+public final class CastDetailCallback extends Lambda implements Function4 {
     public final CastDetailViewModel model;
 
     public CastDetailCallback(CastDetailViewModel castDetailViewModel) {
@@ -13,8 +16,8 @@ public final class CastDetailCallback extends LambdaBase implements StatusReport
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         if ((Boolean) obj4) {
-            AppUtils.vibrateDefault(this.model.vibrator, null, 1);
+            AppUtils.vibrator(this.model.vibrator);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

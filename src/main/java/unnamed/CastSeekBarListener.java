@@ -8,6 +8,14 @@ import co.solvaza.samsungremote.objects.MediaItem;
 import co.solvaza.samsungremote.views.mainView.castTabView.castDetailView.CastDetailView;
 
 import java.util.Objects;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CastSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final CastDetailView castDetailView;
@@ -19,17 +27,17 @@ public final class CastSeekBarListener implements SeekBar.OnSeekBarChangeListene
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (!(!fromUser && progress % 3 != 0)) {
-            MediaItem mediaItem = MapUtils.getOrNull(castDetailView.mediaItems, castDetailView.galleryAdapter.selectedPosition);
+            MediaItem mediaItem = CollectionsKt.getOrNull(castDetailView.mediaItems, castDetailView.galleryAdapter.selectedPosition);
             if (mediaItem != null) {
-                ImageOptionsBase frameOptions = new ImageOptions().set(VideoFrameOptions.FRAME, progress * 1000000L);
-                NullChecks.checkExpressionNotNull(frameOptions, "RequestOptions().frame((\u2026tion * 1000000).toLong())");
-                ImageOptions requestOptions = (ImageOptions) frameOptions;
-                ImageRequest request = ImageLoader.with(castDetailView).load(mediaItem.getPath()).apply(requestOptions);
-                TransitionSpec transition = new DrawableTransitionSpec();
-                transition.factory = new CrossFadeFactory(300, false);
+                BaseRequestOptions frameOptions = new RequestOptions().set(VideoDecoder.TARGET_FRAME, progress * 1000000L);
+                Intrinsics.checkNotNullExpressionValue(frameOptions, "RequestOptions().frame((\u2026tion * 1000000).toLong())");
+                RequestOptions requestOptions = (RequestOptions) frameOptions;
+                RequestBuilder request = Glide.with(castDetailView).load(mediaItem.getPath()).apply(requestOptions);
+                DrawableTransitionOptions transition = new DrawableTransitionOptions();
+                transition.crossFade(300);
                 Objects.requireNonNull(request);
-                request.transition = transition;
-                request.defaultTransition = false;
+                request.transition(transition);
+                // transition() also clears the default-transition flag
                 request.into((AppCompatImageView) castDetailView.findCachedView(ViewIds.selectedImageView));
             }
         }

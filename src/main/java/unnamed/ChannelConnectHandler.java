@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ChannelConnectHandler<T> implements Acceptor {
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChannelConnectHandler<T> implements Consumer {
 	public final RemoteConnectionManager host;
 
 	public ChannelConnectHandler(RemoteConnectionManager host) {
@@ -10,6 +13,6 @@ public final class ChannelConnectHandler<T> implements Acceptor {
 	@Override
 	public void accept(Object o) {
 		String message = (String) o;
-		host.listeners.submit(new ConnectionState(Intrinsics.areEqual(message, "ms.channel.connect"), host.portList));
+		host.listeners.setValue(new ConnectionState(Intrinsics.areEqual(message, "ms.channel.connect"), host.portList));
 	}
 }

@@ -5,8 +5,13 @@ import co.solvaza.samsungremote.management.remoteControl.socketObjects.SocketAut
 import co.solvaza.samsungremote.management.remoteControl.socketObjects.SocketConnectionInfo;
 
 import java.util.Iterator;
+import com.google.gson.JsonElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChannelEventHandler extends KotlinLambda implements StatusCallback {
+public final class ChannelEventHandler extends Lambda implements Function1 {
     public final int mode;
     public final Object outer;
     public final Object port;
@@ -25,16 +30,16 @@ public final class ChannelEventHandler extends KotlinLambda implements StatusCal
     }
 
     @Override
-    public final Object onResult(Object value) {
-        qt6 unit = qt6.a;
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
         int kind = this.mode;
         int index = 0;
         int found = -1;
         if (kind == 0) {
             String text = (String) value;
-            fw6.e(text, "it");
-            JsonEntry entry = AppUtils.toJsonObject(text).get("event");
-            if (fw6.a(entry == null ? null : entry.getAsString(), "ms.channel.connect")) {
+            Intrinsics.checkNotNullParameter(text, "it");
+            JsonElement entry = AppUtils.toJsonObject(text).get("event");
+            if (Intrinsics.areEqual(entry == null ? null : entry.getAsString(), "ms.channel.connect")) {
                 SocketConnectionInfo socketConnectionInfo = AppUtils.buildGson().fromJson(text, SocketConnectionInfo.class);
                 NamedSource namedSource = (NamedSource) this.port;
                 String event = socketConnectionInfo.getEvent();
@@ -46,7 +51,7 @@ public final class ChannelEventHandler extends KotlinLambda implements StatusCal
                 if (socketClient != null) {
                     socketClient.onMessage = null;
                 }
-                ((StatusCallback) this.first).onResult("ms.channel.connect");
+                ((Function1) this.first).invoke("ms.channel.connect");
                 SocketConnectionInfo savedInfo = ((RemoteConnectionManager) this.outer).connectionInfo;
                 SocketAuthenticationInfo savedData = savedInfo == null ? null : savedInfo.getData();
                 String savedToken = savedData == null ? null : savedData.getToken();
@@ -59,8 +64,8 @@ public final class ChannelEventHandler extends KotlinLambda implements StatusCal
                     }
                 }
                 ((RemoteConnectionManager) this.outer).database.myDao().insertConnectionData(new SocketConnectionData((String) this.second, ((NamedSource) this.port).port, text));
-            } else if (fw6.a(entry == null ? null : entry.getAsString(), "ms.channel.unauthorized")) {
-                ((StatusCallback) this.third).onResult("ms.channel.unauthorized");
+            } else if (Intrinsics.areEqual(entry == null ? null : entry.getAsString(), "ms.channel.unauthorized")) {
+                ((Function1) this.third).invoke("ms.channel.unauthorized");
                 SocketClient socketClient2 = ((RemoteConnectionManager) this.outer).webSocket;
                 if (socketClient2 != null) {
                     socketClient2.onMessage = null;
@@ -71,7 +76,7 @@ public final class ChannelEventHandler extends KotlinLambda implements StatusCal
             throw null;
         } else {
             String text = (String) value;
-            fw6.e(text, "it");
+            Intrinsics.checkNotNullParameter(text, "it");
             NamedSource namedSource = (NamedSource) this.port;
             namedSource.result = text;
             // look for the next port that has not been tried yet
@@ -87,9 +92,9 @@ public final class ChannelEventHandler extends KotlinLambda implements StatusCal
                 }
             }
             if (found != -1) {
-                ((RemoteConnectionManager) this.outer).connect((String) this.first, found, (String) this.second, (StatusCallback) this.third);
+                ((RemoteConnectionManager) this.outer).connect((String) this.first, found, (String) this.second, (Function1) this.third);
             } else {
-                ((StatusCallback) this.third).onResult(text);
+                ((Function1) this.third).invoke(text);
                 SocketClient socketClient3 = ((RemoteConnectionManager) this.outer).webSocket;
                 if (socketClient3 != null) {
                     socketClient3.close();

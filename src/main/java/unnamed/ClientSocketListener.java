@@ -2,6 +2,10 @@ package unnamed;
 
 import java.net.URI;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientSocketListener extends zu7 {
    public final SocketClient client;
@@ -13,19 +17,19 @@ public final class ClientSocketListener extends zu7 {
 
    @Override
    public void f(byte[] it) {
-      fw6.e(it, "data");
+      Intrinsics.checkNotNullParameter(it, "data");
       // Binary frames are only logged. Nothing is forwarded to the client.
-      AppUtils.showLog2("onBinaryReceived: " + it, this.client.tag);
+      AppUtils.showLog("onBinaryReceived: " + it, this.client.tag);
       Objects.requireNonNull(this.client);
    }
 
    @Override
    public void g() {
-      AppUtils.showLog2("onCloseReceived", this.client.tag);
+      AppUtils.showLog("onCloseReceived", this.client.tag);
       // Callbacks are optional. A null callback is skipped, and the socket is still closed.
-      zu6<qt6> onClosed = this.client.onClosed;
+      Function0<Unit> onClosed = this.client.onClosed;
       if (onClosed != null) {
-         onClosed.b();
+         onClosed.invoke();
       }
 
       // The close callback runs before the socket's own c() is called.
@@ -37,12 +41,12 @@ public final class ClientSocketListener extends zu7 {
 
    @Override
    public void h(Exception it) {
-      fw6.e(it, "e");
-      AppUtils.showLog2("onException: " + it.getMessage(), this.client.tag);
+      Intrinsics.checkNotNullParameter(it, "e");
+      AppUtils.showLog("onException: " + it.getMessage(), this.client.tag);
       it.printStackTrace();
-      kv6 onError = this.client.onError;
+      Function1 onError = this.client.onError;
       if (onError != null) {
-         onError.k(it);
+         onError.invoke(it);
       }
    }
 
@@ -53,26 +57,26 @@ public final class ClientSocketListener extends zu7 {
 
    @Override
    public void j(byte[] it) {
-      fw6.e(it, "data");
+      Intrinsics.checkNotNullParameter(it, "data");
       Objects.requireNonNull(this.client);
    }
 
    @Override
    public void k(byte[] it) {
-      fw6.e(it, "data");
-      AppUtils.showLog2("onPongReceived: " + it, this.client.tag);
+      Intrinsics.checkNotNullParameter(it, "data");
+      AppUtils.showLog("onPongReceived: " + it, this.client.tag);
       Objects.requireNonNull(this.client);
    }
 
    @Override
    public void l(String it) {
-      fw6.e(it, "message");
-      AppUtils.showLog2("onTextReceived: " + it, this.client.tag);
+      Intrinsics.checkNotNullParameter(it, "message");
+      AppUtils.showLog("onTextReceived: " + it, this.client.tag);
       // Every text frame reaches the bus, even when no onMessage callback is set.
       MessageBus.INSTANCE.post(new SocketMessageEvent(it));
-      kv6 onMessage = this.client.onMessage;
+      Function1 onMessage = this.client.onMessage;
       if (onMessage != null) {
-         onMessage.k(it);
+         onMessage.invoke(it);
       }
    }
 }

@@ -1,18 +1,23 @@
 package unnamed;
 
-public final class CloseHandler extends KotlinLambda implements Function0 {
-    public final StatusCallback callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CloseHandler extends Lambda implements Function0 {
+    public final Function1 callback;
 
     @Override
     public final Object invoke() {
-        StatusCallback statusCallback = this.callback;
+        Function1 statusCallback = this.callback;
         if (statusCallback != null) {
             statusCallback.invoke("");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public CloseHandler(StatusCallback statusCallback) {
+    public CloseHandler(Function1 statusCallback) {
         super(0);
         this.callback = statusCallback;
     }

@@ -8,12 +8,16 @@ import co.solvaza.samsungremote.views.mainView.remoteControlView.RemoteControlVi
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import co.solvaza.samsungremote.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to each connection state change on the remote screen: toggles the retry button and
  * tutorial, may open the direct store, shows an ad on failure and logs analytics.
  */
-public final class ConnectionStateObserver<T> implements ValueObserver {
+public final class ConnectionStateObserver<T> implements Observer {
     public final RemoteControlView remoteControlView;
 
     public ConnectionStateObserver(RemoteControlView remoteControlView) {
@@ -21,14 +25,14 @@ public final class ConnectionStateObserver<T> implements ValueObserver {
     }
 
     @Override
-    public void onConnectionStateChanged(Object value) {
+    public void onChanged(Object value) {
         Object obj;
         String str;
         String version;
         String host;
         ConnectionState connectionState2 = (ConnectionState) value;
         AppCompatButton appCompatButton = (AppCompatButton) this.remoteControlView.findCachedView(ViewIds.reTryConnectButton);
-        Intrinsics.d(appCompatButton, "reTryConnectButton");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "reTryConnectButton");
         // 8 is View.GONE and 0 is View.VISIBLE, so the retry button shows only while disconnected.
         appCompatButton.setVisibility(connectionState2.connected ? 8 : 0);
         // Once directStoreShown is set below, this observer never opens the store again for this
@@ -46,7 +50,7 @@ public final class ConnectionStateObserver<T> implements ValueObserver {
                 // Only the exact string "true" opens the store; any other value leaves it closed.
                 if (Intrinsics.areEqual(AppConfig.directStoreOnConnect.getSecond(), "true")) {
                     FragmentActivity activity = this.remoteControlView.requireActivity();
-                    Intrinsics.d(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.openDirectStore(activity, false, null, false, true, "ConnectionSuccessful");
                     this.remoteControlView.directStoreShown = true;
                 }
@@ -57,11 +61,11 @@ public final class ConnectionStateObserver<T> implements ValueObserver {
         if ((this.remoteControlView.directStoreShown || !connectionState2.connected) && !connectionState2.connected) {
             AdsManager adsManager = this.remoteControlView.getAdsManager();
             FragmentActivity activity = this.remoteControlView.requireActivity();
-            Intrinsics.d(activity, "this.requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
             AdsManager.showAd$default(adsManager, activity, "connection_failed", false, null, null, 28, null);
         }
         if (connectionState2.connected) {
-            AppUtils.vibrateFragment$default(this.remoteControlView, null, 1);
+            AppUtils.vibrator(this.remoteControlView);
         } else {
             // The first "ms.channel.unauthorized" event picks the denied text; without one, the
             // restart hint is shown instead.
@@ -80,34 +84,34 @@ public final class ConnectionStateObserver<T> implements ValueObserver {
                 RemoteControlView remoteControlView2 = this.remoteControlView;
                 int i = ViewIds.tutorialText;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) remoteControlView2.findCachedView(i);
-                Intrinsics.d(appCompatTextView, "tutorialText");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tutorialText");
                 String deniedInfo = this.remoteControlView.getString(R.string.connection_denied_info);
-                Intrinsics.d(deniedInfo, "getString(R.string.connection_denied_info)");
-                appCompatTextView.setText(AppUtils.htmlToSpanned(deniedInfo));
+                Intrinsics.checkNotNullExpressionValue(deniedInfo, "getString(R.string.connection_denied_info)");
+                appCompatTextView.setText(AppUtils.fromHTML(deniedInfo));
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) this.remoteControlView.findCachedView(i);
-                Intrinsics.d(appCompatTextView2, "tutorialText");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tutorialText");
                 // 8388611 is Gravity.START.
                 appCompatTextView2.setGravity(8388611);
             } else {
                 RemoteControlView remoteControlView3 = this.remoteControlView;
                 int i2 = ViewIds.tutorialText;
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) remoteControlView3.findCachedView(i2);
-                Intrinsics.d(appCompatTextView3, "tutorialText");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tutorialText");
                 String restartInfo = this.remoteControlView.getString(R.string.connection_restart_to_fix);
-                Intrinsics.d(restartInfo, "getString(R.string.connection_restart_to_fix)");
-                appCompatTextView3.setText(AppUtils.htmlToSpanned(restartInfo));
+                Intrinsics.checkNotNullExpressionValue(restartInfo, "getString(R.string.connection_restart_to_fix)");
+                appCompatTextView3.setText(AppUtils.fromHTML(restartInfo));
                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) this.remoteControlView.findCachedView(i2);
-                Intrinsics.d(appCompatTextView4, "tutorialText");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "tutorialText");
                 appCompatTextView4.setGravity(8388611);
             }
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) this.remoteControlView.findCachedView(ViewIds.connectionTutorialContainer);
-        Intrinsics.d(constraintLayout, "connectionTutorialContainer");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "connectionTutorialContainer");
         constraintLayout.setVisibility(connectionState2.connected ? 8 : 0);
         // After the first log, disconnected states are no longer logged, but every connected state
         // still is.
         if (!this.remoteControlView.connectionStatusLogged || connectionState2.connected) {
-            AppUtils.logDebug$default("Connection status: " + connectionState2, null, 1);
+            AppUtils.showLog("Connection status: " + connectionState2);
             RemoteDeviceInfo remoteDeviceInfo = this.remoteControlView.getDeviceViewModel().currentDevice;
             // A missing device or host is logged as an empty string; the version below follows the
             // same rule.
@@ -152,7 +156,7 @@ public final class ConnectionStateObserver<T> implements ValueObserver {
                 sb.append(str2);
                 arrayList.add(sb.toString());
             }
-            AppUtils.logAnalyticsEvent(new ConnectionStatusEvent(connected, str, version, connectCode, CollectionUtils.joinToString$default(arrayList, ", ", null, null, 0, null, null, 62)));
+            AppUtils.logEvent(new ConnectionStatusEvent(connected, str, version, connectCode, String.join(", ", arrayList)));
             this.remoteControlView.connectionStatusLogged = true;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Analytics event with the result of a device connection attempt.
  */
@@ -16,14 +20,14 @@ public final class ConnectionStatusEvent extends AnalyticsEvent {
   public final String portStatus;
 
   public ConnectionStatusEvent(boolean success, String deviceName, String deviceVersion, Integer successPort, String portStatus) {
-    super("connection_status", CollectionUtils.mapOf(new Pair<>("status", success ? "success" : "fail")
+    super("connection_status", MapsKt.mapOf(new Pair<>("status", success ? "success" : "fail")
             , new Pair<>("device_name", deviceName)
             , new Pair<>("device_version", deviceVersion)
             , new Pair<>("success_port", String.valueOf(successPort != null ? successPort.intValue() : 0))
             , new Pair<>("port_status", portStatus)));
-    Intrinsics.e(deviceName, "deviceName");
-    Intrinsics.e(deviceVersion, "deviceVersion");
-    Intrinsics.e(portStatus, "portStatus");
+    Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+    Intrinsics.checkNotNullParameter(deviceVersion, "deviceVersion");
+    Intrinsics.checkNotNullParameter(portStatus, "portStatus");
     this.success = success;
     this.deviceName = deviceName;
     this.deviceVersion = deviceVersion;
@@ -36,7 +40,7 @@ public final class ConnectionStatusEvent extends AnalyticsEvent {
     if (this != other) {
       if (other instanceof ConnectionStatusEvent) {
         ConnectionStatusEvent event = (ConnectionStatusEvent) other;
-        if (this.success == event.success && Intrinsics.a(this.deviceName, event.deviceName) && Intrinsics.a(this.deviceVersion, event.deviceVersion) && Intrinsics.a(this.successPort, event.successPort) && Intrinsics.a(this.portStatus, event.portStatus)) {
+        if (this.success == event.success && Intrinsics.areEqual(this.deviceName, event.deviceName) && Intrinsics.areEqual(this.deviceVersion, event.deviceVersion) && Intrinsics.areEqual(this.successPort, event.successPort) && Intrinsics.areEqual(this.portStatus, event.portStatus)) {
           return true;
         }
       }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DeviceErrorLogger<T> implements ValueConsumer {
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DeviceErrorLogger<T> implements Consumer {
     public static final DeviceErrorLogger INSTANCE = new DeviceErrorLogger();
 
     @Override

@@ -10,18 +10,34 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableFlatMap;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceRepository {
 	public static DeviceRepository instance;
 	public static final Companion Companion = new Companion(null);
 	public final ConnectionManager connectionManager;
 	public RemoteConnectionManager discoveryManager;
-	public final Presenter<RemoteDeviceInfo> selectedDeviceSubject;
+	public final MutableLiveData<RemoteDeviceInfo> selectedDeviceSubject;
 	public RemoteDeviceInfo currentDevice;
 	public HashMap<String, RemoteDeviceInfo> deviceList;
 	public final Application app;
 	public final AppDatabase database;
-	public Presenter<List<RemoteDeviceInfo>> devicesSubject;
+	public MutableLiveData<List<RemoteDeviceInfo>> devicesSubject;
 	public final AppEventBus eventBus;
 
 	public DeviceRepository(Application application) {
@@ -33,18 +49,18 @@ public final class DeviceRepository {
 		}
 
 		this.connectionManager = ConnectionManager.instance;
-		this.selectedDeviceSubject = new Presenter<>();
+		this.selectedDeviceSubject = new MutableLiveData<>();
 		this.deviceList = new HashMap<>();
-		this.devicesSubject = new Presenter<>();
+		this.devicesSubject = new MutableLiveData<>();
 		this.discoveryManager = new RemoteConnectionManager(this.app);
 		this.database = AppDatabase.Companion.getInstance(this.app);
 	}
 
 	public final void loadCachedDevices() {
 		// Emits the cached devices that are not in the device list yet.
-		EmitterSource source = new EmitterSource<CachedRemoteDevice>() {
+		ObservableOnSubscribe source = new ObservableOnSubscribe<CachedRemoteDevice>() {
 			@Override
-			public final void subscribe(Emitter<CachedRemoteDevice> emitter) {
+			public final void subscribe(ObservableEmitter<CachedRemoteDevice> emitter) {
 				Iterable cachedDevices = DeviceRepository.this.database.myDao().getCachedRemoteDeviceList();
 				ArrayList newDevices = new ArrayList<>();
 				for (Object item : cachedDevices) {
@@ -54,28 +70,28 @@ public final class DeviceRepository {
 					}
 				}
 				for (CachedRemoteDevice device : (ArrayList<CachedRemoteDevice>) newDevices) {
-					((CreateObservable.CreateEmitter) emitter).onNext(device);
+					((ObservableEmitter) emitter).onNext(device);
 				}
-				((CreateObservable.CreateEmitter) emitter).onComplete();
+				((ObservableEmitter) emitter).onComplete();
 			}
 		};
-		CreateObservable observable = new CreateObservable<>(source);
+		ObservableCreate observable = new ObservableCreate<>(source);
 		ValidDeviceMapper mapper = ValidDeviceMapper.INSTANCE;
-		int bufferSize = BufferDefaults.bufferSize;
-		ArgChecks.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
-		ArgChecks.verifyPositive(bufferSize, "bufferSize");
+		int bufferSize = Observable.bufferSize();
+		ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
+		ObjectHelper.verifyPositive(bufferSize, "bufferSize");
 		// Inlined flatMap: a scalar source is mapped directly.
-		ObservableStream checked;
-		if ((Object) observable instanceof ScalarSupplier) {
-			Object value = ((ScalarSupplier) (Object) observable).get();
-			checked = value == null ? EmptyObservable.INSTANCE : new ScalarFlatMapObservable<>(value, mapper);
+		Observable checked;
+		if ((Object) observable instanceof ScalarCallable) {
+			Object value = ((ScalarCallable) (Object) observable).call();
+			checked = value == null ? ObservableEmpty.INSTANCE : ObservableScalarXMap.scalarXMap(value, mapper);
 		} else {
-			checked = new FlatMapObservable<>(observable, mapper, false, Integer.MAX_VALUE, bufferSize);
+			checked = new ObservableFlatMap<>(observable, mapper, false, Integer.MAX_VALUE, bufferSize);
 		}
 		ConnectedDeviceFilter filter = ConnectedDeviceFilter.INSTANCE;
-		ObservableStream devices = new FilterObservable<>(checked, filter).map(DeviceWrapMapper.INSTANCE);
+		Observable devices = new ObservableFilter<>(checked, filter).map(DeviceWrapMapper.INSTANCE);
 		Intrinsics.checkNotNullExpressionValue(devices, "Observable\n            .\u2026yRemoteDevice(it.first) }");
-		AppUtils.applySchedulers(devices).subscribe(new ValueConsumer() {
+		AppUtils.runOnNewThread(devices).subscribe(new Consumer() {
 			@Override
 			public void accept(Object value) {
 				RemoteDeviceInfo deviceInfo = (RemoteDeviceInfo) value;
@@ -85,26 +101,26 @@ public final class DeviceRepository {
 					Intrinsics.checkNotNullExpressionValue(deviceInfo, "");
 					map.put(displayName, deviceInfo);
 					DeviceRepository repository = DeviceRepository.this;
-					Presenter subject = repository.devicesSubject;
+					MutableLiveData subject = repository.devicesSubject;
 					Collection<RemoteDeviceInfo> values = repository.deviceList.values();
 					Intrinsics.checkNotNullExpressionValue(values, "deviceList.values");
-					subject.postValue(MapUtils.toList(values));
+					subject.postValue(CollectionsKt.toList(values));
 				}
 			}
-		}, DeviceErrorLogger.INSTANCE, new CompletionAction() {
+		}, DeviceErrorLogger.INSTANCE, new Action() {
 			@Override
 			public final void run() {
 				DeviceRepository repository = DeviceRepository.this;
-				Presenter subject = repository.devicesSubject;
+				MutableLiveData subject = repository.devicesSubject;
 				Collection<RemoteDeviceInfo> values = repository.deviceList.values();
 				Intrinsics.checkNotNullExpressionValue(values, "deviceList.values");
-				subject.postValue(MapUtils.toList(values));
+				subject.postValue(CollectionsKt.toList(values));
 			}
 		});
 	}
 
 	public static final class Companion {
-		public Companion(ConstructorMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 	}
 }

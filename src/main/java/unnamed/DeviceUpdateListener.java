@@ -2,6 +2,8 @@ package unnamed;
 
 import co.solvaza.samsungremote.database.CachedRemoteDevice;
 import co.solvaza.samsungremote.database.MyDao;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceUpdateListener implements ml6.b {
    public final DeviceRepository manager;
@@ -12,7 +14,7 @@ public final class DeviceUpdateListener implements ml6.b {
 
    @Override
    public final void b(rl6 it) {
-      AppUtils.showLogDefaultTag(it.toString(), null, 1);
+      AppUtils.showLog(it.toString());
       // Devices are keyed by URI host. A known host keeps its entry and only has its service
       // replaced.
       DeviceEntry device = this.manager.deviceList.get(AppUtils.getUriHost(it));
@@ -26,14 +28,14 @@ public final class DeviceUpdateListener implements ml6.b {
       boolean matches;
       if (this.manager.currentDevice != null) {
          String currentId = this.manager.currentDevice.getId();
-         matches = fw6.a(deviceId, currentId);
+         matches = Intrinsics.areEqual(deviceId, currentId);
       } else {
-         matches = fw6.a(deviceId, null);
+         matches = Intrinsics.areEqual(deviceId, null);
       }
 
       if (matches) {
          // The current device is re-published when the updated host matches its id.
-         this.manager.selectedDeviceSubject.j(this.manager.currentDevice);
+         this.manager.selectedDeviceSubject.setValue(this.manager.currentDevice);
       }
 
       // The database write runs on a new thread and re-reads the entry there rather than using the
@@ -50,11 +52,11 @@ public final class DeviceUpdateListener implements ml6.b {
                cached = null;
             }
 
-            fw6.c(cached);
+            Intrinsics.checkNotNull(cached);
             dao.insertCachedRemoteDevice(cached);
          }
       }).start();
       // The whole device collection is published after every update, not just the changed device.
-      this.manager.devicesSubject.j(vt6.t(this.manager.deviceList.values()));
+      this.manager.devicesSubject.setValue(CollectionsKt.toList(this.manager.deviceList.values()));
    }
 }

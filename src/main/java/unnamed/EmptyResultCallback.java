@@ -1,16 +1,21 @@
 package unnamed;
 
-public final class EmptyResultCallback extends KotlinLambda implements zu6 {
-    public final StatusCallback callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public EmptyResultCallback(StatusCallback callback) {
+public final class EmptyResultCallback extends Lambda implements Function0 {
+    public final Function1 callback;
+
+    public EmptyResultCallback(Function1 callback) {
         super(0);
         this.callback = callback;
     }
 
     @Override
-    public Object b() {
-        this.callback.onResult("");
-        return qt6.a;
+    public Object invoke() {
+        this.callback.invoke("");
+        return Unit.INSTANCE;
     }
 }

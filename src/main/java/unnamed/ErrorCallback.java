@@ -1,17 +1,22 @@
 package unnamed;
 
-public final class ErrorCallback extends KotlinLambda implements StatusCallback {
-    public final StatusCallback callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public ErrorCallback(StatusCallback callback) {
+public final class ErrorCallback extends Lambda implements Function1 {
+    public final Function1 callback;
+
+    public ErrorCallback(Function1 callback) {
         super(1);
         this.callback = callback;
     }
 
     @Override
-    public Object onResult(Object value) {
-        fw6.e((Exception) value, "it");
-        this.callback.onResult("");
-        return qt6.a;
+    public Object invoke(Object value) {
+        Intrinsics.checkNotNullParameter((Exception) value, "it");
+        this.callback.invoke("");
+        return Unit.INSTANCE;
     }
 }

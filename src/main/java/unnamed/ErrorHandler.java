@@ -1,19 +1,24 @@
 package unnamed;
 
-public final class ErrorHandler extends KotlinLambda implements StatusCallback {
-    public final StatusCallback callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ErrorHandler extends Lambda implements Function1 {
+    public final Function1 callback;
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.e((Exception) obj, "");
-        StatusCallback statusCallback = this.callback;
+        Intrinsics.checkNotNullParameter((Exception) obj, "");
+        Function1 statusCallback = this.callback;
         if (statusCallback != null) {
             statusCallback.invoke("");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public ErrorHandler(StatusCallback statusCallback) {
+    public ErrorHandler(Function1 statusCallback) {
         super(1);
         this.callback = statusCallback;
     }

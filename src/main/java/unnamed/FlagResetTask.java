@@ -1,18 +1,23 @@
 package unnamed;
 
-public final class FlagResetTask extends gw6 implements zu6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-    public final ov6 target;
+public final class FlagResetTask extends Lambda implements Function0 {
 
-    public FlagResetTask(ov6 target) {
+    public final Function2 target;
+
+    public FlagResetTask(Function2 target) {
         super(0);
         this.target = target;
     }
 
     @Override
-    public Object b() {
-        // Passes null and false to the target, then returns the shared qt6.a value.
-        this.target.g(null, false);
-        return qt6.a;
+    public Object invoke() {
+        // Passes null and false to the target, then returns the shared Unit.INSTANCE value.
+        this.target.invoke(null, false);
+        return Unit.INSTANCE;
     }
 }

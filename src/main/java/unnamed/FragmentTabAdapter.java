@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentTabAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments;

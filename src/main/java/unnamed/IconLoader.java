@@ -8,8 +8,17 @@ import co.solvaza.samsungremote.objects.remoteControlObject.response.AppInfo;
 
 import java.util.Map;
 import java.util.Objects;
+import com.google.gson.JsonElement;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class IconLoader<T> implements Loader<AppInfo> {
+public final class IconLoader<T> implements ObservableOnSubscribe<AppInfo> {
     public IconLoader(AppIconRepository outer, final AppInfo appInfo) {
         super();
         this.owner = outer;
@@ -17,11 +26,11 @@ public final class IconLoader<T> implements Loader<AppInfo> {
     }
 
     @Override
-    public final void loadIcon(final ItemEmitter<AppInfo> callback) {
+    public final void subscribe(final ObservableEmitter<AppInfo> callback) {
         RemoteConnectionManager manager = this.owner.host.remote.connectionManager;
         String icon = this.appInfo.getIcon();
 
-        final class IconCallback extends KotlinLambda implements StatusCallback {
+        final class IconCallback extends Lambda implements Function1 {
             IconCallback() {
                 super(1);
             }
@@ -31,11 +40,11 @@ public final class IconLoader<T> implements Loader<AppInfo> {
                 String responseString = (String) o;
                 if (responseString != null) {
                     try {
-                        JsonNode nd = AppUtils.toJsonObject(responseString).get("data");
+                        JsonElement nd = AppUtils.toJsonObject(responseString).get("data");
                         if (nd != null) {
-                            JsonNode nb = nd.asObject().get("imageBase64");
+                            JsonElement nb = nd.getAsJsonObject().get("imageBase64");
                             if (nb != null) {
-                                String encodedImageData = nb.asString();
+                                String encodedImageData = nb.getAsString();
                                 if (encodedImageData != null) {
                                     byte[] decodedImageData = Base64.decode(encodedImageData, 0);
                                     if (decodedImageData != null) {
@@ -44,22 +53,22 @@ public final class IconLoader<T> implements Loader<AppInfo> {
                                         if (bitmap != null) {
                                             AppInfo appInfo = IconLoader.this.appInfo;
                                             appInfo.setBitmap(bitmap);
-                                            AppUtils.logAnalyticsEvent(new IconLoadEvent(true));
+                                            AppUtils.logEvent(new IconLoadEvent(true));
                                         }
                                     }
                                 }
                             }
                         }
                     } catch (Exception e) {
-                        AppUtils.logAnalyticsEvent(new IconLoadEvent(false));
+                        AppUtils.logEvent(new IconLoadEvent(false));
                     }
                 } else {
-                    AppUtils.logAnalyticsEvent(new IconLoadEvent(false));
+                    AppUtils.logEvent(new IconLoadEvent(false));
                 }
-                ItemEmitter emitter = callback;
+                ObservableEmitter emitter = callback;
                 AppInfo info = IconLoader.this.appInfo;
-                ((EmitterSource.Emitter) emitter).emitNext(info);
-                ((EmitterSource.Emitter) callback).complete();
+                ((ObservableEmitter) emitter).onNext(info);
+                ((ObservableEmitter) callback).onComplete();
                 return Unit.INSTANCE;
             }
         }
@@ -78,13 +87,13 @@ public final class IconLoader<T> implements Loader<AppInfo> {
                 Pair[] paramPairs = new Pair[3];
                 paramPairs[0] = new Pair<>("", "host");
                 paramPairs[1] = new Pair<>("event", "ed.apps.icon");
-                Map data = MapFactory.singletonMap(new Pair<>("iconPath", icon));
+                Map data = MapsKt.mapOf(new Pair<>("iconPath", icon));
                 paramPairs[2] = new Pair<>("data", data);
-                Map params = MapBuilders.mapOf(paramPairs);
+                Map params = MapsKt.mapOf(paramPairs);
                 pairs[1] = new Pair<>("params", params);
-                String json = AppUtils.toJsonString(MapBuilders.mapOf(pairs));
+                String json = AppUtils.toJsonString(MapsKt.mapOf(pairs));
                 Intrinsics.checkNotNullExpressionValue(json, "mapOf(\n            \"meth\u2026     )\n        ).toJson()");
-                AppUtils.showLogDefaultTag(json, null, 1);
+                AppUtils.showLog(json);
                 socketClient.send(json, new ListenerCallback(manager, callbackObj));
             }
         } else {

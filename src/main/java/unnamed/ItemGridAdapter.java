@@ -7,29 +7,35 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ItemGridAdapter
     extends RecyclerView.Adapter {
 
     public final int layoutResId;
     public final int spanCount;
-    public final BinaryFunction<View, Integer, Unit> bindView;
-    public final BinaryFunction<View, View, Unit> updateSelectedView;
+    public final Function2<View, Integer, Unit> bindView;
+    public final Function2<View, View, Unit> updateSelectedView;
     public final ArrayList<View> items;
-    public NullaryFunction<Unit> pendingUpdate;
+    public Function0<Unit> pendingUpdate;
 
     public ItemGridAdapter(
         int layoutResId,
         int spanCount,
-        BinaryFunction<? super View, ? super Integer, Unit> bindView,
-        BinaryFunction<? super View, ? super View, Unit> updateSelectedView
+        Function2<? super View, ? super Integer, Unit> bindView,
+        Function2<? super View, ? super View, Unit> updateSelectedView
     ) {
         Intrinsics.checkNotNullParameter(bindView, "bindView");
         Intrinsics.checkNotNullParameter(updateSelectedView, "updateSelectedView");
         this.layoutResId = layoutResId;
         this.spanCount = spanCount;
-        this.bindView = (BinaryFunction<View, Integer, Unit>) bindView;
-        this.updateSelectedView = (BinaryFunction<View, View, Unit>) updateSelectedView;
+        this.bindView = (Function2<View, Integer, Unit>) bindView;
+        this.updateSelectedView = (Function2<View, View, Unit>) updateSelectedView;
         this.items = new ArrayList<>();
     }
 
@@ -42,10 +48,10 @@ public final class ItemGridAdapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         Intrinsics.checkNotNullParameter(itemHolder, "holder");
-        BinaryFunction<View, Integer, Unit> bindCb = this.bindView;
+        Function2<View, Integer, Unit> bindCb = this.bindView;
         View itemView = itemHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-        bindCb.apply(itemView, position);
+        bindCb.invoke(itemView, position);
     }
 
     @Override
@@ -55,35 +61,35 @@ public final class ItemGridAdapter
         Intrinsics.checkNotNullExpressionValue(view, "view");
         view.setLayoutParams(new RecyclerView.LayoutParams(parent.getWidth() / spanCount, parent.getHeight()));
         items.add(view);
-        NullaryFunction<Unit> lambda = pendingUpdate;
+        Function0<Unit> lambda = pendingUpdate;
         if (lambda != null) {
-            lambda.apply();
+            lambda.invoke();
         }
         return new ItemViewHolder(view);
     }
 
     public final void moveItem(int oldIndex, int newIndex) {
-        if ((MapUtils.getOrNull(items, oldIndex) != null) && (MapUtils.getOrNull(items, newIndex) != null)) {
-            BinaryFunction<View, View, Unit> updateSelected = this.updateSelectedView;
+        if ((CollectionsKt.getOrNull(items, oldIndex) != null) && (CollectionsKt.getOrNull(items, newIndex) != null)) {
+            Function2<View, View, Unit> updateSelected = this.updateSelectedView;
             Object oldView = items.get(oldIndex);
             Intrinsics.checkNotNullExpressionValue(oldView, "listView[old]");
             Object newView = items.get(newIndex);
             Intrinsics.checkNotNullExpressionValue(newView, "listView[new]");
-            ((BinaryFunction) updateSelected).apply(oldView, newView);
+            ((Function2) updateSelected).invoke(oldView, newView);
             pendingUpdate = null;
         } else {
             // Retries the move once the views have been created.
             final
             class DeferredMove
-                extends KotlinLambda
-                implements NullaryFunction {
+                extends Lambda
+                implements Function0 {
 
                 public DeferredMove() {
                     super(0);
                 }
 
                 @Override
-                public final Object apply() {
+                public final Object invoke() {
                     moveItem(oldIndex, newIndex);
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 public final class KeyboardOpenEvent extends AnalyticsEvent {
     public KeyboardOpenEvent() {
         // Fixed event name with one parameter, event set to click.

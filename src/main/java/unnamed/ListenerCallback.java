@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class ListenerCallback extends KotlinLambda implements StatusCallback {
-    public final RemoteConnectionManager outer;
-    public final StatusCallback next;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public ListenerCallback(RemoteConnectionManager outer, StatusCallback next) {
+public final class ListenerCallback extends Lambda implements Function1 {
+    public final RemoteConnectionManager outer;
+    public final Function1 next;
+
+    public ListenerCallback(RemoteConnectionManager outer, Function1 next) {
         super(1);
         this.outer = outer;
         this.next = next;

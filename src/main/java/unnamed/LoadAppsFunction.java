@@ -4,13 +4,28 @@ import co.solvaza.samsungremote.objects.remoteControlObject.response.AppListResp
 import co.solvaza.samsungremote.views.mainView.appTabView.AppTabViewModel;
 
 import java.util.Objects;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.operators.observable.ObservableConcatMap;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.internal.util.ErrorMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoadAppsFunction extends KotlinLambda implements StatusCallback
+public final class LoadAppsFunction extends Lambda implements Function1
 {
-    public final Presenter callback;
+    public final MutableLiveData callback;
     public final AppTabViewModel viewModel;
     
-    public LoadAppsFunction(final AppTabViewModel viewModel, final Presenter callback) {
+    public LoadAppsFunction(final AppTabViewModel viewModel, final MutableLiveData callback) {
         super(1);
         this.viewModel = viewModel;
         this.callback = callback;
@@ -20,7 +35,7 @@ public final class LoadAppsFunction extends KotlinLambda implements StatusCallba
     public final Object invoke(final Object result) {
         final AppListResponse appListResponse = (AppListResponse)result;
         if (appListResponse != null) {
-            this.callback.onAppsLoaded(appListResponse);
+            this.callback.postValue(appListResponse);
             final AppSettings settings = AppSettings.INSTANCE;
             final Object second = AppSettings.flags.getSecond();
             Intrinsics.checkNotNullParameter(second, "$this$convert");
@@ -29,24 +44,24 @@ public final class LoadAppsFunction extends KotlinLambda implements StatusCallba
                 final LoadCallback loadCallback = new LoadCallback(this, appListResponse);
                 Objects.requireNonNull(viewModel);
                 final ResponseSupplier responseSupplier = new ResponseSupplier<>(appListResponse);
-                final SourceObservable sourceObservable = new SourceObservable<>(responseSupplier);
+                final ObservableFromCallable sourceObservable = new ObservableFromCallable<>(responseSupplier);
                 final AppInfoMapper appInfoMapper = new AppInfoMapper<>(viewModel);
                 ObjectHelper.verifyPositive(2, "bufferSize");
                 Observable mapped;
-                if ((Object)sourceObservable instanceof ScalarSupplier) {
-                    final Object value = ((ScalarSupplier)(Object)sourceObservable).get();
+                if ((Object)sourceObservable instanceof ScalarCallable) {
+                    final Object value = ((ScalarCallable)(Object)sourceObservable).call();
                     if (value == null) {
-                        mapped = EmptyObservable.EMPTY;
+                        mapped = ObservableEmpty.INSTANCE;
                     }
                     else {
-                        mapped = new ScalarObservable<>(value, appInfoMapper);
+                        mapped = ObservableScalarXMap.scalarXMap(value, appInfoMapper);
                     }
                 }
                 else {
                     mapped = new ObservableConcatMap<>(sourceObservable, appInfoMapper, 2, ErrorMode.IMMEDIATE);
                 }
                 Intrinsics.checkExpressionValueIsNotNull(mapped, "Observable\n            .\u2026{ appInfo }\n            }");
-                final Observable subscribeOnNewThread = AppUtils.subscribeOnNewThread(mapped);
+                final Observable subscribeOnNewThread = AppUtils.runOnNewThread(mapped);
                 final IgnoreNextAction onNext = IgnoreNextAction.INSTANCE;
                 final ErrorHandler onError = new ErrorHandler(loadCallback);
                 final CompleteHandler onComplete = new CompleteHandler(loadCallback);
@@ -57,7 +72,7 @@ public final class LoadAppsFunction extends KotlinLambda implements StatusCallba
                 Intrinsics.checkExpressionValueIsNotNull(subscribe, "this.subscribe(onNext, o\u2026 ?: {}, onComplete ?: {})");
                 Intrinsics.checkNotNullParameter(subscribe, "disposable");
                 final CompositeDisposable disposables = viewModel.disposables;
-                if (disposables == null || disposables.disposed) {
+                if (disposables == null || disposables.isDisposed()) {
                     viewModel.disposables = new CompositeDisposable();
                 }
                 final CompositeDisposable current = viewModel.disposables;

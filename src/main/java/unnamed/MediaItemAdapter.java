@@ -14,6 +14,9 @@ import co.solvaza.samsungremote.objects.MediaItem;
 import com.andexert.library.RippleView;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public final class MediaItemAdapter extends BaseItemAdapter {
    public int selectedIndex = -1;
@@ -32,7 +35,7 @@ public final class MediaItemAdapter extends BaseItemAdapter {
       ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
       MediaItem mediaItem = (MediaItem) item;
       boolean itemSelected = false;
-      ImageLoader.with(holder.itemView).load(mediaItem.getPath()).defaultOptions().downsampleTransform(DownsampleMode.CENTER_OUTSIDE, new CenterCropTransform()).cacheStrategy(CacheStrategy.ALL).applyTransform(new RoundedCornersTransform(), true).into(holder.thumbnail);
+      Glide.with(holder.itemView).load(mediaItem.getPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new RoundedCorners(16)).into(holder.thumbnail);
       TextView textView2 = holder.titleText;
       textView2.setText(mediaItem.getName());
       if(i == selectedIndex) itemSelected = true;
@@ -41,18 +44,18 @@ public final class MediaItemAdapter extends BaseItemAdapter {
          TextView titleView = holder.titleText;
          View itemView = holder.itemView;
          Context context = itemView.getContext();
-         titleView.setTextColor(AppUtils.getColorCompat(context, 2131034147));
+         titleView.setTextColor(AppUtils.getColorRessource(context, 2131034147));
          holder.titleText.setTypeface((Typeface)null, Typeface.BOLD);
          context = itemView.getContext();
-         itemView.setBackgroundColor(AppUtils.getColorCompat(context, 2131034373));
+         itemView.setBackgroundColor(AppUtils.getColorRessource(context, 2131034373));
       } else {
          TextView titleView = holder.titleText;
          View itemView = holder.itemView;
          Context context = itemView.getContext();
-         titleView.setTextColor(AppUtils.getColorCompat(context, 2131034249));
+         titleView.setTextColor(AppUtils.getColorRessource(context, 2131034249));
          holder.titleText.setTypeface((Typeface)null, Typeface.NORMAL);
          context = itemView.getContext();
-         itemView.setBackgroundColor(AppUtils.getColorCompat(context, 2131034371));
+         itemView.setBackgroundColor(AppUtils.getColorRessource(context, 2131034371));
       }
 
       if (mediaItem.isImage()) {

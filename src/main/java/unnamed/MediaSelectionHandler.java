@@ -1,29 +1,33 @@
 package unnamed;
 
 import co.solvaza.samsungremote.objects.MediaItem;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MediaSelectionHandler extends KotlinLambda implements StatusCallback {
+public final class MediaSelectionHandler extends Lambda implements Function1 {
 
-    public final Presenter presenter;
+    public final MutableLiveData presenter;
     public final MediaItem item;
 
-    public MediaSelectionHandler(Presenter presenter, MediaItem item) {
+    public MediaSelectionHandler(MutableLiveData presenter, MediaItem item) {
         super(1);
         this.presenter = presenter;
         this.item = item;
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         final boolean result = ((Boolean) obj).booleanValue();
-        presenter.setCastResult(result);
+        presenter.postValue(result);
         if (result) {
             if (item.isImage()) {
                 final ImageCastSuccessEvent event = new ImageCastSuccessEvent();
-                AppUtils.logAnalyticsEvent(event);
+                AppUtils.logEvent(event);
             } else {
                 final VideoCastSuccessEvent event = new VideoCastSuccessEvent();
-                AppUtils.logAnalyticsEvent(event);
+                AppUtils.logEvent(event);
             }
         }
         return Unit.INSTANCE;

@@ -6,6 +6,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import co.solvaza.samsungremote.views.mainView.MainActivityTabletView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NavSelectionHandler extends Lambda implements Function2 {
     public final MainActivityTabletView view;
@@ -25,15 +29,15 @@ public final class NavSelectionHandler extends Lambda implements Function2 {
             AppCompatImageView navImage = oldSelectedView.findViewById(ViewIds.navImage);
             Intrinsics.checkNotNullExpressionValue(navImage, "oldSelectedView.navImage");
             MainActivityTabletView view = this.view;
-            AppUtils.setImageTintDefault(navImage, view, 2131034337, false, 4);
-            ((AppCompatTextView) oldSelectedView.findViewById(ViewIds.navText)).setTextColor(AppUtils.getColorCompat(view, 2131034337));
+            AppUtils.setImageTint(navImage, view, 2131034337);
+            ((AppCompatTextView) oldSelectedView.findViewById(ViewIds.navText)).setTextColor(AppUtils.getColorRessource(view, 2131034337));
         }
 
         AppCompatImageView navImage2 = newSelectedView.findViewById(ViewIds.navImage);
         Intrinsics.checkNotNullExpressionValue(navImage2, "newSelectedView.navImage");
         MainActivityTabletView view2 = this.view;
-        AppUtils.setImageTintDefault(navImage2, view2, 2131034336, false, 4);
-        ((AppCompatTextView) newSelectedView.findViewById(ViewIds.navText)).setTextColor(AppUtils.getColorCompat(view2, 2131034336));
+        AppUtils.setImageTint(navImage2, view2, 2131034336);
+        ((AppCompatTextView) newSelectedView.findViewById(ViewIds.navText)).setTextColor(AppUtils.getColorRessource(view2, 2131034336));
         return Unit.INSTANCE;
     }
 }

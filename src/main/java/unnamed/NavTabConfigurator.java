@@ -7,11 +7,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import co.solvaza.samsungremote.views.mainView.MainActivityPhoneView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up one navigation tab view by its index and attaches its click listener.
  */
-public final class NavTabConfigurator extends KotlinLambda implements BinaryFunction {
+public final class NavTabConfigurator extends Lambda implements Function2 {
 
     public NavTabConfigurator(MainActivityPhoneView activityView) {
         super(2);
@@ -19,7 +23,7 @@ public final class NavTabConfigurator extends KotlinLambda implements BinaryFunc
     }
 
     @Override
-    public Object apply(Object rawView, Object rawIndex) {
+    public Object invoke(Object rawView, Object rawIndex) {
         View view = (View) rawView;
         final int index = ((Number) rawIndex).intValue();
         Intrinsics.checkNotNullParameter(view, "view");

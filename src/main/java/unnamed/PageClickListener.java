@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import co.solvaza.samsungremote.customViews.MyViewPager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageClickListener implements View.OnClickListener {
     public final PagerTabsAdapter owner;
@@ -13,7 +14,7 @@ public final class PageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ViewPager viewPager = (MyViewPager) this.owner.hostView.findCachedViewById(ViewIds.viewPager);
-        NullChecks.checkExpressionNotNull(viewPager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         viewPager.setCurrentItem(this.position);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import co.solvaza.library.objects.MyPair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PairHolder {
 	public MyPair<String, Object> pair = Defaults.DEFAULT_PAIR;

@@ -10,8 +10,10 @@ import co.solvaza.samsungremote.customViews.MyImageView;
 import co.solvaza.samsungremote.views.mainView.castTabView.castDetailView.CastDetailView;
 
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlaybackStateBinder<T> implements StateObserver {
+public final class PlaybackStateBinder<T> implements Observer {
     public final CastDetailView castDetailView;
 
     public PlaybackStateBinder(CastDetailView castDetailView) {
@@ -19,26 +21,26 @@ public final class PlaybackStateBinder<T> implements StateObserver {
     }
 
     @Override
-    public void bindPlaybackState(Object statePayload) {
+    public void onChanged(Object statePayload) {
         PlaybackState playbackState = (PlaybackState) statePayload;
 
         SeekBar progress_seekbar;
 
 
         progress_seekbar = (SeekBar) castDetailView.findCachedView(ViewIds.seekbar);
-        Intrinsics.d(progress_seekbar, "seekbar");
+        Intrinsics.checkNotNullExpressionValue(progress_seekbar, "seekbar");
         progress_seekbar.setMax((int) playbackState.progress.getDuration());
         progress_seekbar = (SeekBar) castDetailView.findCachedView(ViewIds.seekbar);
-        Intrinsics.d(progress_seekbar, "seekbar");
+        Intrinsics.checkNotNullExpressionValue(progress_seekbar, "seekbar");
         progress_seekbar.setProgress((int) playbackState.progress.getPosition());
 
 
         TextView currentDuration_textView = (AppCompatTextView) castDetailView.findCachedView(ViewIds.currentDurationTextView);
-        Intrinsics.d(currentDuration_textView, "currentDurationTextView");
+        Intrinsics.checkNotNullExpressionValue(currentDuration_textView, "currentDurationTextView");
         currentDuration_textView.setText(TimeFormatter.formatDuration(playbackState.progress.getPosition()));
 
         TextView endDuration_textView = (AppCompatTextView) castDetailView.findCachedView(ViewIds.endDurationTextView);
-        Intrinsics.d(endDuration_textView, "endDurationTextView");
+        Intrinsics.checkNotNullExpressionValue(endDuration_textView, "endDurationTextView");
         endDuration_textView.setText(TimeFormatter.formatDuration(playbackState.progress.getDuration()));
 
 
@@ -48,17 +50,17 @@ public final class PlaybackStateBinder<T> implements StateObserver {
             ((MyImageView) castDetailView.findCachedView(ViewIds.muteIcon)).setImageResource(2131165440);
         }
         VerticalSeekBar volume_seekbar = (VerticalSeekBar) castDetailView.findCachedView(ViewIds.volumeSeekbar);
-        Intrinsics.d(volume_seekbar, "volumeSeekbar");
+        Intrinsics.checkNotNullExpressionValue(volume_seekbar, "volumeSeekbar");
         volume_seekbar.setProgress((int) playbackState.volume);
 
         switch (playbackState.status.ordinal()) {
             case 0:
                 ((MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon)).setImageResource(2131165417);
                 MyImageView playButtonIcon = (MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon);
-                Intrinsics.d(playButtonIcon, "playButtonIcon");
+                Intrinsics.checkNotNullExpressionValue(playButtonIcon, "playButtonIcon");
                 Context requireContext = castDetailView.requireContext();
-                Intrinsics.d(requireContext, "requireContext()");
-                AppUtils.setImageTintDefault$default(playButtonIcon, requireContext, 2131034284, false, 4);
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                AppUtils.setImageTint(playButtonIcon, requireContext, 2131034284);
 
                 CastDetailView.showStatusMessage(castDetailView, "Playing", false, 2);
                 break;
@@ -66,27 +68,27 @@ public final class PlaybackStateBinder<T> implements StateObserver {
             case 1:
                 ((MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon)).setImageResource(2131165387);
                 MyImageView pauseButtonIcon = (MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon);
-                Intrinsics.d(pauseButtonIcon, "playButtonIcon");
+                Intrinsics.checkNotNullExpressionValue(pauseButtonIcon, "playButtonIcon");
                 Context context2 = castDetailView.requireContext();
-                Intrinsics.d(context2, "requireContext()");
-                AppUtils.setImageTintDefault$default(pauseButtonIcon, context2, 2131034284, false, 4);
+                Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
+                AppUtils.setImageTint(pauseButtonIcon, context2, 2131034284);
                 castDetailView.showStatus("Paused", false);
                 break;
 
             case 2:
                 ((MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon)).setImageResource(2131165387);
                 MyImageView stopButtonIcon = (MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon);
-                Intrinsics.d(stopButtonIcon, "playButtonIcon");
+                Intrinsics.checkNotNullExpressionValue(stopButtonIcon, "playButtonIcon");
                 Context context3 = castDetailView.requireContext();
-                Intrinsics.d(context3, "requireContext()");
-                AppUtils.setImageTintDefault$default(stopButtonIcon, context3, 2131034249, false, 4);
+                Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
+                AppUtils.setImageTint(stopButtonIcon, context3, 2131034249);
 
                 progress_seekbar = (SeekBar) castDetailView.findCachedView(ViewIds.seekbar);
-                Intrinsics.d(progress_seekbar, "seekbar");
+                Intrinsics.checkNotNullExpressionValue(progress_seekbar, "seekbar");
                 progress_seekbar.setProgress(0);
 
                 currentDuration_textView = (AppCompatTextView) castDetailView.findCachedView(ViewIds.currentDurationTextView);
-                Intrinsics.d(currentDuration_textView, "currentDurationTextView");
+                Intrinsics.checkNotNullExpressionValue(currentDuration_textView, "currentDurationTextView");
                 currentDuration_textView.setText("");
                 break;
         }

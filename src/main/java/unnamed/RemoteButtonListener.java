@@ -10,6 +10,10 @@ import co.solvaza.samsungremote.views.mainView.keyboardView.KeyboardInputView;
 import co.solvaza.samsungremote.views.mainView.remoteControlView.RemoteControlView;
 
 import java.util.Map;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves many buttons. actionId picks the action, and target is cast to the
@@ -54,15 +58,15 @@ public final class RemoteButtonListener implements View.OnClickListener {
             case 9:
                 ((RemoteControlView) target).getRemoteControlViewModel().retryConnection();
                 View retryButton = (View)((RemoteControlView) target).findCachedView(ViewIds.reTryConnectButton);
-                KotlinCheck.checkNotNull(retryButton, "reTryConnectButton");
+                Intrinsics.checkNotNull(retryButton, "reTryConnectButton");
                 retryButton.setVisibility(8);
                 break;
             case 10:
-                ((RemoteControlView) target).F0(new Intent(((RemoteControlView) target).t0(), DiscoveryView.class));
+                ((RemoteControlView) target).startActivity(new Intent(((RemoteControlView) target).requireContext(), DiscoveryView.class));
                 break;
             case 11:
-                // The keyboard is opened only when L() returns false.
-                if (!((RemoteControlView) target).L()) {
+                // The keyboard is opened only when isStateSaved() returns false.
+                if (!((RemoteControlView) target).isStateSaved()) {
                     Fragment mustFind = null;
                     KeyboardInputView keyboardView = null;
                     // The entry is looked up by the keyboard's simple class name. If there is no
@@ -80,7 +84,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                         mustFind = keyboardView;
                     }
                     if (mustFind != null) {
-                        keyboardView.N0(((RemoteControlView) target).n(), KeyboardInputView.class.getSimpleName());
+                        keyboardView.show(((RemoteControlView) target).getChildFragmentManager(), KeyboardInputView.class.getSimpleName());
                     }
                 }
                 break;
@@ -88,8 +92,8 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 ((RemoteControlView) target).getRemoteControlViewModel().openMouseMode();
                 // The magic_mouse ad is shown after mouse mode is requested.
                 AdsManager adsManager = ((RemoteControlView) target).getAdsManager();
-                HostActivity hostActivity = ((RemoteControlView) target).r0();
-                KotlinCheck.checkNotNull(hostActivity, "this.requireActivity()");
+                FragmentActivity hostActivity = ((RemoteControlView) target).requireActivity();
+                Intrinsics.checkNotNull(hostActivity, "this.requireActivity()");
                 AdsManager.showAd(adsManager, hostActivity, "magic_mouse", false, null, null, 28, null);
                 break;
             case 13:
@@ -104,19 +108,19 @@ public final class RemoteButtonListener implements View.OnClickListener {
                         pairs[0] = new Pair("method", "ms.remote.control");
                         // The sent JSON is
                         // {"method":"ms.remote.control","params":{"Cmd":"RightClick","TypeOfRemote":"ProcessMouseDevice"}}.
-                        Map params = CollectionUtils.mapOf(new Pair("Cmd", "RightClick"), new Pair("TypeOfRemote", "ProcessMouseDevice"));
+                        Map params = MapsKt.mapOf(new Pair("Cmd", "RightClick"), new Pair("TypeOfRemote", "ProcessMouseDevice"));
                         pairs[1] = new Pair("params", params);
-                        String json = AppUtils.toJsonString(CollectionUtils.mapOf(pairs));
-                        KotlinCheck.checkNotNull(json, "mapOf(\n            \"meth…     )\n        ).toJson()");
+                        String json = AppUtils.toJsonString(MapsKt.mapOf(pairs));
+                        Intrinsics.checkNotNull(json, "mapOf(\n            \"meth…     )\n        ).toJson()");
                         // The message is logged before it is sent.
-                        AppUtils.showLogDefaultTag(json, null, 1);
+                        AppUtils.showLog(json);
                         socket.send(json, null);
                     }
                 }
 
                 AdsManager mouseAdsManager = ((RemoteControlView) target).getAdsManager();
-                HostActivity mouseActivity = ((RemoteControlView) target).r0();
-                KotlinCheck.checkNotNull(mouseActivity, "this.requireActivity()");
+                FragmentActivity mouseActivity = ((RemoteControlView) target).requireActivity();
+                Intrinsics.checkNotNull(mouseActivity, "this.requireActivity()");
                 AdsManager.showAd(mouseAdsManager, mouseActivity, "magic_mouse", false, null, null, 28, null);
                 break;
             case 14:

@@ -12,12 +12,18 @@ import java.util.ArrayList;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.JsonElement;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConnectionManager {
     public final String baseUrl;
     public final AppDatabase database;
     public final ArrayList<NamedSource> portList;
-    public final Presenter<ConnectionState> state;
+    public final MutableLiveData<ConnectionState> state;
     public SocketClient webSocket;
 
     public SocketConnectionInfo connectionInfo;
@@ -25,49 +31,49 @@ public final class RemoteConnectionManager {
     public final Application app;
 
     public RemoteConnectionManager(Application app) {
-        fw6.e(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.app = app;
         this.baseUrl = "%domain://%host:%port/api/v2/channels/samsung.remote.control?name=V2F0Y2ggUmVtb3Rl&token=";
         this.database = AppDatabase.Companion.getInstance(app);
-        this.state = new Presenter<>();
-        this.portList = vt6.a(new NamedSource[]{new NamedSource(8002, "wss", null, 4), new NamedSource(8001, "ws", null, 4), new NamedSource(55000, "ws", null, 4)});
+        this.state = new MutableLiveData<>();
+        this.portList = CollectionsKt.arrayListOf(new NamedSource[]{new NamedSource(8002, "wss", null, 4), new NamedSource(8001, "ws", null, 4), new NamedSource(55000, "ws", null, 4)});
     }
 
     public final String parseEvent(String message) {
         String event;
-        fw6.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
-            JsonEntry entry = AppUtils.toJsonObject(message).get("event");
-            fw6.d(entry, "message.toJsonObject().get(\"event\")");
+            JsonElement entry = AppUtils.toJsonObject(message).get("event");
+            Intrinsics.checkNotNullExpressionValue(entry, "message.toJsonObject().get(\"event\")");
             event = entry.getAsString();
-            fw6.d(event, "message.toJsonObject().get(\"event\").asString");
+            Intrinsics.checkNotNullExpressionValue(event, "message.toJsonObject().get(\"event\").asString");
         } catch (Exception e) {
             event = "";
         }
         return event;
     }
 
-    public final void connect(String host, int portIndex, String friendlyName, StatusCallback<? super String, qt6> callback) {
+    public final void connect(String host, int portIndex, String friendlyName, Function1<? super String, Unit> callback) {
         SocketAuthenticationInfo data;
-        fw6.e(host, "host");
-        fw6.e(friendlyName, "friendlyName");
-        fw6.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(friendlyName, "friendlyName");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         NamedSource namedSource = this.portList.get(portIndex);
-        fw6.d(namedSource, "portList[portIndex]");
+        Intrinsics.checkNotNullExpressionValue(namedSource, "portList[portIndex]");
         NamedSource source = namedSource;
         SocketClient socketClient = this.webSocket;
         if (socketClient != null) {
             socketClient.close();
         }
-        String hostUrl = mx6.m(mx6.m(this.baseUrl, "%domain", source.scheme, false, 4), "%host", host, false, 4);
+        String hostUrl = this.baseUrl.replace("%domain", source.scheme).replace("%host", host);
         SocketConnectionInfo socketConnectionInfo = this.connectionInfo;
         String token = (socketConnectionInfo == null || (data = socketConnectionInfo.getData()) == null) ? null : data.getToken();
         if (token == null) {
             token = "";
         }
-        String url = mx6.m(mx6.m(hostUrl, "&token=", (token.length() == 0 ? 1 : 0) == 0 ? AppUtils2.concatStrings("&token=", token) : "", false, 4), "%port", String.valueOf(source.port), false, 4);
+        String url = hostUrl.replace("&token=", (token.length() == 0 ? 1 : 0) == 0 ? AppUtils2.concatStrings("&token=", token) : "").replace("%port", String.valueOf(source.port));
         // the pairing token is masked before the URL is logged
-        AppUtils.showLogDefaultTag(token.length() == 0 ? url : url.replace(token, "***"), null, 1);
+        AppUtils.showLog(token.length() == 0 ? url : url.replace(token, "***"));
         SocketClient client = new SocketClient(url);
         this.webSocket = client;
         ChannelEventHandler closeHandler = new ChannelEventHandler(1, this, source, host, friendlyName, callback);
@@ -98,7 +104,7 @@ public final class RemoteConnectionManager {
             sslContext.init(null, trustManagers, new SecureRandom());
             zu7 dispatcher5 = client.socket;
             if (dispatcher5 != null) {
-                fw6.d(sslContext, "sslContext");
+                Intrinsics.checkNotNullExpressionValue(sslContext, "sslContext");
                 dispatcher5.l = sslContext.getSocketFactory();
             }
             zu7 dispatcher6 = client.socket;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import co.solvaza.samsungremote.database.CachedRemoteDevice;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Container class that holds information about a remote device

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.andexert.library.RippleView;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ripple view click listener that passes the item position and device to the host's callback
@@ -31,7 +32,7 @@ public final class RippleClickListener implements RippleView.OnRippleCompleteLis
 
     @Override
     public final void onComplete(RippleView view) {
-        BinaryFunction callback = host.callback;
+        Function2 callback = host.callback;
         if (callback != null) {
             callback.invoke(this.position, this.device);
         }

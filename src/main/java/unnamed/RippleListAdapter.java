@@ -8,13 +8,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.andexert.library.RippleView;
 
 import java.util.List;
+import co.solvaza.samsungremote.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RippleListAdapter extends BaseItemAdapter {
     public final int layoutId;
 
     public RippleListAdapter(List<ListItem> list, int layoutId) {
         super(list);
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.layoutId = layoutId;
     }
 
@@ -27,22 +29,22 @@ public final class RippleListAdapter extends BaseItemAdapter {
     public void convert(BaseViewHolder holder, int position, Object item) {
         RippleViewHolder rh = (RippleViewHolder) holder;
         ListItem s = (ListItem) item;
-        Intrinsics.e(rh, "holder");
-        Intrinsics.e(s, "item");
+        Intrinsics.checkNotNullParameter(rh, "holder");
+        Intrinsics.checkNotNullParameter(s, "item");
         TextView title = rh.titleView;
         if (title != null) {
             title.setText(s.title);
         }
 
         View itemView = rh.itemView;
-        Intrinsics.d(itemView, "itemView");
-        Intrinsics.e(itemView, "$this$convert");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "$this$convert");
         ((RippleView) itemView).setOnRippleCompleteListener(new RippleClickListener(s, rh));
     }
 
     @Override
     public BaseViewHolder createViewHolder(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new RippleViewHolder(view);
     }
 
@@ -51,7 +53,7 @@ public final class RippleListAdapter extends BaseItemAdapter {
 
         public RippleViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             titleView = (AppCompatTextView) view.findViewById(R.id.item_text);
         }
     }

@@ -7,8 +7,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SamsungDeviceListUpdater extends KotlinLambda implements StatusCallback {
+public final class SamsungDeviceListUpdater extends Lambda implements Function1 {
 
     public final DeviceRepository repository;
 
@@ -17,7 +23,7 @@ public final class SamsungDeviceListUpdater extends KotlinLambda implements Stat
      * It then drops entries left with neither a device nor a service and publishes the rest.
      */
     @Override
-    public Object filterSamsungDevices(Object obj) {
+    public Object invoke(Object obj) {
         List upnpDeviceList = (List) obj;
         final ArrayList arrayList = new ArrayList();
         for (Object next : upnpDeviceList) {
@@ -33,7 +39,7 @@ public final class SamsungDeviceListUpdater extends KotlinLambda implements Stat
             Intrinsics.checkNotNullExpressionValue(locale2, "Locale.ROOT");
             String upperCase2 = "Samsung".toUpperCase(locale2);
             Intrinsics.checkNotNullExpressionValue(upperCase2, "(this as java.lang.String).toUpperCase(locale)");
-            if (StringUtils.contains(upperCase, upperCase2, false, 2)) {
+            if (upperCase.contains(upperCase2)) {
                 arrayList.add(next);
             }
         }
@@ -57,7 +63,7 @@ public final class SamsungDeviceListUpdater extends KotlinLambda implements Stat
             // Compares the host with the current device's display name; on a match, the current
             // device is published again.
             if (Intrinsics.areEqual((Object) host, (Object) (remoteDeviceInfo != null ? remoteDeviceInfo.getDisplayName() : null))) {
-                Presenter deviceRepository = this.repository.selectedDeviceSubject;
+                MutableLiveData deviceRepository = this.repository.selectedDeviceSubject;
                 deviceRepository.setValue(this.repository.currentDevice);
             }
         }
@@ -87,7 +93,7 @@ public final class SamsungDeviceListUpdater extends KotlinLambda implements Stat
                 RemoteDeviceInfo remoteDeviceInfo2 = deviceRepository2.currentDevice;
                 if (Intrinsics.areEqual((Object) displayName, (Object) (remoteDeviceInfo2 != null ? remoteDeviceInfo2.getDisplayName() : null))) {
                     ((RemoteDeviceInfo) entry.getValue()).upnpDevice = null;
-                    Presenter deviceRepository3 = deviceRepository2.selectedDeviceSubject;
+                    MutableLiveData deviceRepository3 = deviceRepository2.selectedDeviceSubject;
                     deviceRepository3.setValue(deviceRepository2.currentDevice);
                 } else {
                     ((RemoteDeviceInfo) entry.getValue()).upnpDevice = null;
@@ -99,14 +105,14 @@ public final class SamsungDeviceListUpdater extends KotlinLambda implements Stat
         }
         // Removal waits until the entry-set loop ends, so the map is never changed while it is
         // being iterated.
-        Iterator it2 = MapUtils.filterNotNull(destination).iterator();
+        Iterator it2 = CollectionsKt.filterNotNull(destination).iterator();
         while (it2.hasNext()) {
             deviceRepository2.deviceList.remove((String) it2.next());
         }
-        Presenter deviceRepository4 = deviceRepository2.devicesSubject;
+        MutableLiveData deviceRepository4 = deviceRepository2.devicesSubject;
         Collection values = deviceRepository2.deviceList.values();
         Intrinsics.checkNotNullExpressionValue(values, "deviceList.values");
-        deviceRepository4.setValue(MapUtils.toList(values));
+        deviceRepository4.setValue(CollectionsKt.toList(values));
         return Unit.INSTANCE;
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
 import co.solvaza.samsungremote.views.mainView.MainActivityPhoneView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScreenSwitchFunction extends KotlinLambda implements BinaryFunction
+public final class ScreenSwitchFunction extends Lambda implements Function2
 {
     public final ItemGridAdapter controller;
     public final MainActivityPhoneView view;

@@ -8,19 +8,24 @@ import android.net.Uri;
 
 import co.solvaza.samsungremote.views.discoveryView.DiscoveryView;
 import co.solvaza.samsungremote.views.mainView.settingTabView.settingView.SettingFragmentView;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda serves six settings entries chosen by actionId 0 to 5. Any other id throws a
  * NullPointerException through throw null.
  */
-public final class SettingsMenuAction extends KotlinLambda implements Function0 {
+public final class SettingsMenuAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
-                AppUtils.logAnalyticsEvent(new RateAppEvent());
+                AppUtils.logEvent(new RateAppEvent());
                 Context context = ((SettingFragmentView) this.view).requireContext();
                 // These checks throw if the context is null. requireContext itself throws when the
                 // fragment is detached.
@@ -39,7 +44,7 @@ public final class SettingsMenuAction extends KotlinLambda implements Function0 
                 }
                 return unit;
             case 1:
-                AppUtils.logAnalyticsEvent(new MoreAppsEvent());
+                AppUtils.logEvent(new MoreAppsEvent());
                 Context context2 = ((SettingFragmentView) this.view).requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
                 Intrinsics.checkNotNullParameter(context2, "$this$showOtherApps");
@@ -55,16 +60,16 @@ public final class SettingsMenuAction extends KotlinLambda implements Function0 
                 return unit;
             case 2:
                 ((SettingFragmentView) this.view).startActivity(new Intent(((SettingFragmentView) this.view).requireContext(), DiscoveryView.class));
-                AppUtils.vibrateFragment((SettingFragmentView) this.view, null, 1);
+                AppUtils.vibrator((SettingFragmentView) this.view);
                 return unit;
             case 3:
-                AppUtils.vibrateFragment((SettingFragmentView) this.view, null, 1);
+                AppUtils.vibrator((SettingFragmentView) this.view);
                 Context context3 = ((SettingFragmentView) this.view).requireContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
                 AppUtils.openUrlInBrowser(context3, "https://remote-app.example/remote-for-samsung-smart-tv-faqs/", "Open FAQs URL");
                 return unit;
             case 4:
-                AppUtils.vibrateFragment((SettingFragmentView) this.view, null, 1);
+                AppUtils.vibrator((SettingFragmentView) this.view);
                 String subject = "Send mail...";
                 String mailto = "support@remote-app.example";
                 // SENDTO with a mailto URI limits the chooser to mail apps. If no activity can
@@ -78,8 +83,8 @@ public final class SettingsMenuAction extends KotlinLambda implements Function0 
                 }
                 return unit;
             case 5:
-                AppUtils.vibrateFragment((SettingFragmentView) this.view, null, 1);
-                HostActivity activity = ((SettingFragmentView) this.view).requireActivity();
+                AppUtils.vibrator((SettingFragmentView) this.view);
+                FragmentActivity activity = ((SettingFragmentView) this.view).requireActivity();
                 ComponentName componentName = activity.getComponentName();
                 Intent shareIntent = new Intent().setAction("android.intent.action.SEND");
                 // The caller is stored under both the androidx and the legacy support keys, so

@@ -14,6 +14,7 @@ import com.andexert.library.RippleView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkuAdapter extends BaseSkuAdapter {
 
@@ -63,7 +64,7 @@ public final class SkuAdapter extends BaseSkuAdapter {
 		Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
 		final Context ctx = itemView.getContext();
 		Intrinsics.checkNotNullExpressionValue(ctx, "holder.itemView.context");
-		final int textColor = AppUtils.getColorCompat(ctx, !hasCtaButton && !isDiscounted ? (selected ? 2131034249 : 2131034239) : 2131034244);
+		final int textColor = AppUtils.getColorRessource(ctx, !hasCtaButton && !isDiscounted ? (selected ? 2131034249 : 2131034239) : 2131034244);
 		view.titleView.setTextColor(textColor);
 		view.priceAndDescriptionView.setTextColor(textColor);
 		view.trialPriceView.setTextColor(textColor);

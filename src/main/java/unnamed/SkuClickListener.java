@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import co.solvaza.library.objects.SkuInfo;
+import kotlin.jvm.functions.Function2;
 
 public final class SkuClickListener implements View.OnClickListener
 {
@@ -18,7 +19,7 @@ public final class SkuClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        final BinaryFunction itemClickListener = this.host.itemClickListener;
+        final Function2 itemClickListener = this.host.itemClickListener;
         if (itemClickListener != null) {
             itemClickListener.invoke(this.index, this.sku);
         }

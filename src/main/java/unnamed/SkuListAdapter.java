@@ -14,6 +14,8 @@ import com.android.billingclient.api.Purchase;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import co.solvaza.samsungremote.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkuListAdapter extends BaseSkuAdapter {
     @Override
@@ -32,7 +34,7 @@ public final class SkuListAdapter extends BaseSkuAdapter {
 
     @Override
     public BaseViewHolder createViewHolder(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new SkuViewHolder(view);
     }
 
@@ -41,36 +43,36 @@ public final class SkuListAdapter extends BaseSkuAdapter {
         boolean z6;
         boolean z7;
         ArrayList<Purchase> list;
-        Intrinsics.e(baseViewHolder, "holder");
-        Intrinsics.e(skuInfo, "item");
-        Intrinsics.e(str, "price");
-        Intrinsics.e(str2, "subscriptionPeriod");
-        Intrinsics.e(str3, "displayName");
-        Intrinsics.e(str4, "description");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(skuInfo, "item");
+        Intrinsics.checkNotNullParameter(str, "price");
+        Intrinsics.checkNotNullParameter(str2, "subscriptionPeriod");
+        Intrinsics.checkNotNullParameter(str3, "displayName");
+        Intrinsics.checkNotNullParameter(str4, "description");
         SkuViewHolder skuViewHolder = (SkuViewHolder) baseViewHolder;
         skuViewHolder.iconView.setBackgroundResource(skuInfo.getIcon());
         AppCompatTextView appCompatTextView = skuViewHolder.skuTextView;
-        Intrinsics.d(appCompatTextView, "holder.skuTextView");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "holder.skuTextView");
         appCompatTextView.setText(str3);
         AppCompatTextView appCompatTextView2 = skuViewHolder.descriptionTextView;
-        Intrinsics.d(appCompatTextView2, "holder.descriptionTextView");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "holder.descriptionTextView");
         appCompatTextView2.setText(str4);
         View view = skuViewHolder.endSkuView;
-        Intrinsics.d(view, "holder.endSkuView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.endSkuView");
         if (this.items.size() == i + 1) {
             z6 = true;
         } else {
             z6 = false;
         }
-        AppUtils.setViewHidden(view, z6);
+        AppUtils.isHide(view, z6);
         View view2 = skuViewHolder.itemView;
-        Intrinsics.d(view2, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
         Context context = view2.getContext();
         Iterable<Purchase> purchases = skuInfo.getSku().purchases;
         if (purchases != null) {
             list = new ArrayList<>();
             for (Purchase purchase : purchases) {
-                if (purchase.c()) {
+                if (purchase.isAcknowledged()) {
                     list.add(purchase);
                 }
             }
@@ -83,14 +85,14 @@ public final class SkuListAdapter extends BaseSkuAdapter {
             z7 = false;
         }
         if (z7 && !z4) {
-            skuViewHolder.skuTextView.setTextColor(AppUtils.getColorCompat(context, 2131034249));
-            skuViewHolder.descriptionTextView.setTextColor(AppUtils.getColorCompat(context, 2131034249));
-            skuViewHolder.priceTextView.setTextColor(AppUtils.getColorCompat(context, 2131034351));
+            skuViewHolder.skuTextView.setTextColor(AppUtils.getColorRessource(context, 2131034249));
+            skuViewHolder.descriptionTextView.setTextColor(AppUtils.getColorRessource(context, 2131034249));
+            skuViewHolder.priceTextView.setTextColor(AppUtils.getColorRessource(context, 2131034351));
             skuViewHolder.priceTextView.setBackgroundResource(2131165497);
         } else {
-            skuViewHolder.skuTextView.setTextColor(AppUtils.getColorCompat(context, 2131034244));
-            skuViewHolder.descriptionTextView.setTextColor(AppUtils.getColorCompat(context, 2131034244));
-            skuViewHolder.priceTextView.setTextColor(AppUtils.getColorCompat(context, 2131034244));
+            skuViewHolder.skuTextView.setTextColor(AppUtils.getColorRessource(context, 2131034244));
+            skuViewHolder.descriptionTextView.setTextColor(AppUtils.getColorRessource(context, 2131034244));
+            skuViewHolder.priceTextView.setTextColor(AppUtils.getColorRessource(context, 2131034244));
             skuViewHolder.priceTextView.setBackgroundResource(2131034371);
             skuViewHolder.rippleView.setOnRippleCompleteListener(null);
         }
@@ -98,12 +100,12 @@ public final class SkuListAdapter extends BaseSkuAdapter {
         Collection<Purchase> allPurchases = skuInfo.getSku().purchases;
         if (allPurchases == null || allPurchases.isEmpty()) {
             AppCompatTextView appCompatTextView3 = skuViewHolder.priceTextView;
-            Intrinsics.d(appCompatTextView3, "holder.priceTextView");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "holder.priceTextView");
             appCompatTextView3.setText(str);
             return;
         }
         AppCompatTextView appCompatTextView4 = skuViewHolder.priceTextView;
-        Intrinsics.d(appCompatTextView4, "holder.priceTextView");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "holder.priceTextView");
         SkuState state = skuInfo.getSku().getState();
         String stateName = null;
         if (state != null) {
@@ -122,7 +124,7 @@ public final class SkuListAdapter extends BaseSkuAdapter {
 
         public SkuViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // The item view itself is the ripple container.
             this.rippleView = (RippleView) view;
             View findViewById2 = view.findViewById(R.id.item_sku_icon);

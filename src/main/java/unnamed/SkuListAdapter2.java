@@ -14,6 +14,8 @@ import com.andexert.library.RippleView;
 
 import java.util.ArrayList;
 import java.util.List;
+import co.solvaza.samsungremote.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds SKU rows whose appearance depends on the best-offer, trial, selected, consumed and hidden
@@ -63,7 +65,7 @@ public final class SkuListAdapter2 extends BaseAdapter {
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         // Selected or consumed rows use one colour and all other rows the other. All four text
         // views always get the same colour.
-        int colorCompat = AppUtils.getColorCompat(context, isSelected || isConsumed ? 2131034244 : 2131034249);
+        int colorCompat = AppUtils.getColorRessource(context, isSelected || isConsumed ? 2131034244 : 2131034249);
         holder.title.setTextColor(colorCompat);
         holder.priceAndDescription.setTextColor(colorCompat);
         holder.trialPrice.setTextColor(colorCompat);

@@ -6,8 +6,10 @@ import android.view.View;
 import co.solvaza.library.objects.SkuInfo;
 
 import com.andexert.library.RippleView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SkuRippleClickListener implements RippleView.b {
+public final class SkuRippleClickListener implements RippleView.OnRippleCompleteListener {
     public final SkuListAdapter2 adapter;
     public final int position;
     public final SkuInfo skuInfo;
@@ -21,13 +23,13 @@ public final class SkuRippleClickListener implements RippleView.b {
     }
 
     @Override
-    public final void a(RippleView rippleView) {
-        BinaryFunction f;
+    public final void onComplete(RippleView rippleView) {
+        Function2 f;
         if ((f = adapter.onItemClick) != null) {
-            Unit result = (Unit) f.apply(position, skuInfo);
+            Unit result = (Unit) f.invoke(position, skuInfo);
         }
         View holderView = holder.itemView;
         Context context = holderView.getContext();
-        AppUtils.vibrateDefault(context, null, 1);
+        AppUtils.vibrator(context);
     }
 }

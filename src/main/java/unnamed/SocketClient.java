@@ -1,17 +1,21 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SocketClient {
     public final String tag;
     public final String uri;
-    public StatusCallback<? super String, Unit> onMessage;
-    public StatusCallback<? super Exception, Unit> onError;
+    public Function1<? super String, Unit> onMessage;
+    public Function1<? super Exception, Unit> onError;
     public Function0<Unit> onClosed;
     public Dispatcher socket;
 
     public SocketClient(String str) {
-        Intrinsics.e(str, "uri");
+        Intrinsics.checkNotNullParameter(str, "uri");
         this.uri = str;
         this.tag = "MySocketClient";
     }
@@ -24,9 +28,9 @@ public final class SocketClient {
         this.socket = null;
     }
 
-    public final void send(String str, StatusCallback<? super String, Unit> callback) {
-        Intrinsics.e(str, "command");
-        AppUtils.showLog2(str, this.tag);
+    public final void send(String str, Function1<? super String, Unit> callback) {
+        Intrinsics.checkNotNullParameter(str, "command");
+        AppUtils.showLog(str, this.tag);
         this.onMessage = callback;
         this.onError = new ErrorHandler(callback);
         this.onClosed = new CloseHandler(callback);

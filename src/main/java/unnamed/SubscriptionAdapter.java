@@ -13,6 +13,8 @@ import com.andexert.library.RippleView;
 
 import java.util.ArrayList;
 import java.util.List;
+import co.solvaza.samsungremote.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionAdapter extends BaseAdapter {
     public SubscriptionAdapter(List items, int paramInt1) {
@@ -66,7 +68,7 @@ public final class SubscriptionAdapter extends BaseAdapter {
         Intrinsics.checkNotNullExpressionValue(v1, "holder.itemView");
         Context ctx = v1.getContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "holder.itemView.context");
-        final int colorText = AppUtils.getColorCompat(ctx, !isAutoRenewing && !packageName ? 2131034249 : 2131034244);
+        final int colorText = AppUtils.getColorRessource(ctx, !isAutoRenewing && !packageName ? 2131034249 : 2131034244);
         holder.titleView.setTextColor(colorText);
         holder.descriptionView.setTextColor(colorText);
         holder.trialPriceView.setTextColor(colorText);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import co.solvaza.samsungremote.database.CachedRemoteDevice;
+import io.reactivex.functions.Function;
 
-public final class ValidDeviceMapper<T, R> implements ValueMapper {
+public final class ValidDeviceMapper<T, R> implements Function {
     public static final ValidDeviceMapper INSTANCE = new ValidDeviceMapper();
 
     @Override

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.solvaza.samsungremote.R;
 import co.solvaza.samsungremote.views.directStoreView.v4.DirectStoreFourView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public VideoPreparedListener(DirectStoreFourView directStoreFourView) {

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import co.solvaza.samsungremote.views.mainView.castTabView.castDetailView.CastDetailView;
 import co.solvaza.samsungremote.views.mainView.castTabView.castDetailView.CastDetailViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final CastDetailView view;
@@ -43,7 +44,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                     long volume = (long) progress;
                     VolumeCallback callback = new VolumeCallback(viewModel, progress);
                     if (!player.canSetVolume) {
-                        callback.finish(null, null, null, Boolean.FALSE);
+                        callback.invoke(null, null, null, Boolean.FALSE);
                         return;
                     }
                     ((DefaultControlPoint) player.controlPoint).execute(new SetVolumeAction(player, callback, volume, player.getRenderingControlService(), volume));
