@@ -35,15 +35,7 @@ public final class DateTimeUtils {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
-    public static int u(Iterable<?> iterable, int defaultSize) {
-        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
-    }
-
     public static <T> List<T> listOf(T element) {
-        return CollectionsKt.listOf(element);
-    }
-
-    public static <T> List<T> permissionsOf(T element) {
         return CollectionsKt.listOf(element);
     }
 
@@ -52,10 +44,6 @@ public final class DateTimeUtils {
     @SafeVarargs
     public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairs) {
         return MapsKt.mapOf(pairs);
-    }
-
-    public static <K, V> Map<K, V> singletonMap(Pair<? extends K, ? extends V> pair) {
-        return MapsKt.mapOf(pair);
     }
 
     // kotlin.LazyKt
@@ -80,41 +68,13 @@ public final class DateTimeUtils {
         Preconditions.checkState(expression, errorMessage);
     }
 
-    public static void r(boolean expression, String errorMessage) {
-        Preconditions.checkState(expression, errorMessage);
-    }
-
     // dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-
-    public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity) {
-        return DefaultViewModelFactories.getActivityFactory(activity);
-    }
 
     public static ViewModelProvider.Factory getActivityViewModelFactory(ComponentActivity activity) {
         return DefaultViewModelFactories.getActivityFactory(activity);
     }
 
-    public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment);
-    }
-
     public static ViewModelProvider.Factory findHiltFactory(Fragment fragment) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment);
-    }
-
-    public static ViewModelProvider.Factory findViewModelOwnerFactory(Fragment fragment) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment);
-    }
-
-    public static ViewModelProvider.Factory getHiltFactory(Fragment fragment) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment);
-    }
-
-    public static ViewModelProvider.Factory getDefaultViewModelFactory(Fragment fragment) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment);
-    }
-
-    public static ViewModelProvider.Factory U(Fragment fragment) {
         return DefaultViewModelFactories.getFragmentFactory(fragment);
     }
 

@@ -34,7 +34,7 @@ public abstract class Hilt_DirectStoreTwoView extends BaseDirectStoreView implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory b = DateTimeUtils.getActivityFactory(this);
+        ViewModelProvider.Factory b = DateTimeUtils.getActivityViewModelFactory(this);
         if (b != null) {
             return b;
         }

@@ -84,7 +84,7 @@ public abstract class Hilt_AppTabView extends BaseFragment implements GeneratedC
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory =
-                DateTimeUtils.findViewModelOwnerFactory(this);
+                DateTimeUtils.findHiltFactory(this);
         // If no owner factory is found, the fragment's default factory is used.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }

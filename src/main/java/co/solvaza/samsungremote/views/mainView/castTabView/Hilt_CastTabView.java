@@ -92,7 +92,7 @@ public abstract class Hilt_CastTabView extends BaseFragment
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Uses the factory from getFragmentFactory first and falls back to the superclass only when
     // that returns null.
-    ViewModelProvider.Factory factory = DateTimeUtils.getFragmentFactory(this);
+    ViewModelProvider.Factory factory = DateTimeUtils.findHiltFactory(this);
     if (factory != null) {
       return factory;
     }

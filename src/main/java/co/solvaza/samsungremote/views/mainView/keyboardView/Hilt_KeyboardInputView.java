@@ -88,7 +88,7 @@ public abstract class Hilt_KeyboardInputView extends BaseDialogFragment implemen
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = DateTimeUtils.getHiltFactory(this);
+      ViewModelProvider.Factory factory = DateTimeUtils.findHiltFactory(this);
       return factory != null ? factory : super.getDefaultViewModelProviderFactory();
    }
 }

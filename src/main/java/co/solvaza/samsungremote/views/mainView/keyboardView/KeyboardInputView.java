@@ -137,7 +137,7 @@ public final class KeyboardInputView extends Hilt_KeyboardInputView {
                     if (state != null && state.isConnected) {
                         SocketClient socket = manager.webSocket;
                         if (socket != null) {
-                            String json = AppUtils.toJsonString(MapsKt.mapOf(new Pair[]{new Pair("method", "ms.remote.control"), new Pair("params", DateTimeUtils.singletonMap(new Pair("TypeOfRemote", "SendInputEnd")))}));
+                            String json = AppUtils.toJsonString(MapsKt.mapOf(new Pair[]{new Pair("method", "ms.remote.control"), new Pair("params", DateTimeUtils.mapOf(new Pair("TypeOfRemote", "SendInputEnd")))}));
                             AppUtils.showLog(json);
                             socket.send(json, null);
                         }

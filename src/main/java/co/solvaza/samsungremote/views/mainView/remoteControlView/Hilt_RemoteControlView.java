@@ -90,7 +90,7 @@ public abstract class Hilt_RemoteControlView extends BaseFragment implements Gen
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = DateTimeUtils.getHiltFactory(this);
+      ViewModelProvider.Factory factory = DateTimeUtils.findHiltFactory(this);
       return factory != null ? factory : super.getDefaultViewModelProviderFactory();
    }
 }

@@ -81,7 +81,7 @@ public abstract class Hilt_TabletAllFunctionView extends BaseFragment
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory =
-        DateTimeUtils.getDefaultViewModelFactory(this);
+        DateTimeUtils.findHiltFactory(this);
     // The superclass factory is used only when no default factory is returned.
     return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
   }

@@ -113,7 +113,7 @@ public final class GalleryListView extends Hilt_GalleryListView {
             }
         }
         Function1<Boolean, Unit> isGranted = new PermissionResultCallback();
-        List permissions = DateTimeUtils.permissionsOf("android.permission.READ_EXTERNAL_STORAGE");
+        List permissions = DateTimeUtils.listOf("android.permission.READ_EXTERNAL_STORAGE");
         ContextWrapper context = this.hiltContext;
         // With no context yet, permission is requested instead of assumed. When permissions are
         // already held, the callback runs at once on this call.

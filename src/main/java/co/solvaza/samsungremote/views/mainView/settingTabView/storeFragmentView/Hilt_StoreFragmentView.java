@@ -27,7 +27,7 @@ public abstract class Hilt_StoreFragmentView extends BaseFragment implements Gen
         // The check passes on first attach, while componentContext is still null, or when the
         // existing context resolves to the same activity. The message names the case of a fragment
         // attached again under another context.
-        DateTimeUtils.r(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        DateTimeUtils.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_StoreFragmentView extends BaseFragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory p = DateTimeUtils.U(this);
+        ViewModelProvider.Factory p = DateTimeUtils.findHiltFactory(this);
         // Falls back to the inherited factory when DateTimeUtils.U gives null.
         return p != null ? p : super.getDefaultViewModelProviderFactory();
     }

@@ -141,7 +141,7 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
                 Collection $this$map$iv$iv = subscriptionSkuList;
                 // The count is the number of subscriptions, for example "2" for two.
                 String withSubCount = joinedLines.replace("%{subCount}", String.valueOf(subscriptionSkuList.size()));
-                Collection subscriptionNames = new ArrayList(DateTimeUtils.u($this$map$iv$iv, 10));
+                Collection subscriptionNames = new ArrayList(DateTimeUtils.collectionSizeOrDefault($this$map$iv$iv, 10));
 
                 Iterator iterator = $this$map$iv$iv.iterator();
                 while (iterator.hasNext()) {
