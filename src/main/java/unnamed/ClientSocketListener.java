@@ -73,7 +73,7 @@ public final class ClientSocketListener extends zu7 {
       Intrinsics.checkNotNullParameter(it, "message");
       AppUtils.showLog("onTextReceived: " + it, this.client.tag);
       // Every text frame reaches the bus, even when no onMessage callback is set.
-      MessageBus.INSTANCE.post(new SocketMessageEvent(it));
+      RxBus.INSTANCE.post(new SocketMessageEvent(it));
       Function1 onMessage = this.client.onMessage;
       if (onMessage != null) {
          onMessage.invoke(it);

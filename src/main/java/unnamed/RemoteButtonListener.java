@@ -75,8 +75,8 @@ public final class RemoteButtonListener implements View.OnClickListener {
                     if (registryEntry != null) {
                         // A new fragment is created on every click and stored as the entry's
                         // instance. It is shown only if it is a KeyboardInputView.
-                        Fragment fgm = (Fragment)registryEntry.factory.create();
-                        registryEntry.instance = fgm;
+                        Fragment fgm = (Fragment)registryEntry.factory.invoke();
+                        registryEntry.fragment = fgm;
                         if (fgm instanceof KeyboardInputView) {
                             mustFind = fgm;
                         }

@@ -3,16 +3,16 @@ package co.solvaza.samsungremote.base;
 import co.solvaza.library.views.base.CommonBaseDialogFragment;
 
 /**
- * Subclasses override onStopped. It runs right after the base onDestroyView() and does nothing by default.
+ * Subclasses override onViewDestroyed. It runs again right after the base onDestroyView() and does nothing by default.
  */
 public abstract class BaseDialogFragment extends CommonBaseDialogFragment {
     @Override
-    public void onStopped() {
+    public void onViewDestroyed() {
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        onStopped();
+        onViewDestroyed();
     }
 }

@@ -4,15 +4,15 @@ import co.solvaza.library.views.base.CommonBaseFragment;
 
 public abstract class BaseFragment extends CommonBaseFragment {
     @Override
-    public void onResumeHook() {
+    public void onViewDestroyed() {
     }
 
     /**
-     * Subclasses get onResumeHook right after the base onDestroyView(). The default does nothing.
+     * Subclasses get onViewDestroyed again right after the base onDestroyView(). The default does nothing.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        onResumeHook();
+        onViewDestroyed();
     }
 }

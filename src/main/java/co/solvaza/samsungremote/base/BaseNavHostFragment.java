@@ -7,7 +7,7 @@ public class BaseNavHostFragment extends CommonBaseNavHostFragment {
      * Empty hook. This class's onDestroyView() adds nothing to the base call.
      */
     @Override
-    public void onPreViewSetup() {
+    public void onViewDestroyed() {
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onDataBound(ViewDataBinding binding, Bundle arguments) {
+    public void setupView(ViewDataBinding binding, Bundle arguments) {
         this.setCancelable(false);
         Dialog dialog = this.getDialog();
         if (dialog != null) {
@@ -87,7 +87,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onStopped() {
+    public void onViewDestroyed() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -99,6 +99,6 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
         super.onDestroyView();
         // Emptying the cache makes later lookups search the current view instead of returning
         // views held from an earlier one.
-        onStopped();
+        onViewDestroyed();
     }
 }

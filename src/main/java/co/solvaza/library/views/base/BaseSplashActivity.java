@@ -120,7 +120,7 @@ public abstract class BaseSplashActivity extends CommonBaseActivity {
         if (subscription != null) {
 
 
-            subscription.add(rxBus.bus.ofType(SplashReadyEvent.class)
+            subscription.add(rxBus.publisher.ofType(SplashReadyEvent.class)
 
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer() {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.annotation.UiThread
 import androidx.fragment.app.Fragment
-import co.solvaza.library.managers.PermissionRequest
+import co.solvaza.samsungremote.management.PermissionRequest
 import co.solvaza.library.views.customs.LoadingView
 import androidx.core.app.ActivityCompat
 import unnamed.ActivityContract
@@ -14,16 +14,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BaseView
 import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.FragmentHolder
+import unnamed.FragmentEntry
 import unnamed.PreferenceStore
 import co.solvaza.samsungremote.R
 import unnamed.RxBus
-import unnamed.RxBusListener
+import unnamed.Identifiable
 import unnamed.AppUtils
 import unnamed.AppUtils.logException
 import unnamed.AppUtils.showLog as printLog
 
-abstract class CommonBaseActivity : AppCompatActivity(), BaseView, ActivityContract, RxBusListener {
+abstract class CommonBaseActivity : AppCompatActivity(), BaseView, ActivityContract, Identifiable {
     private val permissionCallbacks = hashMapOf<Int, (Boolean) -> Unit>()
     private var lastRequestCode = 1
 
@@ -43,13 +43,13 @@ abstract class CommonBaseActivity : AppCompatActivity(), BaseView, ActivityContr
         }
     }
 
-    private var fragmentRegistry: HashMap<String, FragmentHolder> = hashMapOf()
+    private var fragmentRegistry: HashMap<String, FragmentEntry> = hashMapOf()
 
-    private val subscriptionId: Int by lazy { RxBus.newSubscriptionId() }
+    private val subscriptionId: Int by lazy { RxBus.generateId() }
 
     fun registerFragment(key: String, fragment: Fragment?, creator: () -> Fragment) {
         // The holder always starts without a fragment; the creator builds one later.
-        fragmentRegistry[key] = FragmentHolder(
+        fragmentRegistry[key] = FragmentEntry(
             null,
             creator,
         )
@@ -104,7 +104,7 @@ abstract class CommonBaseActivity : AppCompatActivity(), BaseView, ActivityContr
 
     open fun shouldUseSlideTransition() = false
 
-    override fun subscriberId(): Int {
+    override fun getIdentifier(): Int {
         return subscriptionId
     }
 
@@ -117,7 +117,7 @@ abstract class CommonBaseActivity : AppCompatActivity(), BaseView, ActivityContr
 
     override fun onDestroy() {
         super.onDestroy()
-        RxBus.unsubscribeListener(this)
+        RxBus.unregister(this)
     }
 
     @CallSuper
@@ -134,16 +134,16 @@ abstract class CommonBaseActivity : AppCompatActivity(), BaseView, ActivityContr
                 R.anim.slide_to_left
             )
         }
-        setContentView(layoutId())
+        setContentView(getLayoutId())
         registerFragment(LoadingView::class.java.simpleName, null) { LoadingView() }
         // Listen for permission requests sent over the bus
         val bus = RxBus
         // One CompositeDisposable per subscriber id, reused if already present.
-        if (bus.disposables[subscriberId()] == null) {
-            bus.disposables.put(subscriberId(), CompositeDisposable())
+        if (bus.subscriptions[getIdentifier()] == null) {
+            bus.subscriptions.put(getIdentifier(), CompositeDisposable())
         }
-        printLog("Rxbus, New event listener: ${subscriberId()}")
-        bus.disposables[subscriberId()]?.add(
+        printLog("Rxbus, New event listener: ${getIdentifier()}")
+        bus.subscriptions[getIdentifier()]?.add(
             bus.publisher.ofType(PermissionRequest::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

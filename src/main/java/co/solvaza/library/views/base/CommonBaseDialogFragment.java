@@ -110,9 +110,9 @@ public abstract class CommonBaseDialogFragment extends DialogFragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         try {
-            // Errors from setupViews are logged instead of crashing the dialog. The first argument
+            // Errors from setupView are logged instead of crashing the dialog. The first argument
             // is always null.
-            setupViews(null, savedInstanceState);
+            setupView(null, savedInstanceState);
         } catch (Exception exception) {
             AppUtils.logException(exception);
         }

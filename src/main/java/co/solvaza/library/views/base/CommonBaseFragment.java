@@ -56,6 +56,21 @@ public abstract class CommonBaseFragment extends Fragment implements BaseView, I
         this.fragmentRegistry.put(key, new FragmentEntry(null, creator));
     }
 
+    /**
+     * The fragment registered under key, made by its factory when none is held or the held one is
+     * being removed; null when nothing is registered under key.
+     */
+    public final Fragment getFragment(String key) {
+        FragmentEntry entry = this.fragmentRegistry.get(key);
+        if (entry == null) {
+            return null;
+        }
+        if (entry.fragment == null || entry.fragment.isRemoving()) {
+            entry.fragment = entry.factory.invoke();
+        }
+        return entry.fragment;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
@@ -131,10 +146,10 @@ public abstract class CommonBaseFragment extends Fragment implements BaseView, I
                 dialogEntry.fragment = getChildFragmentManager().getFragment(savedInstanceState != null ? savedInstanceState : new Bundle(), tag2);
             }
         }
-        // Errors from setupViews are logged instead of crashing the fragment. The first argument
+        // Errors from setupView are logged instead of crashing the fragment. The first argument
         // is always null.
         try {
-            setupViews(null, savedInstanceState);
+            setupView(null, savedInstanceState);
         } catch (Exception exception) {
             AppUtils.logException(exception);
         }

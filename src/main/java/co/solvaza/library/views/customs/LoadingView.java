@@ -56,7 +56,7 @@ extends CommonBaseDialogFragment {
     }
 
     @Override
-    public void setupViews(ViewDataBinding viewDataBinding, Bundle bundle) {
+    public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {
         // Together with setCancelable(false), keeps touches outside and the back key from
         // cancelling the dialog on their own.
         this.setCancelable(false);
@@ -99,8 +99,8 @@ extends CommonBaseDialogFragment {
     }
 
     @Override
-    public void onStopped() {
-        // Dropped on stop so views are looked up again later.
+    public void onViewDestroyed() {
+        // Dropped with the view so views are looked up again later.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

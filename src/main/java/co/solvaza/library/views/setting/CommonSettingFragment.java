@@ -57,7 +57,7 @@ extends CommonBaseFragment {
     }
 
     @Override
-    public void setupViews(ViewDataBinding viewDataBinding, Bundle bundle) {
+    public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {
         int listSetingView = R.id.listSetingView;
         ((RecyclerView)this.findCachedView(listSetingView)).addItemDecoration(new DividerItemDecoration(this.getContext(), 1));
         // The adapter starts with an empty list.
@@ -85,7 +85,7 @@ extends CommonBaseFragment {
     }
 
     @Override
-    public void onResumeHook() {
+    public void onViewDestroyed() {
         // Cleared on resume so views are looked up again afterwards.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

@@ -84,7 +84,7 @@ extends CommonBaseFragment {
     }
 
     @Override
-    public void setupViews(ViewDataBinding viewDataBinding, Bundle bundle) {
+    public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {
         Activity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Application application = activity.getApplication();
@@ -294,7 +294,7 @@ extends CommonBaseFragment {
     }
 
     @Override
-    public void onResumeHook() {
+    public void onViewDestroyed() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -32,7 +32,7 @@ public final class SplashView extends Hilt_SplashView {
     }
 
     @Override
-    public void onBindViews(ViewDataBinding dataBinding, Bundle savedInstanceState) {
+    public void setupView(ViewDataBinding dataBinding, Bundle savedInstanceState) {
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(2131165501);
         int splashImage = ViewIds.splashImage;
         // Views are looked up once and then served from the cache

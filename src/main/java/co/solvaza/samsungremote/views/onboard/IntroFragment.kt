@@ -24,28 +24,28 @@ class IntroFragment : Hilt_IntroFragment() {
 
     override fun getLayoutId() = R.layout.fragment_intro
 
-    override fun setupView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
         Glide
             .with(this)
             .load(R.drawable.intro_1)
-            .into(binding.root.findViewById<ImageView>(ViewIds.imgIntro1))
+            .into(requireView().findViewById<ImageView>(ViewIds.imgIntro1))
 
         Glide
             .with(this)
             .load(R.drawable.intro_2)
-            .into(binding.root.findViewById<ImageView>(ViewIds.imgIntro2))
+            .into(requireView().findViewById<ImageView>(ViewIds.imgIntro2))
 
         Glide
             .with(this)
             .load(R.drawable.intro_3)
-            .into(binding.root.findViewById<ImageView>(ViewIds.imgIntro3))
+            .into(requireView().findViewById<ImageView>(ViewIds.imgIntro3))
 
         // Full screen width, so pages 2 and 3 start exactly one screen to the right, out of view.
         val middle = resources.displayMetrics.widthPixels.toFloat()
 
-        binding.root.findViewById<LinearLayout>(ViewIds.introPage1).translationX = 0f
-        binding.root.findViewById<LinearLayout>(ViewIds.introPage2).translationX = +middle
-        binding.root.findViewById<LinearLayout>(ViewIds.introPage3).translationX = +middle
+        requireView().findViewById<LinearLayout>(ViewIds.introPage1).translationX = 0f
+        requireView().findViewById<LinearLayout>(ViewIds.introPage2).translationX = +middle
+        requireView().findViewById<LinearLayout>(ViewIds.introPage3).translationX = +middle
 
         // Tied to the view lifecycle. Collection pauses while stopped and ends when the view is
         // destroyed.
@@ -53,13 +53,13 @@ class IntroFragment : Hilt_IntroFragment() {
             viewModel.stepFlow.collectLatest {
                 // Any step past INTRO_2 shows the closing text.
                 when (it) {
-                    OnboardStep.INTRO_1 -> binding.root.findViewById<TextView>(ViewIds.txtTitle).text =
+                    OnboardStep.INTRO_1 -> requireView().findViewById<TextView>(ViewIds.txtTitle).text =
                         getString(R.string.note_tap_1)
 
-                    OnboardStep.INTRO_2 -> binding.root.findViewById<TextView>(ViewIds.txtTitle).text =
+                    OnboardStep.INTRO_2 -> requireView().findViewById<TextView>(ViewIds.txtTitle).text =
                         getString(R.string.note_scan)
 
-                    else -> binding.root.findViewById<TextView>(ViewIds.txtTitle).text =
+                    else -> requireView().findViewById<TextView>(ViewIds.txtTitle).text =
                         getString(R.string.note_enjoy)
                 }
             }

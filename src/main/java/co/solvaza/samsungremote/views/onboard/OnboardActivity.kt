@@ -18,13 +18,13 @@ import unnamed.AppUtils.logException
 
 @AndroidEntryPoint
 class OnboardActivity : Hilt_OnboardActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_onboard
+    override fun getLayoutId(): Int
+        = R.layout.activity_onboard
 
     private val viewModel by viewModels<OnboardViewModel>()
 
     override fun setupView(
-        binding: ViewDataBinding,
+        binding: ViewDataBinding?,
         savedInstanceState: Bundle?,
     ) {
         lifecycleScope.launchWhenStarted {

@@ -77,7 +77,7 @@ class StoreInOnboardFragment : Hilt_StoreInOnboardFragment() {
         viewCache?.clear()
     }
 
-    override fun setupView(binding: ViewDataBinding, bundle: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, bundle: Bundle?) {
         // Holds the enter transition until the first draw; the doOnPreDraw callback below releases
         // it, so the two must stay paired.
         postponeEnterTransition()

@@ -95,7 +95,7 @@ public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
     }
 
     @Override
-    public void onBindingCreated(ViewDataBinding viewDataBinding, Bundle bundle) {
+    public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {
     }
 
     @Override

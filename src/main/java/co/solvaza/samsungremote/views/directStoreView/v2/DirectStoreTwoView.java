@@ -94,7 +94,7 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
     }
 
     @Override
-    public void onBindingCreated(ViewDataBinding viewDataBinding, Bundle bundle) {
+    public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {
     }
 
     @Override

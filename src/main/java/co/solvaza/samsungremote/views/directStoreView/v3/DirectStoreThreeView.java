@@ -70,7 +70,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
     }
 
     @Override
-    public void onBindingCreated(ViewDataBinding binding, Bundle bundle) {
+    public void setupView(ViewDataBinding binding, Bundle bundle) {
 
     }
 

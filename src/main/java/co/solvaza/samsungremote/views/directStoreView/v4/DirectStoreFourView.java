@@ -68,7 +68,7 @@ public final class DirectStoreFourView extends Hilt_DirectStoreFourView {
     }
 
     @Override
-    public void onBindingCreated(ViewDataBinding binding, Bundle bundle) {
+    public void setupView(ViewDataBinding binding, Bundle bundle) {
 
     }
 

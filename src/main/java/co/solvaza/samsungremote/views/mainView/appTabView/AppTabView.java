@@ -55,7 +55,7 @@ public final class AppTabView extends Hilt_AppTabView {
     }
 
     @Override
-    public void onBindViews(ViewDataBinding dataBinding, Bundle savedInstanceState) {
+    public void setupView(ViewDataBinding dataBinding, Bundle savedInstanceState) {
         RecyclerView appListView = (RecyclerView) findCachedView(ViewIds.appListView);
         // The grid uses 6 columns when the boolean resource is true and 3 otherwise.
         appListView.setLayoutManager(new GridLayoutManager(componentContext, (getResources().getBoolean(2130968581)) ? 6 : 3));
@@ -196,7 +196,7 @@ public final class AppTabView extends Hilt_AppTabView {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void onViewDestroyed() {
         HashMap cache = viewCache;
         if (cache != null) {
             cache.clear();
@@ -212,7 +212,7 @@ public final class AppTabView extends Hilt_AppTabView {
         super.onDestroyView();
         // This drops views from the destroyed hierarchy so a recreated view never gets stale
         // references.
-        clearFindViewByIdCache();
+        onViewDestroyed();
     }
 
     @Override

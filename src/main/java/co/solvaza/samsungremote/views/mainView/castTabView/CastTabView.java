@@ -15,7 +15,7 @@ import java.util.List;
 import androidx.fragment.app.FragmentManager;
 import unnamed.DateTimeUtils;
 import unnamed.FragmentExtensions;
-import unnamed.FragmentHolder;
+import unnamed.FragmentEntry;
 import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class CastTabView extends Hilt_CastTabView {
     }
 
     @Override
-    public void onViewCreated(ViewDataBinding binding, Bundle savedInstanceState) {
+    public void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Replace, not add, so creating the view again still leaves a single nav host in the
@@ -101,7 +101,7 @@ public final class CastTabView extends Hilt_CastTabView {
     }
 
     @Override
-    public void onResumeHook() {
+    public void onViewDestroyed() {
 
     }
 
@@ -118,7 +118,7 @@ public final class CastTabView extends Hilt_CastTabView {
         public Object invoke() {
             CommonBaseFragment fragment = CastTabView.this;
             String simpleName = BaseNavHostFragment.class.getSimpleName();
-            FragmentHolder holder = fragment.registeredFragments.get(simpleName);
+            FragmentEntry holder = fragment.fragmentRegistry.get(simpleName);
             Fragment navHostFragment = null;
             if (holder != null) {
                 Fragment current = holder.fragment;

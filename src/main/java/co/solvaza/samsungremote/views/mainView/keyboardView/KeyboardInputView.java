@@ -87,11 +87,11 @@ public final class KeyboardInputView extends Hilt_KeyboardInputView {
     public void onDestroyView() {
         super.onDestroyView();
         // Cached views belong to the destroyed layout and must not be reused by the next one.
-        onStopped();
+        onViewDestroyed();
     }
 
     @Override
-    public void onBindingReady(ViewDataBinding dataBinding, Bundle bundle) {
+    public void setupView(ViewDataBinding dataBinding, Bundle bundle) {
         AppUtils.logEvent(new KeyboardOpenEvent());
 
         AppCompatEditText inputTextView1 = (AppCompatEditText) this.findViewCached(ViewIds.inputTextView);
@@ -149,7 +149,7 @@ public final class KeyboardInputView extends Hilt_KeyboardInputView {
     }
 
     @Override
-    public void onStopped() {
+    public void onViewDestroyed() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();

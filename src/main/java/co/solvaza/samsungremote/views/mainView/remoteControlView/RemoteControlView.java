@@ -184,7 +184,7 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
     }
 
     @Override
-    public void onBindingReady(final ViewDataBinding binding, Bundle savedInstanceState) {
+    public void setupView(final ViewDataBinding binding, Bundle savedInstanceState) {
         // Mode switches are wired first so the visible containers are settled before their touch
         // listeners are set.
         setupClickListeners();
@@ -264,15 +264,15 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
         RxBus bus = RxBus.INSTANCE;
         // A DisposableBag is created only the first time for this key; later bindings add to the
         // same bag.
-        if (bus.subscriptions.get(this.j()) == null) {
-            bus.subscriptions.put(this.j(), new CompositeDisposable());
+        if (bus.subscriptions.get(this.getIdentifier()) == null) {
+            bus.subscriptions.put(this.getIdentifier(), new CompositeDisposable());
         }
-        String message = (new StringBuilder()).append("Rxbus, New event listener: ").append(this.j()).toString();
+        String message = (new StringBuilder()).append("Rxbus, New event listener: ").append(this.getIdentifier()).toString();
         AppUtils.showLog(message);
-        CompositeDisposable disposables = bus.subscriptions.get(this.j());
+        CompositeDisposable disposables = bus.subscriptions.get(this.getIdentifier());
         if (disposables != null) {
             // Events are delivered on the main thread so the consumer can update views.
-            disposables.add(bus.eventBus.ofType(DeviceEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new EventConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
+            disposables.add(bus.publisher.ofType(DeviceEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new EventConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         }
 
         // Starting state: retry hidden and the connection tutorial shown until the observers below
@@ -343,7 +343,7 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
     }
 
     @Override
-    public void onResumeHook() {
+    public void onViewDestroyed() {
         // Clears cached views so none from a destroyed view hierarchy are returned later.
         HashMap cache = this.viewCache;
         if (cache != null) {
@@ -363,7 +363,7 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
     public void onDestroyView() {
         super.onDestroyView();
         // Clearing the cache here makes a recreated view resolve fresh views by id.
-        this.onResumeHook();
+        this.onViewDestroyed();
     }
 
     /**

@@ -40,7 +40,7 @@ class SettingTabView : Hilt_SettingTabView() {
     }
 
     override fun setupView(
-        binding: ViewDataBinding,
+        binding: ViewDataBinding?,
         savedInstanceState: Bundle?,
     ) {
         // Order must match titles, since index i of both lists is one tab. The !! throws if a

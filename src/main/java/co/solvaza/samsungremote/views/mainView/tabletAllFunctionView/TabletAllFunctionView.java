@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.DateTimeUtils;
 import unnamed.DeviceManager;
-import unnamed.FragmentRegistration;
+import unnamed.FragmentEntry;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +77,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
   }
 
   @Override
-  public void onBind(ViewDataBinding binding, Bundle savedInstanceState) {
+  public void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
     // The container is replaced with the nav host on every bind, and the same registered instance
     // is reused unless it gets rebuilt.
     FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
@@ -132,7 +132,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
   }
 
   @Override
-  public void onResumeHook() {
+  public void onViewDestroyed() {
     // Clears cached views so lookups after the view is recreated don't return views from the
     // destroyed hierarchy.
     HashMap hashMap = this.viewCache;
@@ -145,7 +145,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
   public void onDestroyView() {
     super.onDestroyView();
     // Runs after super so the cache is emptied once the view is torn down.
-    onResumeHook();
+    onViewDestroyed();
   }
 
   public final void navigateBackIfNeeded() {
@@ -181,12 +181,12 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
     PermissionManager permissionManager = PermissionManager.INSTANCE;
     PermissionResultHandler listener = new PermissionResultHandler(isVideo);
     // The media list opens only from the callback, and only when the result is granted.
-    permissionManager.request(new PermissionRequest(permissions, listener));
+    permissionManager.requestPermission(new PermissionRequest(permissions, listener));
   }
 
   // Looks views up by id once and keeps them until the view is destroyed
   public View findCachedView(int i) {
-    // The cache is created on first lookup, so it is also rebuilt after onResumeHook clears it.
+    // The cache is created on first lookup, so it is also rebuilt after onViewDestroyed clears it.
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
     }
@@ -236,7 +236,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
     public final BaseNavHostFragment invoke() {
       CommonBaseFragment commonBaseFragment = TabletAllFunctionView.this;
       String simpleName = BaseNavHostFragment.class.getSimpleName();
-      FragmentRegistration fragmentRegistration = (FragmentRegistration) commonBaseFragment.fragmentRegistry.get(simpleName);
+      FragmentEntry fragmentRegistration = (FragmentEntry) commonBaseFragment.fragmentRegistry.get(simpleName);
       Fragment fragment = null;
       if (fragmentRegistration != null) {
         Fragment fragment2 = fragmentRegistration.fragment;

@@ -46,7 +46,7 @@ public final class GalleryListView extends Hilt_GalleryListView {
     }
 
     @Override
-    public void onResumeHook() {
+    public void onViewDestroyed() {
         // Drops every cached view, so the next getCachedViewById call looks each one up again.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -58,11 +58,11 @@ public final class GalleryListView extends Hilt_GalleryListView {
     public void onDestroyView() {
         super.onDestroyView();
         // The cache is cleared after super.onDestroyView() has run.
-        onResumeHook();
+        onViewDestroyed();
     }
 
     @Override
-    public void bindView(ViewDataBinding viewDataBinding, Bundle bundle) {
+    public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {
         RecyclerView recyclerView = (RecyclerView) getCachedViewById(ViewIds.galleryListView);
         // Six columns when the boolean resource is true, otherwise four.
         recyclerView.setLayoutManager(new GridLayoutManager(this.hiltContext, getResources().getBoolean(2130968581) ? 6 : 4));

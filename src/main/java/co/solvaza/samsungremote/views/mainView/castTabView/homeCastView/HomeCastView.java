@@ -41,7 +41,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
     }
 
     @Override
-    public void onResumeHook() {
+    public void onViewDestroyed() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -51,11 +51,11 @@ public final class HomeCastView extends Hilt_HomeCastView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        onResumeHook();
+        onViewDestroyed();
     }
 
     @Override
-    public void bindView(ViewDataBinding viewDataBinding, Bundle bundle) {
+    public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {
         ((RippleView) getCachedViewById(ViewIds.photoGalleryContainer)).setOnRippleCompleteListener(new GalleryNavListener(0, this));
         ((RippleView) getCachedViewById(ViewIds.videoGalleryContainer)).setOnRippleCompleteListener(new GalleryNavListener(1, this));
         // Gallery entries are usable only while a cast device is selected

@@ -31,7 +31,7 @@ public final class SettingFragmentView extends Hilt_SettingFragmentView {
     }
 
     @Override
-    public void setupViewPager(ViewDataBinding binding, Bundle savedInstanceState) {
+    public void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
 
         // Action codes 2 to 5 come first in a fixed order. Code 0 is added only when rating is
         // enabled, and code 1 always comes last, giving 6 entries with rating on and 5 without.
@@ -75,11 +75,11 @@ public final class SettingFragmentView extends Hilt_SettingFragmentView {
         super.onDestroyView();
         // The cache is cleared after onDestroyView so that views are looked up again from the current root
         // view.
-        onResumeHook();
+        onViewDestroyed();
     }
 
     @Override
-    public void onResumeHook() {
+    public void onViewDestroyed() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -46,7 +46,7 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
     }
 
     @Override
-    public void setupViewPager(ViewDataBinding binding, Bundle savedInstanceState) {
+    public void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
         PairHolder appManager = this.appManager;
         // appManager must be injected before this runs, or the method ends in an exception.
         if (appManager == null) {
@@ -202,7 +202,7 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
     }
 
     @Override
-    public void onResumeHook() {
+    public void onViewDestroyed() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -212,7 +212,7 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        onResumeHook();
+        onViewDestroyed();
     }
 
     public PairHolder appManager;

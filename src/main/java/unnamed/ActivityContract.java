@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the app's base activity; it declares nothing of its own.
+ */
+public interface ActivityContract {
+}
