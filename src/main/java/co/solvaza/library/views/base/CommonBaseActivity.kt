@@ -6,6 +6,9 @@ import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.annotation.UiThread
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import co.solvaza.samsungremote.management.PermissionRequest
 import co.solvaza.library.views.customs.LoadingView
 import androidx.core.app.ActivityCompat
@@ -103,6 +106,26 @@ abstract class CommonBaseActivity : AppCompatActivity(), BaseView, ActivityContr
     }
 
     open fun shouldUseSlideTransition() = false
+
+    /** The NavController of the nav host with this view id, or null while there is none. */
+    fun findNavControllerSafe(viewId: Int): NavController? {
+        val host = supportFragmentManager.findFragmentById(viewId)
+        if (host is NavHostFragment) {
+            return host.navController
+        }
+        return try {
+            Navigation.findNavController(this, viewId)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /** Follows the action only from a destination that has it, so a repeated request is dropped. */
+    fun NavController.navigateSafe(actionId: Int) {
+        if (currentDestination?.getAction(actionId) != null) {
+            navigate(actionId)
+        }
+    }
 
     override fun getIdentifier(): Int {
         return subscriptionId
