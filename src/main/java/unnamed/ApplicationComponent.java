@@ -68,14 +68,14 @@ public final class ApplicationComponent extends SingletonComponentBase {
      * Provider fields stay null until first asked for. They are filled without a lock, so two
      * threads may each build one. For ids 1 to 5 both providers hand out the same cached instance.
      */
-    public volatile Provider<FqRepository> castSettingProvider;
-    public volatile Provider<GpRepository> gpSettingProvider;
+    public volatile Provider<QuotaManager> castSettingProvider;
+    public volatile Provider<AdsManager> gpSettingProvider;
     public volatile Provider<MySharePreference> myShareProvider;
     public final SettingsModule serviceModule;
-    public volatile Provider<TpRepository> tpSettingProvider;
+    public volatile Provider<BillingClientManager> tpSettingProvider;
     public final ApplicationContextModule validatorModule;
     public volatile Provider<Application> applicationProvider = null;
-    public volatile Provider<WpRepository> clickSettingProvider = null;
+    public volatile Provider<RatingManager> clickSettingProvider = null;
 
     /**
      * Provider that picks its binding by id. Ids 1 to 5 delegate to the cached provide methods, so
@@ -128,6 +128,17 @@ public final class ApplicationComponent extends SingletonComponentBase {
 
             public FragmentComponentBuilder() {
             }
+
+            @Override
+            public FragmentComponentBuilder activity(Activity activity) {
+                this.activity = Objects.requireNonNull(activity);
+                return this;
+            }
+
+            @Override
+            public ActivityComponentImpl build() {
+                return new ActivityComponentImpl(this.activity);
+            }
         }
 
         /**
@@ -155,7 +166,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
              * Builds a fresh map on every call. Only the providers put into it are cached, in this
              * component's fields.
              */
-            public final Map<String, Provider<ViewModelCreator<? extends ViewModel>>> createViewModelMap() {
+            public final Map<String, Provider<AssistedViewModelFactory<? extends ViewModel>>> createViewModelMap() {
                 // Sized for the six entries put below; keep this number in step when an entry is
                 // added or removed.
                 CollectionChecks.checkNonnegative(6, "expectedSize");
@@ -242,7 +253,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             public void injectSplashView(SplashView splashView) {
                 // Views receive the application-wide instances, the same objects MyApplication
                 // gets in injectApplication.
-                splashView.mySharePreference = ApplicationComponent.provideSharedPreference(ApplicationComponent.this);
+                splashView.sharedPreference = ApplicationComponent.provideSharedPreference(ApplicationComponent.this);
             }
 
             @Override
@@ -387,6 +398,17 @@ public final class ApplicationComponent extends SingletonComponentBase {
 
                 public FragmentComponentBuilderImpl() {
                 }
+
+                @Override
+                public FragmentComponentBuilderImpl fragment(Fragment fragment) {
+                    this.fragment = Objects.requireNonNull(fragment);
+                    return this;
+                }
+
+                @Override
+                public FragmentComponentImpl build() {
+                    return new FragmentComponentImpl(Objects.requireNonNull(this.fragment, "fragment must be set"));
+                }
             }
 
             /**
@@ -403,7 +425,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 public void injectRemoteControlView(RemoteControlView remoteControlView) {
                     ApplicationComponent.this.provideWpRepository();
                     remoteControlView.mySharePreference = ApplicationComponent.provideSharedPreference(ApplicationComponent.this);
-                    remoteControlView.rateManager = ApplicationComponent.this.provideTpRepository();
+                    remoteControlView.rateManager = ApplicationComponent.this.provideWpRepository();
                     remoteControlView.adsManager = ApplicationComponent.this.provideGpRepository();
                 }
 
@@ -494,6 +516,11 @@ public final class ApplicationComponent extends SingletonComponentBase {
     public final class ActivityRetainedBuilderImpl implements ActivityRetainedComponentBuilder {
         public ActivityRetainedBuilderImpl() {
         }
+
+        @Override
+        public ActivityComponentBuilder build() {
+            return new ActivityComponentBuilder();
+        }
     }
 
     /**
@@ -571,7 +598,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
      * Same double-checked pattern as provideSharedPreference: one creation per component, and a
      * lock-free read afterwards.
      */
-    public final TpRepository provideTpRepository() {
+    public final BillingClientManager provideTpRepository() {
         Object obj2 = this.cachedTpRepository;
         if (obj2 instanceof MemoizedSentinel) {
             synchronized (obj2) {
@@ -585,10 +612,10 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 obj2 = obj;
             }
         }
-        return (TpRepository) obj2;
+        return (BillingClientManager) obj2;
     }
 
-    public final PairHolder provideDtRepository() {
+    public final AppManager provideDtRepository() {
         Object obj2 = this.cachedDtRepository;
         if (obj2 instanceof MemoizedSentinel) {
             synchronized (obj2) {
@@ -596,20 +623,20 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 if (obj instanceof MemoizedSentinel) {
                     // Needs neither module nor application; it is the only cached value built
                     // without them.
-                    obj = new PairHolder();
+                    obj = new AppManager();
                     DoubleCheck.reentrantCheck(this.cachedDtRepository, obj);
                     this.cachedDtRepository = obj;
                 }
                 obj2 = obj;
             }
         }
-        return (PairHolder) obj2;
+        return (AppManager) obj2;
     }
 
     /**
      * Same pattern; the value comes from the settings module and the application.
      */
-    public final GpRepository provideGpRepository() {
+    public final AdsManager provideGpRepository() {
         Object obj = this.cachedGpRepository;
         if (obj instanceof MemoizedSentinel) {
             synchronized (obj) {
@@ -622,13 +649,13 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 obj = baseSettings;
             }
         }
-        return (GpRepository) obj;
+        return (AdsManager) obj;
     }
 
     /**
      * Same pattern; a failed creation leaves the sentinel for a retry.
      */
-    public final FqRepository provideFqRepository() {
+    public final QuotaManager provideFqRepository() {
         Object obj = this.cachedFqRepository;
         if (obj instanceof MemoizedSentinel) {
             synchronized (obj) {
@@ -641,13 +668,13 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 obj = castSetting;
             }
         }
-        return (FqRepository) obj;
+        return (QuotaManager) obj;
     }
 
     /**
      * Same pattern; the value comes from the settings module and the application.
      */
-    public final WpRepository provideWpRepository() {
+    public final RatingManager provideWpRepository() {
         Object obj = this.cachedWpRepository;
         if (obj instanceof MemoizedSentinel) {
             synchronized (obj) {
@@ -660,6 +687,6 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 obj = clickSetting;
             }
         }
-        return (WpRepository) obj;
+        return (RatingManager) obj;
     }
 }

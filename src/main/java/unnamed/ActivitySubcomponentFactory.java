@@ -1,0 +1,9 @@
+package unnamed;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+/**
+ * Builds the component of one activity: activity(a).build().
+ */
+public interface ActivitySubcomponentFactory extends ActivityComponentBuilder {
+}
