@@ -15,7 +15,7 @@ import unnamed.BaseView
 import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.FragmentHolder
-import unnamed.PreferenceStore
+import unnamed.BaseSharePreference
 import co.solvaza.samsungremote.R
 import unnamed.RxBus
 import unnamed.RxBusListener
@@ -31,7 +31,7 @@ abstract class CommonBaseActivity : AppCompatActivity(), BaseView, ActivityContr
 
     private val activityResultCallbacks = hashMapOf<Int, (Int, Intent?) -> Unit>()
 
-    private val preferenceStore by lazy { PreferenceStore(this) }
+    private val preferenceStore by lazy { BaseSharePreference(this) }
 
     // Increments and persists the launch count of this activity class on first access
     protected val launchCount: Long by lazy {
