@@ -52,6 +52,7 @@ import co.solvaza.samsungremote.views.directStoreView.v3.DirectStoreThreeView
 import co.solvaza.samsungremote.views.directStoreView.v4.DirectStoreFourView
 
 import com.bumptech.glide.load.ImageHeaderParser
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
@@ -765,7 +766,7 @@ object AppUtils {
         isAutoReleaseReward: Boolean,
         flow: String
     ) {
-        val storeConfig = RemoteConfigDefaults.directStoreConfig.second as String
+        val storeConfig = RemoteConfigKeys.storeConfig.second as String
         val storeName = StoreConfigItem.parseItem(storeConfig)?.name
         // A missing or unknown store name falls back to DirectStoreOneView.
         val intent = when (storeName) {
@@ -1041,13 +1042,13 @@ object AppUtils {
     fun logException(e: Exception) {
         showLog("Error: " + e.message)
         e.printStackTrace()
-        CrashReporter.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
 
     @JvmStatic
     fun reportException(e: Exception) {
         e.printStackTrace()
-        CrashReporter.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
 
     @JvmStatic
@@ -1152,16 +1153,16 @@ object AppUtils {
     fun provideAdsSettings(module: AppModule, application: Application): AdsSettings {
         Objects.requireNonNull(module)
         val map = LinkedHashMap<String, Int>()
-        val adsConfig = RemoteConfigDefaults.adsConfig.second as String
-        val adsFrequencyConfig = RemoteConfigDefaults.adsFrequencyConfig.second as String
-        val adsLayoutConfig = RemoteConfigDefaults.adsLayoutConfig.second as String
+        val adsConfig = RemoteConfigKeys.primaryAdConfig.second as String
+        val adsFrequencyConfig = RemoteConfigKeys.secondaryAdConfig.second as String
+        val adsLayoutConfig = RemoteConfigKeys.extraAdConfig.second as String
         return AdsSettings(application, map, true, false, adsConfig, adsFrequencyConfig, adsLayoutConfig)
     }
 
     fun provideBillingSettings(module: AppModule, application: Application): BillingSettings {
         Objects.requireNonNull(module)
         val billingSettings = BillingSettings(application)
-        val items = StoreConfigItem.parseItems(RemoteConfigDefaults.directStoreConfig.second.toString())
+        val items = StoreConfigItem.parseItems(RemoteConfigKeys.storeConfig.second.toString())
         val skus = ArrayList<String>()
         for (item in items) {
             skus.addAll(item.items)
@@ -1230,7 +1231,7 @@ object AppUtils {
                 showLog("firebase ${event.name} - $key - $value")
                 bundle.putString(key, value)
             }
-            analytics.a.f(null, name, bundle, false, true, null)
+            analytics.logEvent(name, bundle)
             val appEventLogger = tracker.appEventLogger
             if (appEventLogger != null) {
                 val appEventBundle = Bundle()
@@ -1238,7 +1239,7 @@ object AppUtils {
                     showLog("facebook ${event.name} - $key - $value")
                     appEventBundle.putString(key, value)
                 }
-                appEventLogger.delegate.logEvent(event.name, appEventBundle)
+                appEventLogger.logEvent(event.name, appEventBundle)
             }
         }
     }

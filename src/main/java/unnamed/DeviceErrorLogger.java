@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +13,7 @@ public final class DeviceErrorLogger<T> implements Consumer {
         Intrinsics.checkNotNullExpressionValue(error, "");
         Intrinsics.checkParameterIsNotNull(error, "");
         error.printStackTrace();
-        CrashReporter.getInstance().recordException(error);
+        FirebaseCrashlytics.getInstance().recordException(error);
 
     }
 }

@@ -28,8 +28,8 @@ import unnamed.RatingCounter;
 import unnamed.RatingManager;
 import unnamed.RatingTrigger;
 import unnamed.RemoteConfigKeys;
-import unnamed.ScopeContext;
-import unnamed.ScopeFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.Pair;
 
 public final class MyApplication extends Hilt_MyApplication {
@@ -83,9 +83,9 @@ public final class MyApplication extends Hilt_MyApplication {
 
     @Override
     public AppScope createAppScope() {
-        // The component scope comes from the shared ScopeContext, so every call builds a scope
+        // The component scope comes from the shared EmptyCoroutineContext, so every call builds a scope
         // over the same context.
-        return new AppScope(this, ScopeFactory.create(ScopeContext.INSTANCE));
+        return new AppScope(this, CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE));
     }
 
     /**
@@ -273,20 +273,20 @@ public final class MyApplication extends Hilt_MyApplication {
             Intrinsics.throwUninitializedPropertyAccessException("ratingManager");
             throw null;
         }
-        // Each rating value must be a Number. All four keys here read the same config entry.
+        // Each rating value must be a Number; each type has its own config entry.
         Pair[] ratingPairs = new Pair[4];
         RemoteConfigKeys keys5 = RemoteConfigKeys.INSTANCE;
         MyPair<String, Object> ratingThreshold = RemoteConfigKeys.ratingThresholdConfig;
         Object remoteControlThreshold = ratingThreshold.getSecond();
         Intrinsics.checkNotNullParameter(remoteControlThreshold, "$this$convert");
         ratingPairs[0] = new Pair<>("remote_control", remoteControlThreshold);
-        Object photoCastThreshold = ratingThreshold.getSecond();
+        Object photoCastThreshold = RemoteConfigKeys.ratingOptionConfig.getSecond();
         Intrinsics.checkNotNullParameter(photoCastThreshold, "$this$convert");
         ratingPairs[1] = new Pair<>("photo_cast", photoCastThreshold);
-        Object videoCastThreshold = ratingThreshold.getSecond();
+        Object videoCastThreshold = RemoteConfigKeys.ratingExtraConfig.getSecond();
         Intrinsics.checkNotNullParameter(videoCastThreshold, "$this$convert");
         ratingPairs[2] = new Pair<>("video_cast", videoCastThreshold);
-        Object appClickThreshold = ratingThreshold.getSecond();
+        Object appClickThreshold = RemoteConfigKeys.ratingFlagConfig.getSecond();
         Intrinsics.checkNotNullParameter(appClickThreshold, "$this$convert");
         ratingPairs[3] = new Pair<>("app_click", appClickThreshold);
         Map ratingThresholds = MapsKt.mapOf(ratingPairs);

@@ -26,7 +26,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
-import unnamed.RemoteConfig;
+import unnamed.RemoteConfigHelper;
 import unnamed.RemoteConfigEvent;
 import unnamed.StoreConfig;
 import kotlin.Lazy;
@@ -49,15 +49,15 @@ extends CommonBaseActivity {
 
         @Override
         public Object invoke() {
-            return new RemoteConfig(CommonDirectStoreActivity.this);
+            return new RemoteConfigHelper(CommonDirectStoreActivity.this);
         }
     });
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (Intrinsics.areEqual(this.atLaunch, Boolean.TRUE)) {
-            boolean remoteConfigLoaded = ((RemoteConfig)this.remoteConfig$delegate.getValue()).isRemoteConfigLoaded();
+        if (this.getIntent().getBooleanExtra("KEY_AT_LAUNCH", false)) {
+            boolean remoteConfigLoaded = ((RemoteConfigHelper)this.remoteConfig$delegate.getValue()).isRemoteConfigLoaded();
             AppUtils.logEvent(new RemoteConfigEvent(remoteConfigLoaded));
         }
         Map emptyMap = MapsKt.emptyMap();

@@ -210,10 +210,10 @@ extends CommonBaseFragment {
                 AppUtils.showLog("Sku list " + skuList.size());
                 StoreConfigItem.Companion storeCompanion = StoreConfigItem.Companion;
                 Objects.requireNonNull(CommonStoreFragment.this);
-                StoreConfigItem storeConfigItem = storeCompanion.parse("");
+                StoreConfigItem storeConfigItem = storeCompanion.parseItem("");
                 IAPItem.Companion iapCompanion = IAPItem.Companion;
                 Objects.requireNonNull(CommonStoreFragment.this);
-                Iterable iapItems = iapCompanion.parseList("");
+                Iterable iapItems = iapCompanion.parseItems("");
                 Iterable items;
                 if (storeConfigItem != null) {
                     items = storeConfigItem.getItems();
