@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK (Google Mobile Ads) AdLoadCallback: told when an ad has loaded or failed to.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
