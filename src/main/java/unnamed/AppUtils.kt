@@ -1149,18 +1149,20 @@ object AppUtils {
     }
     */
 
-    fun provideAdsSettings(module: AppModule, application: Application): AdsSettings {
+    @JvmStatic
+    fun provideAdsSettings(module: SettingsModule, application: Application): AdsManager {
         Objects.requireNonNull(module)
         val map = LinkedHashMap<String, Int>()
         val adsConfig = RemoteConfigDefaults.adsConfig.second as String
         val adsFrequencyConfig = RemoteConfigDefaults.adsFrequencyConfig.second as String
         val adsLayoutConfig = RemoteConfigDefaults.adsLayoutConfig.second as String
-        return AdsSettings(application, map, true, false, adsConfig, adsFrequencyConfig, adsLayoutConfig)
+        return AdsManager(application, map, true, false, adsConfig, adsFrequencyConfig, adsLayoutConfig)
     }
 
-    fun provideBillingSettings(module: AppModule, application: Application): BillingSettings {
+    @JvmStatic
+    fun provideBillingSettings(module: SettingsModule, application: Application): BillingClientManager {
         Objects.requireNonNull(module)
-        val billingSettings = BillingSettings(application)
+        val billingSettings = BillingClientManager(application)
         val items = StoreConfigItem.parseItems(RemoteConfigDefaults.directStoreConfig.second.toString())
         val skus = ArrayList<String>()
         for (item in items) {
@@ -1175,26 +1177,28 @@ object AppUtils {
         return billingSettings
     }
 
-    fun provideQuotaSettings(module: AppModule, application: Application): QuotaSettings {
+    @JvmStatic
+    fun provideQuotaSettings(module: SettingsModule, application: Application): QuotaManager {
         Objects.requireNonNull(module)
-        val quotaSettings = QuotaSettings(
+        val quotaSettings = QuotaManager(
             application, true,
             listOf(
-                QuotaRule("remote_control", 150), QuotaRule("photo_cast", 6),
-                QuotaRule("video_cast", 3), QuotaRule("app_click", 3)
+                QuotaConfig("remote_control", 150), QuotaConfig("photo_cast", 6),
+                QuotaConfig("video_cast", 3), QuotaConfig("app_click", 3)
             ), QuotaStore(application)
         )
         quotaSettings.enabled = true
         return quotaSettings
     }
 
-    fun provideRewardSettings(module: AppModule, application: Application): RewardSettings {
+    @JvmStatic
+    fun provideRewardSettings(module: SettingsModule, application: Application): RatingManager {
         Objects.requireNonNull(module)
-        return RewardSettings(
+        return RatingManager(
             application,
             listOf(
-                RewardRule("remote_control", 20), RewardRule("photo_cast", 2),
-                RewardRule("video_cast", 2), RewardRule("app_click", 2)
+                RatingTrigger("remote_control", 20), RatingTrigger("photo_cast", 2),
+                RatingTrigger("video_cast", 2), RatingTrigger("app_click", 2)
             )
         )
     }

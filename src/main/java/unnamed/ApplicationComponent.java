@@ -68,14 +68,14 @@ public final class ApplicationComponent extends SingletonComponentBase {
      * Provider fields stay null until first asked for. They are filled without a lock, so two
      * threads may each build one. For ids 1 to 5 both providers hand out the same cached instance.
      */
-    public volatile Provider<FqRepository> castSettingProvider;
-    public volatile Provider<GpRepository> gpSettingProvider;
+    public volatile Provider<QuotaManager> castSettingProvider;
+    public volatile Provider<AdsManager> gpSettingProvider;
     public volatile Provider<MySharePreference> myShareProvider;
     public final SettingsModule serviceModule;
-    public volatile Provider<TpRepository> tpSettingProvider;
+    public volatile Provider<BillingClientManager> tpSettingProvider;
     public final ApplicationContextModule validatorModule;
     public volatile Provider<Application> applicationProvider = null;
-    public volatile Provider<WpRepository> clickSettingProvider = null;
+    public volatile Provider<RatingManager> clickSettingProvider = null;
 
     /**
      * Provider that picks its binding by id. Ids 1 to 5 delegate to the cached provide methods, so
@@ -571,24 +571,24 @@ public final class ApplicationComponent extends SingletonComponentBase {
      * Same double-checked pattern as provideSharedPreference: one creation per component, and a
      * lock-free read afterwards.
      */
-    public final TpRepository provideTpRepository() {
+    public final BillingClientManager provideBillingClientManager() {
         Object obj2 = this.cachedTpRepository;
         if (obj2 instanceof MemoizedSentinel) {
             synchronized (obj2) {
                 Object obj = this.cachedTpRepository;
                 if (obj instanceof MemoizedSentinel) {
                     // If creation throws, the field keeps its sentinel and a later call retries.
-                    obj = AppUtils.provideTpSetting(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
+                    obj = AppUtils.provideBillingSettings(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
                     DoubleCheck.reentrantCheck(this.cachedTpRepository, obj);
                     this.cachedTpRepository = obj;
                 }
                 obj2 = obj;
             }
         }
-        return (TpRepository) obj2;
+        return (BillingClientManager) obj2;
     }
 
-    public final PairHolder provideDtRepository() {
+    public final AppManager provideDtRepository() {
         Object obj2 = this.cachedDtRepository;
         if (obj2 instanceof MemoizedSentinel) {
             synchronized (obj2) {
@@ -596,70 +596,70 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 if (obj instanceof MemoizedSentinel) {
                     // Needs neither module nor application; it is the only cached value built
                     // without them.
-                    obj = new PairHolder();
+                    obj = new AppManager();
                     DoubleCheck.reentrantCheck(this.cachedDtRepository, obj);
                     this.cachedDtRepository = obj;
                 }
                 obj2 = obj;
             }
         }
-        return (PairHolder) obj2;
+        return (AppManager) obj2;
     }
 
     /**
      * Same pattern; the value comes from the settings module and the application.
      */
-    public final GpRepository provideGpRepository() {
+    public final AdsManager provideAdsManager() {
         Object obj = this.cachedGpRepository;
         if (obj instanceof MemoizedSentinel) {
             synchronized (obj) {
                 Object baseSettings = this.cachedGpRepository;
                 if (baseSettings instanceof MemoizedSentinel) {
-                    baseSettings = AppUtils.provideBaseSetting(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
+                    baseSettings = AppUtils.provideAdsSettings(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
                     DoubleCheck.reentrantCheck(this.cachedGpRepository, baseSettings);
                     this.cachedGpRepository = baseSettings;
                 }
                 obj = baseSettings;
             }
         }
-        return (GpRepository) obj;
+        return (AdsManager) obj;
     }
 
     /**
      * Same pattern; a failed creation leaves the sentinel for a retry.
      */
-    public final FqRepository provideFqRepository() {
+    public final QuotaManager provideQuotaManager() {
         Object obj = this.cachedFqRepository;
         if (obj instanceof MemoizedSentinel) {
             synchronized (obj) {
                 Object castSetting = this.cachedFqRepository;
                 if (castSetting instanceof MemoizedSentinel) {
-                    castSetting = AppUtils.provideCastSetting(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
+                    castSetting = AppUtils.provideQuotaSettings(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
                     DoubleCheck.reentrantCheck(this.cachedFqRepository, castSetting);
                     this.cachedFqRepository = castSetting;
                 }
                 obj = castSetting;
             }
         }
-        return (FqRepository) obj;
+        return (QuotaManager) obj;
     }
 
     /**
      * Same pattern; the value comes from the settings module and the application.
      */
-    public final WpRepository provideWpRepository() {
+    public final RatingManager provideRatingManager() {
         Object obj = this.cachedWpRepository;
         if (obj instanceof MemoizedSentinel) {
             synchronized (obj) {
                 Object clickSetting = this.cachedWpRepository;
                 if (clickSetting instanceof MemoizedSentinel) {
-                    clickSetting = AppUtils.provideClickSetting(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
+                    clickSetting = AppUtils.provideRewardSettings(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
                     DoubleCheck.reentrantCheck(this.cachedWpRepository, clickSetting);
                     this.cachedWpRepository = clickSetting;
                 }
                 obj = clickSetting;
             }
         }
-        return (WpRepository) obj;
+        return (RatingManager) obj;
     }
 }

@@ -62,7 +62,7 @@ public final class ConnectionStateObserver<T> implements Observer {
             AdsManager adsManager = this.remoteControlView.getAdsManager();
             FragmentActivity activity = this.remoteControlView.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
-            AdsManager.showAd$default(adsManager, activity, "connection_failed", false, null, null, 28, null);
+            AdsManager.showAd(adsManager, activity, "connection_failed", false, null, null, 28, null);
         }
         if (connectionState2.connected) {
             AppUtils.vibrator(this.remoteControlView);

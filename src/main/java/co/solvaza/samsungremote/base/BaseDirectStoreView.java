@@ -32,7 +32,7 @@ import com.google.gson.JsonArray;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuotaManager;
 import unnamed.RemoteConfigKeys;
-import unnamed.SkuHolder;
+import unnamed.SkuDetailsHolder;
 
 public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
     /**
@@ -84,7 +84,7 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         Intrinsics.checkNotNullParameter(showingSkuDetail, "showingSkuDetail");
         ArrayList arrayList = new ArrayList();
         for (Object next2 : showingSkuDetail) {
-            if (Intrinsics.areEqual(((SkuInfo) next2).getSku().details.getType(), "subs")) {
+            if (Intrinsics.areEqual(((SkuInfo) next2).getSku().skuDetails.getType(), "subs")) {
                 arrayList.add(next2);
             }
         }
@@ -93,7 +93,7 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         Iterator it = showingSkuDetail.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (Intrinsics.areEqual(((SkuInfo) next).getSku().details.getType(), "inapp")) {
+            if (Intrinsics.areEqual(((SkuInfo) next).getSku().skuDetails.getType(), "inapp")) {
                 skuInfo = (SkuInfo) next;
                 break;
             }
@@ -146,17 +146,17 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             SkuInfo skuInfo2 = (SkuInfo) it2.next();
-            arrayList5.add(skuInfo2.getDisplayName() + " (" + skuInfo2.getSku().details.getPrice() + " " + skuInfo2.getSku().details.getPriceCurrencyCode() + ")");
+            arrayList5.add(skuInfo2.getDisplayName() + " (" + skuInfo2.getSku().skuDetails.getPrice() + " " + skuInfo2.getSku().skuDetails.getPriceCurrencyCode() + ")");
         }
         String lifetimeName = skuInfo != null ? skuInfo.getDisplayName() : null;
         // Replacements run in order: %{subCount}, %{subList}, %{lifetimeName}. With two
         // subscriptions, %{subCount} becomes "2". With no lifetime product, %{lifetimeName}
         // becomes empty.
         String descriptionText = String.join("\n", arrayList4).replace("%{subCount}", String.valueOf(arrayList.size())).replace("%{subList}", String.join(", ", arrayList5)).replace("%{lifetimeName}", lifetimeName == null ? "" : lifetimeName);
-        SkuHolder sku;
+        SkuDetailsHolder sku;
         SkuDetails details;
         String pricePrefix;
-        if (skuInfo != null && (sku = skuInfo.getSku()) != null && (details = sku.details) != null) {
+        if (skuInfo != null && (sku = skuInfo.getSku()) != null && (details = sku.skuDetails) != null) {
             pricePrefix = details.getPrice();
         } else {
             pricePrefix = null;
@@ -165,7 +165,7 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         // lifetime product, the %{lifetimePrice} lines were already dropped above.
         StringBuilder stringBuilderAppend = new StringBuilder().append(pricePrefix == null ? "" : pricePrefix).append(' ');
         String priceSuffix;
-        if (skuInfo != null && (sku = skuInfo.getSku()) != null && (details = sku.details) != null) {
+        if (skuInfo != null && (sku = skuInfo.getSku()) != null && (details = sku.skuDetails) != null) {
             priceSuffix = details.getPriceCurrencyCode();
         } else {
             priceSuffix = null;

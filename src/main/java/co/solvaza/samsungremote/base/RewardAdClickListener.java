@@ -47,7 +47,7 @@ public final class RewardAdClickListener implements RippleView.OnRippleCompleteL
 
                 RewardAdClickListener.this.rewardButton.setEnabled(true);
 
-                RewardAdClickListener.this.activity.finish();
+                if (Boolean.TRUE.equals(rewarded)) RewardAdClickListener.this.activity.finish();
                 return Unit.INSTANCE;
             }
 

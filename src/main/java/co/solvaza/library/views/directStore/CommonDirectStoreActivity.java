@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import unnamed.RemoteConfig;
 import unnamed.RemoteConfigEvent;
-import unnamed.StoreConfig;
+import unnamed.BillingClientManager;
 import kotlin.Lazy;
 
 /**
@@ -107,7 +107,7 @@ extends CommonBaseActivity {
         // With no adapter, the whole purchase setup is skipped.
         BaseAdapter<?> adapter = this.getAdapter();
         if (adapter != null) {
-            StoreConfig storeConfig = this.getStoreConfig();
+            BillingClientManager storeConfig = this.getStoreConfig();
             boolean purchaseEnabled = this.isPurchaseEnabled();
             RecyclerView recyclerView = this.getRecyclerView();
             if (recyclerView != null) {
@@ -162,7 +162,7 @@ extends CommonBaseActivity {
      * Subclasses provide these. A null adapter disables the store setup in onCreate, and a null
      * RecyclerView is tolerated.
      */
-    public abstract StoreConfig getStoreConfig();
+    public abstract BillingClientManager getStoreConfig();
 
     public abstract BaseAdapter<?> getAdapter();
 

@@ -27,7 +27,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import co.solvaza.library.views.BaseApplication;
 import unnamed.AppUtils;
+import unnamed.BillingClientManager;
 import unnamed.BaseItemAdapter;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
@@ -89,8 +91,8 @@ extends CommonBaseFragment {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Application application = activity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
-        Intrinsics.checkNotNull(null);
-        ViewModelFactory factory = new ViewModelFactory(application, null);
+        BillingClientManager billing = ((BaseApplication) application).getBillingClientManager();
+        ViewModelFactory factory = new ViewModelFactory(application, billing);
         // Gets a StoreViewModel from this fragment's store under
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the canonical class name. An
         // instance already there is reused, so rotation keeps the same model.

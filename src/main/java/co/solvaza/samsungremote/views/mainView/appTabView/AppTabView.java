@@ -65,7 +65,7 @@ public final class AppTabView extends Hilt_AppTabView {
         // launch, vibration, analytics, ad or rating.
         appListAdapter.onItemClick = (position, item) -> {
             AppInfo appInfo = (AppInfo) item;
-            if (quotaManager.canUse("app_click")) {
+            if (quotaManager.isAllowed("app_click")) {
                 AppTabViewModel viewModel = getViewModel();
                 String appId = appInfo.getAppId();
                 Integer appType = appInfo.getApp_type();
@@ -108,7 +108,7 @@ public final class AppTabView extends Hilt_AppTabView {
                 FragmentActivity requireActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "this@AppTabView.requireActivity()");
                 // A rating request is made only when no ad was shown for this click.
-                if (!AdsManager.show(adsManager, requireActivity, "app_click", false, null, null, 28, null)) {
+                if (!AdsManager.showAd(adsManager, requireActivity, "app_click", false, null, null, 28, null)) {
                     FragmentActivity requireActivity2 = requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     String simpleName = getClass().getSimpleName();

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import unnamed.PadTouchListener;
-import unnamed.RateManager;
+import unnamed.RatingManager;
 import kotlin.jvm.internal.Reflection;
 import unnamed.RemoteButtonListener;
 import unnamed.RemoteDeviceInfo;
@@ -61,7 +61,7 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
     public Timer repeatTimer;
     public final Lazy viewModel$delegate;
     public final Lazy deviceViewModel$delegate;
-    public RateManager rateManager;
+    public RatingManager rateManager;
     public AdsManager adsManager;
     public MySharePreference mySharePreference;
     public HashMap viewCache;

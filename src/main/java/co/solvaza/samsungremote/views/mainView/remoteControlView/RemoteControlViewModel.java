@@ -171,7 +171,7 @@ public final class RemoteControlViewModel extends AppViewModel {
             return false;
         }
         // The ad gate runs after the quota check, so a quota refusal never reaches it.
-        if (AdsManager.shouldBlockAd(this.adsManager, this.activity, "remote_control", false, null, null, 28, null)) {
+        if (AdsManager.showAd(this.adsManager, this.activity, "remote_control", false, null, null, 28, null)) {
             return false;
         }
         // The analytics event is logged before the connection check, so it is recorded even when
@@ -201,7 +201,7 @@ public final class RemoteControlViewModel extends AppViewModel {
         Activity currentActivity = this.activity;
         String simpleName = RemoteControlViewModel.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "this::class.java.simpleName");
-        RatingManager.showRating(manager, "remote_control", currentActivity, simpleName, "", null, 16);
+        RatingManager.requestRating(manager, "remote_control", currentActivity, simpleName, "", null, 16);
         return true;
     }
 }
