@@ -36,6 +36,7 @@ public final class BillingClientManager implements PurchasesUpdatedListener, Bil
     public final BillingClient billingClient;
     public List<String> skuList = Collections.emptyList();
     public boolean isPremium;
+    /** The settings list offers "Rate this app" while this is true. */
     public boolean rateAppEnabled = true;
     public final MutableLiveData<List<Purchase>> purchases = new MutableLiveData<>(Collections.<Purchase>emptyList());
     public final MutableLiveData<List<SkuDetailsHolder>> skuListLiveData = new MutableLiveData<>(Collections.<SkuDetailsHolder>emptyList());
