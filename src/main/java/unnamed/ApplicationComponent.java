@@ -605,7 +605,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 Object obj = this.cachedTpRepository;
                 if (obj instanceof MemoizedSentinel) {
                     // If creation throws, the field keeps its sentinel and a later call retries.
-                    obj = AppUtils.provideTpSetting(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
+                    obj = AppUtils.provideBillingSettings(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
                     DoubleCheck.reentrantCheck(this.cachedTpRepository, obj);
                     this.cachedTpRepository = obj;
                 }
@@ -642,7 +642,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             synchronized (obj) {
                 Object baseSettings = this.cachedGpRepository;
                 if (baseSettings instanceof MemoizedSentinel) {
-                    baseSettings = AppUtils.provideBaseSetting(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
+                    baseSettings = AppUtils.provideAdsSettings(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
                     DoubleCheck.reentrantCheck(this.cachedGpRepository, baseSettings);
                     this.cachedGpRepository = baseSettings;
                 }
@@ -661,7 +661,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             synchronized (obj) {
                 Object castSetting = this.cachedFqRepository;
                 if (castSetting instanceof MemoizedSentinel) {
-                    castSetting = AppUtils.provideCastSetting(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
+                    castSetting = AppUtils.provideQuotaSettings(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
                     DoubleCheck.reentrantCheck(this.cachedFqRepository, castSetting);
                     this.cachedFqRepository = castSetting;
                 }
@@ -680,7 +680,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             synchronized (obj) {
                 Object clickSetting = this.cachedWpRepository;
                 if (clickSetting instanceof MemoizedSentinel) {
-                    clickSetting = AppUtils.provideClickSetting(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
+                    clickSetting = AppUtils.provideRewardSettings(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
                     DoubleCheck.reentrantCheck(this.cachedWpRepository, clickSetting);
                     this.cachedWpRepository = clickSetting;
                 }
