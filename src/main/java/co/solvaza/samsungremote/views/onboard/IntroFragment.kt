@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import co.solvaza.samsungremote.R
-import co.solvaza.samsungremote.views.onboard.OnboardViewModel.OnboardStep
+import co.solvaza.samsungremote.views.onboard.OnboardViewModel.Step as OnboardStep
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import com.bumptech.glide.Glide

@@ -11,6 +11,7 @@ import co.solvaza.samsungremote.views.mainView.settingTabView.storeFragmentView.
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentTabAdapter
+import unnamed.addPageChangedListener
 import unnamed.ViewIds
 
 @AndroidEntryPoint
