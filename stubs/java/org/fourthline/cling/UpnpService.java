@@ -1,0 +1,19 @@
+// Stand-in for cling's org.fourthline.cling.UpnpService (cling is not served): a running UPnP stack, here jupnp's.
+package org.fourthline.cling;
+
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.registry.Registry;
+
+/**
+ * A running UPnP stack: its configuration, the registry of known devices and the control point.
+ */
+public interface UpnpService {
+
+    UpnpServiceConfiguration getConfiguration();
+
+    ControlPoint getControlPoint();
+
+    Registry getRegistry();
+
+    void shutdown();
+}

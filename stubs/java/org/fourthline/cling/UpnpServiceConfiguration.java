@@ -1,0 +1,8 @@
+// Stand-in for cling's org.fourthline.cling.UpnpServiceConfiguration (cling is not served): jupnp's configuration contract under cling's name.
+package org.fourthline.cling;
+
+/**
+ * Settings and factories of a UPnP service: network transports, executors, descriptor binders.
+ */
+public interface UpnpServiceConfiguration extends org.jupnp.UpnpServiceConfiguration {
+}

@@ -1,0 +1,45 @@
+// Stand-in for cling's org.fourthline.cling.controlpoint.ControlPointImpl (cling is not served): hands on to jupnp's control point.
+package org.fourthline.cling.controlpoint;
+
+import java.util.concurrent.Future;
+
+import org.fourthline.cling.registry.Registry;
+
+/**
+ * The control point of a running UPnP service.
+ */
+public class ControlPointImpl implements ControlPoint {
+
+    private final org.jupnp.controlpoint.ControlPoint delegate;
+    private final Registry registry;
+
+    public ControlPointImpl(org.jupnp.controlpoint.ControlPoint delegate, Registry registry) {
+        this.delegate = delegate;
+        this.registry = registry;
+    }
+
+    public org.jupnp.controlpoint.ControlPoint getDelegate() {
+        return delegate;
+    }
+
+    @Override
+    public Registry getRegistry() {
+        return registry;
+    }
+
+    @Override
+    public void search() {
+        delegate.search();
+    }
+
+    @Override
+    public void search(int mxSeconds) {
+        delegate.search(mxSeconds);
+    }
+
+    @Override
+    public Future execute(ActionCallback callback) {
+        callback.setControlPoint(this);
+        return delegate.execute(callback.toJupnpCallback());
+    }
+}
