@@ -58,6 +58,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.fourthline.cling.model.meta.RemoteDevice as UpnpDevice
+import org.fourthline.cling.model.meta.RemoteDeviceIdentity as RemoteIdentity
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -863,7 +865,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun getUriHost(info: NetworkDevice): String {
+    fun getUriHost(info: DeviceService): String {
         return info.uri.host ?: ""
     }
 

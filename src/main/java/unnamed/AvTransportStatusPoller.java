@@ -5,6 +5,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
+import co.solvaza.samsungremote.libs.UPnp.mediaPlayer.MediaInfoMetaData;
+
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.message.UpnpResponse;
+import org.fourthline.cling.model.meta.RemoteDevice;
+import org.fourthline.cling.model.meta.RemoteService;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.model.types.UDAServiceId;
+import org.fourthline.cling.support.avtransport.callback.Play;
+import org.fourthline.cling.support.avtransport.callback.Stop;
+
 /**
  * Polls a UPnP renderer about once per pollIntervalMs. It only issues the query actions that the
  * device's AVTransport and RenderingControl services advertised at construction.
@@ -12,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AvTransportStatusPoller implements Runnable {
     public boolean running;
     public final ControlPoint controlPoint;
-    public final UpnpDevice device;
+    public final RemoteDevice device;
     public Function1<? super PlaybackState, Unit> statusCallback;
     public final PlaybackState state;
     public final Thread thread;
@@ -34,7 +46,7 @@ public final class AvTransportStatusPoller implements Runnable {
      * The capability flags are fixed here by probing each service for the named action. The thread
      * is created but not started, so run() begins only when a caller starts it.
      */
-    public AvTransportStatusPoller(UpnpDevice upnpDevice, ControlPoint controlPoint) {
+    public AvTransportStatusPoller(RemoteDevice upnpDevice, ControlPoint controlPoint) {
         Intrinsics.checkNotNullParameter(upnpDevice, "device");
         Intrinsics.checkNotNullParameter(controlPoint, "controlPoint");
         this.device = upnpDevice;
@@ -58,29 +70,29 @@ public final class AvTransportStatusPoller implements Runnable {
         this.thread = new Thread(this);
     }
 
-    public final UpnpService getAvTransportService() {
-        return (UpnpService) this.device.findService(new ServiceId("AVTransport"));
+    public final RemoteService getAvTransportService() {
+        return (RemoteService) this.device.findService(new UDAServiceId("AVTransport"));
     }
 
-    public final UpnpService getRenderingControlService() {
-        return (UpnpService) this.device.findService(new ServiceId("RenderingControl"));
+    public final RemoteService getRenderingControlService() {
+        return (RemoteService) this.device.findService(new UDAServiceId("RenderingControl"));
     }
 
     /**
      * Without Play support, the reporter gets false with null invocation, response and message. If
      * the service lookup returns null, nothing is sent and the reporter is never called.
      */
-    public final void play(Function4<? super ActionInvocation<? extends UpnpAction<?, ?>>, ? super UpnpResponse, ? super String, ? super Boolean, Unit> statusReporter) {
+    public final void play(Function4<? super ActionInvocation<? extends Service<?, ?>>, ? super UpnpResponse, ? super String, ? super Boolean, Unit> statusReporter) {
         if (!this.canPlay) {
             Unit unit = (Unit) statusReporter.invoke(null, null, null, Boolean.FALSE);
             return;
         }
-        UpnpService avTransportService = getAvTransportService();
+        RemoteService avTransportService = getAvTransportService();
         if (avTransportService != null) {
             ControlPoint controlPoint2 = this.controlPoint;
-            ActionCallbackBase actionCallbackBase = new ActionCallbackBase(avTransportService) {
+            Play actionCallbackBase = new Play(avTransportService) {
                 @Override
-                public void onFailure(ActionInvocation<? extends UpnpAction<?, ?>> actionInvocation, UpnpResponse upnpResponse, String str) {
+                public void failure(ActionInvocation<? extends Service<?, ?>> actionInvocation, UpnpResponse upnpResponse, String str) {
                     Function4 reporter = statusReporter;
                     if (reporter != null) {
                         Unit unit = (Unit) reporter.invoke(actionInvocation, upnpResponse, str, Boolean.FALSE);
@@ -88,16 +100,16 @@ public final class AvTransportStatusPoller implements Runnable {
                 }
 
                 @Override
-                public void onSuccess(ActionInvocation<? extends UpnpAction<?, ?>> actionInvocation) {
+                public void success(ActionInvocation<? extends Service<?, ?>> actionInvocation) {
                     // The base callback handles success before the reporter is told.
-                    super.onSuccess(actionInvocation);
+                    super.success(actionInvocation);
                     Function4 reporter = statusReporter;
                     if (reporter != null) {
                         Unit unit = (Unit) reporter.invoke(actionInvocation, null, null, Boolean.TRUE);
                     }
                 }
             };
-            ((ActionExecutor) controlPoint2).execute(actionCallbackBase);
+            ((ControlPoint) controlPoint2).execute(actionCallbackBase);
         }
     }
 
@@ -106,14 +118,14 @@ public final class AvTransportStatusPoller implements Runnable {
      * once because there is nothing to stop. Without Stop support, false is reported. A null
      * reporter is allowed on every path.
      */
-    public final void stop(Function4<? super ActionInvocation<? extends UpnpAction<?, ?>>, ? super UpnpResponse, ? super String, ? super Boolean, Unit> statusReporter) {
+    public final void stop(Function4<? super ActionInvocation<? extends Service<?, ?>>, ? super UpnpResponse, ? super String, ? super Boolean, Unit> statusReporter) {
         if (!this.canStop) {
             Unit unit = statusReporter != null ? (Unit) statusReporter.invoke(null, null, null, Boolean.FALSE) : null;
         } else if (this.state.transportState == TransportState.PAUSE || this.state.transportState == TransportState.PLAY) {
             ControlPoint controlPoint2 = this.controlPoint;
-            ActionCallback actionCallback = new ActionCallback(getAvTransportService()) {
+            Stop actionCallback = new Stop(getAvTransportService()) {
                 @Override
-                public void onFailure(ActionInvocation<? extends UpnpAction<?, ?>> actionInvocation, UpnpResponse upnpResponse, String str) {
+                public void failure(ActionInvocation<? extends Service<?, ?>> actionInvocation, UpnpResponse upnpResponse, String str) {
                     Function4 reporter = statusReporter;
                     if (reporter != null) {
                         Unit unit = (Unit) reporter.invoke(actionInvocation, upnpResponse, str, Boolean.FALSE);
@@ -121,17 +133,42 @@ public final class AvTransportStatusPoller implements Runnable {
                 }
 
                 @Override
-                public void onSuccess(ActionInvocation<? extends UpnpAction<?, ?>> actionInvocation) {
-                    super.onSuccess(actionInvocation);
+                public void success(ActionInvocation<? extends Service<?, ?>> actionInvocation) {
+                    super.success(actionInvocation);
                     Function4 reporter = statusReporter;
                     if (reporter != null) {
                         Unit unit = (Unit) reporter.invoke(actionInvocation, null, null, Boolean.TRUE);
                     }
                 }
             };
-            ((ActionExecutor) controlPoint2).execute(actionCallback);
+            ((ControlPoint) controlPoint2).execute(actionCallback);
         } else {
             Unit unit2 = statusReporter != null ? (Unit) statusReporter.invoke(null, null, null, Boolean.TRUE) : null;
+        }
+    }
+
+    /**
+     * Loads uri into the renderer (SetAVTransportURI), described by mediaInfoMetaData and mimeType;
+     * Play is a separate call. Without SetAVTransportURI support the reporter gets false at once.
+     */
+    public final void setUri(String uri, String mimeType, MediaInfoMetaData mediaInfoMetaData, Function4<? super ActionInvocation<? extends Service<?, ?>>, ? super UpnpResponse, ? super String, ? super Boolean, Unit> statusReporter) {
+        if (!this.canSetUri) {
+            statusReporter.invoke(null, null, null, Boolean.FALSE);
+            return;
+        }
+        RemoteService avTransportService = getAvTransportService();
+        String metadata = mediaInfoMetaData.toDidlLite(uri, mimeType);
+        this.controlPoint.execute(new SetUriCallback(avTransportService, avTransportService, uri, metadata, this, statusReporter, mimeType, mediaInfoMetaData));
+    }
+
+    /**
+     * Hands the current state to the status callback, if one is set. The pollers call it after
+     * each answer, on the control point's threads.
+     */
+    public final void publishState() {
+        Function1<? super PlaybackState, Unit> callback = this.statusCallback;
+        if (callback != null) {
+            callback.invoke(this.state);
         }
     }
 
@@ -143,27 +180,27 @@ public final class AvTransportStatusPoller implements Runnable {
                 if (this.canGetPositionInfo) {
                     ControlPoint controlPoint2 = this.controlPoint;
                     PositionInfoPoller positionInfoPoller = new PositionInfoPoller(this, getAvTransportService());
-                    ((ActionExecutor) controlPoint2).execute(positionInfoPoller);
+                    ((ControlPoint) controlPoint2).execute(positionInfoPoller);
                 }
                 if (this.canGetVolume) {
                     ControlPoint controlPoint3 = this.controlPoint;
                     VolumePoller volumePoller = new VolumePoller(this, getRenderingControlService());
-                    ((ActionExecutor) controlPoint3).execute(volumePoller);
+                    ((ControlPoint) controlPoint3).execute(volumePoller);
                 }
-                if (this.canSetMute) {
+                if (this.canGetMute) {
                     ControlPoint controlPoint4 = this.controlPoint;
                     MutePoller mutePoller = new MutePoller(this, getRenderingControlService());
-                    ((ActionExecutor) controlPoint4).execute(mutePoller);
+                    ((ControlPoint) controlPoint4).execute(mutePoller);
                 }
                 if (this.canGetTransportInfo) {
                     ControlPoint controlPoint5 = this.controlPoint;
                     TransportInfoPoller transportInfoPoller = new TransportInfoPoller(this, getAvTransportService());
-                    ((ActionExecutor) controlPoint5).execute(transportInfoPoller);
+                    ((ControlPoint) controlPoint5).execute(transportInfoPoller);
                 }
                 if (this.canGetMediaInfo) {
                     ControlPoint controlPoint6 = this.controlPoint;
                     MediaInfoPoller mediaInfoPoller = new MediaInfoPoller(this, getAvTransportService());
-                    ((ActionExecutor) controlPoint6).execute(mediaInfoPoller);
+                    ((ControlPoint) controlPoint6).execute(mediaInfoPoller);
                 }
                 // Keeps tickCount in 0..6000. At 1000 ms per tick it wraps to 0 after 6001 ticks,
                 // about 100 minutes.

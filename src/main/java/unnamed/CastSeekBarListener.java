@@ -27,7 +27,7 @@ public final class CastSeekBarListener implements SeekBar.OnSeekBarChangeListene
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (!(!fromUser && progress % 3 != 0)) {
-            MediaItem mediaItem = CollectionsKt.getOrNull(castDetailView.mediaItems, castDetailView.galleryAdapter.selectedPosition);
+            MediaItem mediaItem = CollectionsKt.getOrNull(castDetailView.mediaItems, castDetailView.galleryAdapter.selectedIndex);
             if (mediaItem != null) {
                 BaseRequestOptions frameOptions = new RequestOptions().set(VideoDecoder.TARGET_FRAME, progress * 1000000L);
                 Intrinsics.checkNotNullExpressionValue(frameOptions, "RequestOptions().frame((\u2026tion * 1000000).toLong())");

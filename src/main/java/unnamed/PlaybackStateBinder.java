@@ -53,7 +53,7 @@ public final class PlaybackStateBinder<T> implements Observer {
         Intrinsics.checkNotNullExpressionValue(volume_seekbar, "volumeSeekbar");
         volume_seekbar.setProgress((int) playbackState.volume);
 
-        switch (playbackState.status.ordinal()) {
+        switch (playbackState.transportState.ordinal()) {
             case 0:
                 ((MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon)).setImageResource(2131165417);
                 MyImageView playButtonIcon = (MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon);
@@ -62,7 +62,7 @@ public final class PlaybackStateBinder<T> implements Observer {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 AppUtils.setImageTint(playButtonIcon, requireContext, 2131034284);
 
-                CastDetailView.showStatusMessage(castDetailView, "Playing", false, 2);
+                castDetailView.showStatus("Playing", false);
                 break;
 
             case 1:

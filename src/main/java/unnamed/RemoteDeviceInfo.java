@@ -3,6 +3,8 @@ package unnamed;
 import co.solvaza.samsungremote.database.CachedRemoteDevice;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.fourthline.cling.model.meta.RemoteDevice;
+
 /**
  * Container class that holds information about a remote device
  * Usage: Stores device information from different sources (UPnP, cached, or direct service)
@@ -12,7 +14,7 @@ public final class RemoteDeviceInfo {
      * UpnpDevice - The discovered device from UPnP discovery service
      * May be null if this RemoteDeviceInfo was created from a cached device or direct DeviceService
      */
-    public UpnpDevice upnpDevice;
+    public RemoteDevice upnpDevice;
     /**
      * CachedRemoteDevice - The cached device from the local database
      * May be null if this RemoteDeviceInfo was created from an UPnP device or direct DeviceService
@@ -29,7 +31,7 @@ public final class RemoteDeviceInfo {
      * Creates a RemoteDeviceInfo from an UpnpDevice (discovered through UPnP)
      * @param upnpRemoteDevice The UpnpDevice instance from UPnP discovery
      */
-    public RemoteDeviceInfo(UpnpDevice upnpRemoteDevice) {
+    public RemoteDeviceInfo(RemoteDevice upnpRemoteDevice) {
         Intrinsics.checkNotNullParameter(upnpRemoteDevice, "upnpRemoteDevice");
         this.upnpDevice = upnpRemoteDevice;
     }
@@ -63,8 +65,8 @@ public final class RemoteDeviceInfo {
         if (hostName != null) {
             it = hostName;
         } else {
-            UpnpDevice upnpDevice = this.upnpDevice;
-            it = (upnpDevice != null && upnpDevice.details != null) ? upnpDevice.details.host : null;
+            RemoteDevice upnpDevice = this.upnpDevice;
+            it = (upnpDevice != null && upnpDevice.getDetails() != null && upnpDevice.getDetails().getBaseURL() != null) ? upnpDevice.getDetails().getBaseURL().getHost() : null;
         }
         if (it != null) {
             return it;
@@ -100,7 +102,7 @@ public final class RemoteDeviceInfo {
         if (service != null) {
             it = AppUtils.getUriHost(service);
         } else {
-            UpnpDevice upnpDevice = this.upnpDevice;
+            RemoteDevice upnpDevice = this.upnpDevice;
             it = upnpDevice != null ? AppUtils.getDescriptorHost(upnpDevice) : null;
         }
         if (it != null) {

@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import org.fourthline.cling.model.meta.RemoteDevice;
+
 public final class SamsungDeviceListUpdater extends Lambda implements Function1 {
 
     public final DeviceRepository repository;
@@ -27,7 +29,7 @@ public final class SamsungDeviceListUpdater extends Lambda implements Function1 
         List upnpDeviceList = (List) obj;
         final ArrayList arrayList = new ArrayList();
         for (Object next : upnpDeviceList) {
-            String str = ((UpnpDevice) next).details.friendlyName;
+            String str = ((RemoteDevice) next).getDetails().getFriendlyName();
             Intrinsics.checkNotNullExpressionValue(str, "it.details.friendlyName");
             // Locale.ROOT keeps the upper-casing independent of the default locale, so the match
             // behaves the same everywhere.
@@ -44,7 +46,7 @@ public final class SamsungDeviceListUpdater extends Lambda implements Function1 
             }
         }
         for (Object next2 : arrayList) {
-            UpnpDevice upnpDevice = (UpnpDevice) next2;
+            RemoteDevice upnpDevice = (RemoteDevice) next2;
             String hostName = AppUtils.getDescriptorHost(upnpDevice);
             RemoteDeviceInfo deviceInfo = (RemoteDeviceInfo) this.repository.deviceList.get(hostName);
             if (deviceInfo == null) {
@@ -82,12 +84,12 @@ public final class SamsungDeviceListUpdater extends Lambda implements Function1 
                     break;
                 }
                 t = it.next();
-                UpnpDevice knownDevice = ((RemoteDeviceInfo) entry.getValue()).upnpDevice;
-                if (Intrinsics.areEqual((Object) AppUtils.getDescriptorHost((UpnpDevice) t), (Object) (knownDevice != null ? AppUtils.getDescriptorHost(knownDevice) : null))) {
+                RemoteDevice knownDevice = ((RemoteDeviceInfo) entry.getValue()).upnpDevice;
+                if (Intrinsics.areEqual((Object) AppUtils.getDescriptorHost((RemoteDevice) t), (Object) (knownDevice != null ? AppUtils.getDescriptorHost(knownDevice) : null))) {
                     break;
                 }
             }
-            UpnpDevice upnpDevice2 = (UpnpDevice) t;
+            RemoteDevice upnpDevice2 = (RemoteDevice) t;
             if (upnpDevice2 == null) {
                 String displayName = ((RemoteDeviceInfo) entry.getValue()).getDisplayName();
                 RemoteDeviceInfo remoteDeviceInfo2 = deviceRepository2.currentDevice;

@@ -9,6 +9,8 @@ import co.solvaza.samsungremote.views.mainView.castTabView.castDetailView.CastDe
 import co.solvaza.samsungremote.views.mainView.castTabView.castDetailView.CastDetailViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.fourthline.cling.controlpoint.ControlPoint;
+
 public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final CastDetailView view;
 
@@ -47,7 +49,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                         callback.invoke(null, null, null, Boolean.FALSE);
                         return;
                     }
-                    ((DefaultControlPoint) player.controlPoint).execute(new SetVolumeAction(player, callback, volume, player.getRenderingControlService(), volume));
+                    ((ControlPoint) player.controlPoint).execute(new SetVolumeAction(player, callback, volume, player.getRenderingControlService(), volume));
                 }
             }
         }

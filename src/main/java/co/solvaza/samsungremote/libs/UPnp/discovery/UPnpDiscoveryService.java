@@ -8,7 +8,7 @@ import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import unnamed.AppUtils;
 import unnamed.DiscoveryServiceConfiguration;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UpnpServiceConfiguration;
+import org.fourthline.cling.UpnpServiceConfiguration;
 
 /*
 Manages UPnP client-side service discovery.

@@ -24,7 +24,7 @@ import unnamed.BaseItemAdapter;
 import kotlin.collections.CollectionsKt;
 import unnamed.DateTimeUtils;
 import kotlin.jvm.functions.Function1;
-import unnamed.GalleryAdapter;
+import unnamed.MediaItemAdapter;
 import unnamed.GalleryItemListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -87,19 +87,19 @@ public final class GalleryListView extends Hilt_GalleryListView {
                         MediaItem.Companion companion = MediaItem.Companion;
                         Activity activity = GalleryListView.this.requireActivity();
                         Application application = activity.getApplication();
-                        list = companion.loadPhotos(application);
+                        list = companion.findImages(application);
                     } else {
                         MediaItem.Companion companion = MediaItem.Companion;
                         Activity activity = GalleryListView.this.requireActivity();
                         Application application = activity.getApplication();
-                        list = companion.loadVideos(application);
+                        list = companion.findVideos(application);
                     }
-                    BaseItemAdapter adapter = new GalleryAdapter(CollectionsKt.toMutableList(list));
+                    BaseItemAdapter adapter = new MediaItemAdapter(CollectionsKt.toMutableList(list));
                     RecyclerView listView = (RecyclerView) GalleryListView.this.getCachedViewById(ViewIds.galleryListView);
                     listView.setAdapter(adapter);
                     // The click listener gets the same type string that was used for the title and
                     // the list.
-                    adapter.itemClickListener = new GalleryItemListener(string, this);
+                    adapter.itemClickListener = new GalleryItemListener(string, GalleryListView.this);
                 } else {
                     // Without permission, this makes the same nav controller call as the back
                     // button.

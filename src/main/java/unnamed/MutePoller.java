@@ -1,0 +1,32 @@
+package unnamed;
+
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.message.UpnpResponse;
+import org.fourthline.cling.model.meta.RemoteService;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.support.renderingcontrol.callback.GetMute;
+
+/**
+ * One GetMute query of AvTransportStatusPoller's loop. Reads whether the renderer is muted into the
+ * poller's state. Each answer is published to the poller's status callback; a failed query is
+ * logged and leaves the state as it was.
+ */
+public final class MutePoller extends GetMute {
+    public final AvTransportStatusPoller poller;
+
+    public MutePoller(AvTransportStatusPoller poller, RemoteService service) {
+        super(service);
+        this.poller = poller;
+    }
+
+    @Override
+    public void received(ActionInvocation<? extends Service<?, ?>> invocation, boolean currentMute) {
+        this.poller.state.muted = currentMute;
+        this.poller.publishState();
+    }
+
+    @Override
+    public void failure(ActionInvocation<? extends Service<?, ?>> invocation, UpnpResponse response, String message) {
+        AppUtils.showLog("GetMute failed: " + message);
+    }
+}
