@@ -59,6 +59,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.fourthline.cling.model.meta.RemoteDevice as UpnpDevice
+import org.fourthline.cling.model.meta.RemoteDeviceIdentity as RemoteIdentity
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -864,7 +866,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun getUriHost(info: NetworkDevice): String {
+    fun getUriHost(info: DeviceService): String {
         return info.uri.host ?: ""
     }
 
