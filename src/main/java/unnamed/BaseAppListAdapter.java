@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseAppListAdapter extends BaseItemAdapter {
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean hasDefaultSelection() {
         return false;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131427393;
     }
 
@@ -43,7 +43,7 @@ public final class BaseAppListAdapter extends BaseItemAdapter {
         AppInfo appInfo = (AppInfo) obj;
         Intrinsics.checkNotNullParameter(appViewHolder, "holder");
         Intrinsics.checkNotNullParameter(appInfo, "item");
-        appViewHolder.rippleView.setOnRippleCompleteListener(new AppItemClickListener(this, i, appInfo));
+        appViewHolder.rippleView.setOnRippleCompleteListener(new RippleClickListener(this, i, appInfo));
         TextView textView = appViewHolder.appNameView;
         Intrinsics.checkNotNullExpressionValue(textView, "holder.appName");
         textView.setText(appInfo.getName());

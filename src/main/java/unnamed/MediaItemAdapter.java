@@ -83,7 +83,7 @@ public final class MediaItemAdapter extends BaseItemAdapter {
    }
 
    @Override
-   public boolean hasHeader() {
+   public boolean hasDefaultSelection() {
       return false;
    }
 

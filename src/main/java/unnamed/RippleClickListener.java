@@ -4,27 +4,27 @@ import com.andexert.library.RippleView;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Ripple view click listener that passes the item position and device to the host's callback
+ * Ripple view click listener that passes the row's position and item to the adapter's onItemClick
  */
 public final class RippleClickListener implements RippleView.OnRippleCompleteListener {
 
     /* Reference to host providing callback - the host's callback field
     to be invoked when the ripple is clicked
     */
-    public final RippleHost host;
+    public final BaseItemAdapter host;
 
     /** Index of the item that was clicked in the list */
     public final int position;
 
-    /* The remote device information associated with the clicked item */
-    public final RemoteDeviceInfo device;
+    /* The clicked row's item */
+    public final Object device;
 
     /** Constructs a RippleClickListener with required references
-     * @param host The RippleHost owning the callback
+     * @param host The adapter owning the callback
      * @param position The position of the item in the list
-     * @param device The RemoteDeviceInfo corresponding to the item
+     * @param device The item of the row
      */
-    public RippleClickListener(RippleHost host, int position, RemoteDeviceInfo device) {
+    public RippleClickListener(BaseItemAdapter host, int position, Object device) {
         this.host = host;
         this.position = position;
         this.device = device;
@@ -32,7 +32,7 @@ public final class RippleClickListener implements RippleView.OnRippleCompleteLis
 
     @Override
     public final void onComplete(RippleView view) {
-        Function2 callback = host.callback;
+        Function2 callback = host.onItemClick;
         if (callback != null) {
             callback.invoke(this.position, this.device);
         }

@@ -9,15 +9,21 @@ import com.andexert.library.RippleView;
 
 import java.util.List;
 import co.solvaza.samsungremote.R;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RippleListAdapter extends BaseItemAdapter {
     public final int layoutId;
 
-    public RippleListAdapter(List<ListItem> list, int layoutId) {
+    public RippleListAdapter(List<SettingItem> list, int layoutId) {
         super(list);
         Intrinsics.checkNotNullParameter(list, "list");
         this.layoutId = layoutId;
+        // A row click runs the row's own action unless the owner sets another onItemClick.
+        this.onItemClick = (position, item) -> {
+            ((SettingItem) item).action.invoke();
+            return Unit.INSTANCE;
+        };
     }
 
     @Override
@@ -26,9 +32,9 @@ public final class RippleListAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, int position, Object item) {
+    public void bindItem(BaseViewHolder holder, int position, Object item) {
         RippleViewHolder rh = (RippleViewHolder) holder;
-        ListItem s = (ListItem) item;
+        SettingItem s = (SettingItem) item;
         Intrinsics.checkNotNullParameter(rh, "holder");
         Intrinsics.checkNotNullParameter(s, "item");
         TextView title = rh.titleView;
@@ -39,7 +45,7 @@ public final class RippleListAdapter extends BaseItemAdapter {
         View itemView = rh.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         Intrinsics.checkNotNullParameter(itemView, "$this$convert");
-        ((RippleView) itemView).setOnRippleCompleteListener(new RippleClickListener(s, rh));
+        ((RippleView) itemView).setOnRippleCompleteListener(new RippleClickListener(this, position, s));
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import kotlin.jvm.internal.Intrinsics;
 import co.solvaza.samsungremote.R;
-import unnamed.SettingAdapter;
+import unnamed.RippleListAdapter;
 import unnamed.SettingItem;
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ extends CommonBaseFragment {
         int listSetingView = R.id.listSetingView;
         ((RecyclerView)this.findCachedView(listSetingView)).addItemDecoration(new DividerItemDecoration(this.getContext(), 1));
         // The adapter starts with an empty list.
-        BaseItemAdapter adapter = new SettingAdapter(new ArrayList<>(), R.layout.item_setting);
+        BaseItemAdapter adapter = new RippleListAdapter(new ArrayList<>(), R.layout.item_setting);
         RecyclerView recyclerView = (RecyclerView)this.findCachedView(listSetingView);
         // Throws if the layout has no listSetingView.
         Intrinsics.checkNotNullExpressionValue(recyclerView, "listSetingView");

@@ -156,8 +156,8 @@ public final class AppTabView extends Hilt_AppTabView {
                     } else {
                         installedAppsHandler.invoke(null);
                     }
-                    // Inside this anonymous class, "this" is the Observer, not the fragment.
-                    installedApps.observe(AppTabView.this, new PresenterObserver<>(this));
+                    // Each answer fills the app list.
+                    installedApps.observe(AppTabView.this, new PresenterObserver<>(appListAdapter));
                 }
             }
         });

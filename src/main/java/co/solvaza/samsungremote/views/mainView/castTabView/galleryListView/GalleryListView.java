@@ -99,7 +99,7 @@ public final class GalleryListView extends Hilt_GalleryListView {
                     listView.setAdapter(adapter);
                     // The click listener gets the same type string that was used for the title and
                     // the list.
-                    adapter.itemClickListener = new GalleryItemListener(string, this);
+                    adapter.onItemClick = new GalleryItemListener(string, this);
                 } else {
                     // Without permission, this makes the same nav controller call as the back
                     // button.
