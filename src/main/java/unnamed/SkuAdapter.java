@@ -19,13 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SkuAdapter extends BaseSkuAdapter {
 
 	@Override
-	public boolean hasFooter() {
+	public boolean hasDefaultSelection() {
 		return false;
 	}
 
 	@Override
-	public int getLayoutResId() {
+	public int getLayoutId() {
 		return 2131427403;
+	}
+
+	public SkuAdapter() {
+		this(null, 1);
 	}
 
 	// bit 1 of defaultsMask selects a new empty item list
@@ -39,13 +43,13 @@ public final class SkuAdapter extends BaseSkuAdapter {
 	}
 
 	@Override
-	public AdapterViewHolder onCreateViewHolder(View view) {
+	public BaseViewHolder createViewHolder(View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		return new SkuViewHolder(view);
 	}
 
 	@Override
-	public void bindViewHolder(AdapterViewHolder holder, int position, final SkuInfo item, final String price, final String subscriptionPeriod, final String displayName, final String description, final boolean selected, final String trialDuration, final boolean isDiscounted, final boolean showDiscount, final boolean hasCtaButton, final boolean active) {
+	public void bindViewHolder(BaseViewHolder holder, int position, final SkuInfo item, final String price, final String subscriptionPeriod, final String displayName, final String description, final boolean selected, final String trialDuration, final boolean isDiscounted, final boolean showDiscount, final boolean hasCtaButton, final boolean active) {
 		final SkuViewHolder view = (SkuViewHolder) holder;
 		Intrinsics.checkNotNullParameter(view, "holder");
 		Intrinsics.checkNotNullParameter(item, "item");
@@ -97,7 +101,7 @@ public final class SkuAdapter extends BaseSkuAdapter {
 		View rippleView = view.itemView;
 		Intrinsics.checkNotNullExpressionValue(rippleView, "holder.itemView");
 		Intrinsics.checkNotNullParameter(rippleView, "$this$convert");
-		((RippleView) rippleView).setOnRippleCompleteListener(new SkuClickListener(this, position, item, view));
+		((RippleView) rippleView).setOnRippleCompleteListener(new SkuRippleClickListener(this, position, item, view));
 		if (selected) {
 			TextView trialPriceView = view.trialPriceView;
 			Intrinsics.checkNotNullExpressionValue(trialPriceView, "holder.trialPrice");
@@ -115,7 +119,7 @@ public final class SkuAdapter extends BaseSkuAdapter {
 		}
 	}
 
-	public static final class SkuViewHolder extends AdapterViewHolder {
+	public static final class SkuViewHolder extends BaseViewHolder {
 		public final AppCompatTextView titleView;
 		public final AppCompatTextView priceAndDescriptionView;
 		public final AppCompatTextView trialPriceView;

@@ -19,7 +19,7 @@ public final class SkuClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        final Function2 itemClickListener = this.host.itemClickListener;
+        final Function2 itemClickListener = this.host.onItemClick;
         if (itemClickListener != null) {
             itemClickListener.invoke(this.index, this.sku);
         }

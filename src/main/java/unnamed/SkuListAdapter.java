@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SkuListAdapter extends BaseSkuAdapter {
     @Override
-    public boolean isSelectable() {
+    public boolean hasDefaultSelection() {
         return false;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 2131427409;
     }
 
@@ -39,7 +39,7 @@ public final class SkuListAdapter extends BaseSkuAdapter {
     }
 
     @Override
-    public void bindSkuItem(BaseViewHolder baseViewHolder, int i, SkuInfo skuInfo, String str, String str2, String str3, String str4, boolean z, String str5, boolean z2, boolean z3, boolean z4, boolean z5) {
+    public void bindViewHolder(BaseViewHolder baseViewHolder, int i, SkuInfo skuInfo, String str, String str2, String str3, String str4, boolean z, String str5, boolean z2, boolean z3, boolean z4, boolean z5) {
         boolean z6;
         boolean z7;
         ArrayList<Purchase> list;
@@ -96,7 +96,7 @@ public final class SkuListAdapter extends BaseSkuAdapter {
             skuViewHolder.priceTextView.setBackgroundResource(2131034371);
             skuViewHolder.rippleView.setOnRippleCompleteListener(null);
         }
-        skuViewHolder.rippleView.setOnRippleCompleteListener(new SkuItemClickListener(this, i, skuInfo, skuViewHolder));
+        skuViewHolder.rippleView.setOnRippleCompleteListener(new SkuRippleClickListener(this, i, skuInfo, skuViewHolder));
         Collection<Purchase> allPurchases = skuInfo.getSku().purchases;
         if (allPurchases == null || allPurchases.isEmpty()) {
             AppCompatTextView appCompatTextView3 = skuViewHolder.priceTextView;

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds SKU rows whose appearance depends on the best-offer, trial, selected, consumed and hidden
  * flags.
  */
-public final class SkuListAdapter2 extends BaseAdapter {
+public final class SkuListAdapter2 extends BaseSkuAdapter {
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
 
         return 2131427400;
     }
@@ -139,7 +139,7 @@ public final class SkuListAdapter2 extends BaseAdapter {
      * Rows never expand.
      */
     @Override
-    public final boolean isExpandable() {
+    public final boolean hasDefaultSelection() {
         return false;
     }
 

@@ -10,12 +10,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SkuRippleClickListener implements RippleView.OnRippleCompleteListener {
-    public final SkuListAdapter2 adapter;
+    public final BaseSkuAdapter adapter;
     public final int position;
     public final SkuInfo skuInfo;
-    public final SkuListAdapter2.ViewHolder holder;
+    public final BaseViewHolder holder;
 
-    public SkuRippleClickListener(SkuListAdapter2 skuListAdapter2, int i, SkuInfo sku, SkuListAdapter2.ViewHolder viewHolder) {
+    public SkuRippleClickListener(BaseSkuAdapter skuListAdapter2, int i, SkuInfo sku, BaseViewHolder viewHolder) {
         adapter = skuListAdapter2;
         position = i;
         skuInfo = sku;

@@ -16,7 +16,7 @@ import java.util.List;
 import co.solvaza.samsungremote.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SubscriptionAdapter extends BaseAdapter {
+public final class SubscriptionAdapter extends BaseSkuAdapter {
     public SubscriptionAdapter(List items, int paramInt1) {
         super(itemsOrDefault(paramInt1), false);
     }
@@ -50,7 +50,7 @@ public final class SubscriptionAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, int adapterPosition, SkuInfo item, String price, String subscriptionPeriod, String displayName, String description, boolean productId, String token, boolean packageName, boolean isAcknowledged, boolean isAutoRenewing, boolean purchaseTime) {
+    public void bindViewHolder(BaseViewHolder baseViewHolder, int adapterPosition, SkuInfo item, String price, String subscriptionPeriod, String displayName, String description, boolean productId, String token, boolean packageName, boolean isAcknowledged, boolean isAutoRenewing, boolean purchaseTime) {
         final SubscriptionViewHolder holder = (SubscriptionViewHolder) baseViewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
@@ -104,7 +104,7 @@ public final class SubscriptionAdapter extends BaseAdapter {
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         Intrinsics.checkNotNullParameter(itemView, "$this$convert");
         RippleView rippleView = (RippleView) itemView;
-        rippleView.setOnRippleCompleteListener(new SubscriptionRippleListener(this, adapterPosition, item, holder));
+        rippleView.setOnRippleCompleteListener(new SkuRippleClickListener(this, adapterPosition, item, holder));
     }
 
 

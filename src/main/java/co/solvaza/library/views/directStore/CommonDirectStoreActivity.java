@@ -17,10 +17,10 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppUtils;
-import unnamed.BaseAdapter;
+import unnamed.BaseSkuAdapter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DirectStoreCloseEvent;
-import unnamed.DirectStoreHelper;
+import unnamed.PurchaseFlow;
 import unnamed.DirectStoreOpenEvent;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ import unnamed.StoreConfig;
 import kotlin.Lazy;
 
 /**
- * Base store screen. It logs open and close analytics events and wires a DirectStoreHelper to the
+ * Base store screen. It logs open and close analytics events and wires a PurchaseFlow to the
  * subclass's adapter and list.
  */
 public abstract class CommonDirectStoreActivity
@@ -105,7 +105,7 @@ extends CommonBaseActivity {
             AppUtils.logEvent(openEvent);
         }
         // With no adapter, the whole purchase setup is skipped.
-        BaseAdapter<?> adapter = this.getAdapter();
+        BaseSkuAdapter adapter = this.getAdapter();
         if (adapter != null) {
             StoreConfig storeConfig = this.getStoreConfig();
             boolean purchaseEnabled = this.isPurchaseEnabled();
@@ -126,7 +126,7 @@ extends CommonBaseActivity {
             }
             Map object = this.extraInfo;
             // The anonymous helper forwards its callbacks to the abstract hooks below.
-            new DirectStoreHelper(this, storeConfig, adapter, purchaseEnabled, true, recyclerView, simpleName, string2, isAutoShow, string3, object){
+            new PurchaseFlow(this, storeConfig, adapter, purchaseEnabled, true, recyclerView, simpleName, string2, isAutoShow, string3, object){
 
                 @Override
                 public void onPurchasesUpdated(List<? extends Purchase> list) {
@@ -164,7 +164,7 @@ extends CommonBaseActivity {
      */
     public abstract StoreConfig getStoreConfig();
 
-    public abstract BaseAdapter<?> getAdapter();
+    public abstract BaseSkuAdapter getAdapter();
 
     public abstract boolean isPurchaseEnabled();
 

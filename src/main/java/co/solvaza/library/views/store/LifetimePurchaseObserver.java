@@ -8,14 +8,14 @@ import java.util.List;
 import unnamed.BaseItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
-import unnamed.SkuInfoAdapter;
+import unnamed.SkuListAdapter;
 
 /**
  * Sets the adapter's lifetimePurchased flag from each purchase list update.
  */
 public final class LifetimePurchaseObserver<T>
 implements Observer {
-    public final SkuInfoAdapter adapter;
+    public final SkuListAdapter adapter;
 
     @Override
     public void onChanged(Object o) {
@@ -38,7 +38,7 @@ implements Observer {
         this.adapter.notifyDataSetChanged();
     }
 
-    public LifetimePurchaseObserver(SkuInfoAdapter skuInfoAdapter) {
+    public LifetimePurchaseObserver(SkuListAdapter skuInfoAdapter) {
         this.adapter = skuInfoAdapter;
     }
 }

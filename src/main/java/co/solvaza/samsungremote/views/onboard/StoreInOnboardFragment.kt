@@ -101,7 +101,7 @@ class StoreInOnboardFragment : Hilt_StoreInOnboardFragment() {
             false,
             "Onboard"
         ) {
-            override fun onSkusLoaded(fullSkuDetails: List<SkuInfo>, showingSkuDetails: List<SkuInfo>) {
+            override fun onSkuDetailsLoaded(fullSkuDetails: List<SkuInfo>, showingSkuDetails: List<SkuInfo>) {
                 val subSkus: MutableList<SkuInfo> = ArrayList<SkuInfo>()
                 for (skuInfo: SkuInfo? in showingSkuDetails) {
                     if (skuInfo!!.sku.skuDetails.type == "subs") {
@@ -194,10 +194,10 @@ class StoreInOnboardFragment : Hilt_StoreInOnboardFragment() {
             // collectLatest cancels handling of an earlier event when a new one arrives.
             viewModel.storeEventFlow.collectLatest {
                 // Continue with the selected SKU, or finish onboarding when none is selected
-                val selectedSku = adapter.skuList.getOrNull(adapter.selectedPosition)
+                val selectedSku = adapter.items.getOrNull(adapter.selectedPosition)
                 val selection = if (selectedSku != null) adapter.selectedPosition to selectedSku else null
                 if (selection != null) {
-                    adapter.itemClickListener?.invoke(selection.first, selection.second)
+                    adapter.onItemClick?.invoke(selection.first, selection.second)
                 } else {
                     viewModel.finishOnboarding()
                 }

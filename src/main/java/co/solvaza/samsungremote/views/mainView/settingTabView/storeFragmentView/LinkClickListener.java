@@ -2,13 +2,15 @@ package co.solvaza.samsungremote.views.mainView.settingTabView.storeFragmentView
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
 import com.andexert.library.RippleView;
 
 import unnamed.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ripple listener for the store's two links. The fragment must be a StoreFragmentView, or the cast
+ * Ripple listener for the store's two links. The fragment must be a Fragment, or the cast
  * fails.
  */
 public final class LinkClickListener implements RippleView.OnRippleCompleteListener {
@@ -20,14 +22,14 @@ public final class LinkClickListener implements RippleView.OnRippleCompleteListe
     public final void onComplete(RippleView view) {
         switch (this.index) {
             case 0:
-                StoreFragmentView privacyView = (StoreFragmentView) fragment;
+                Fragment privacyView = (Fragment) fragment;
                 Context privacyContext = privacyView.requireContext();
                 Intrinsics.checkNotNullExpressionValue(privacyContext, "requireContext()");
                 AppUtils.openUrlInBrowser(privacyContext, "http://studio.example/privacy-policy/", "Open Privacy Policy");
                 AppUtils.vibrator(privacyView);
                 return;
             case 1:
-                StoreFragmentView termsView = (StoreFragmentView) this.fragment;
+                Fragment termsView = (Fragment) this.fragment;
                 Context termsContext = termsView.requireContext();
                 Intrinsics.checkNotNullExpressionValue(termsContext, "requireContext()");
                 AppUtils.openUrlInBrowser(termsContext, "http://studio.example/terms-of-use/", "Open Term And Conditions");

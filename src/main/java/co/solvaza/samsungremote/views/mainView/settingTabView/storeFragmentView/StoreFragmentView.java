@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairHolder;
 import unnamed.SkuDetailsHolder;
 import unnamed.SkuListAdapter;
-import unnamed.SkuStoreHelper;
+import unnamed.PurchaseFlow;
 import unnamed.ViewIds;
 
 /**
@@ -63,11 +63,11 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
         }
         // The helper is started right after construction, and the overrides below are its
         // callbacks.
-        new SkuStoreHelper(this, billingClientManager, new SkuListAdapter(), false, false, (RecyclerView) _$_findCachedViewById(ViewIds.listView), "StoreView", "", false, "MainView->SettingView", null, 1024) {
+        new PurchaseFlow(this, billingClientManager, new SkuListAdapter(), false, false, (RecyclerView) _$_findCachedViewById(ViewIds.listView), "StoreView", "", false, "MainView->SettingView") {
 
             // Fills the terms text, dropping placeholder lines that have no matching product.
             @Override
-            public void onSkuDetailsReady(List<SkuInfo> fullSkuDetails, List<SkuInfo> showingSkuDetails) {
+            public void onSkuDetailsLoaded(List<SkuInfo> fullSkuDetails, List<SkuInfo> showingSkuDetails) {
                 Intrinsics.checkNotNullParameter(fullSkuDetails, "fullSkuDetails");
                 Intrinsics.checkNotNullParameter(showingSkuDetails, "showingSkuDetails");
                 // Keeps every product of type "subs", in their shown order.
