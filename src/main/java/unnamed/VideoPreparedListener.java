@@ -1,19 +1,25 @@
 package unnamed;
 
+import android.app.Activity;
 import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import co.solvaza.samsungremote.R;
 import co.solvaza.samsungremote.views.directStoreView.v4.DirectStoreFourView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
-    public VideoPreparedListener(DirectStoreFourView directStoreFourView) {
+    public VideoPreparedListener(Activity activity) {
         super();
-        this.headerItemView = directStoreFourView;
+        this.headerItemView = new HeaderHost(activity, null);
 
+    }
+
+    public VideoPreparedListener(Fragment fragment) {
+        this.headerItemView = new HeaderHost(null, fragment);
     }
 
     @Override
@@ -44,5 +50,27 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     }
     }
 
-    public final DirectStoreFourView headerItemView;
+    public final HeaderHost headerItemView;
+
+    /**
+     * The screen that plays the video, an activity or a fragment: its header view is looked up in
+     * the activity's window or in the fragment's view (none while the fragment has no view).
+     */
+    public static final class HeaderHost {
+        public final Activity activity;
+        public final Fragment fragment;
+
+        public HeaderHost(Activity activity, Fragment fragment) {
+            this.activity = activity;
+            this.fragment = fragment;
+        }
+
+        public View findCachedView(int id) {
+            if (this.activity != null) {
+                return this.activity.findViewById(id);
+            }
+            View root = this.fragment.getView();
+            return root == null ? null : root.findViewById(id);
+        }
+    }
 }

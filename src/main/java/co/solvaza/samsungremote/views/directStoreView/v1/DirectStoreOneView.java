@@ -15,13 +15,13 @@ import java.util.List;
 import unnamed.AdsManager;
 import unnamed.AppUtils2;
 import unnamed.BaseSkuAdapter;
-import unnamed.BenefitListAdapter;
+import unnamed.BenefitAdapter;
 import unnamed.BillingClientManager;
-import unnamed.DirectStoreOneSkuAdapter;
-import unnamed.DirectStoreOneVideoPreparedListener;
+import unnamed.SkuListAdapter2;
+import unnamed.VideoPreparedListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuotaManager;
-import unnamed.RecyclerViewUtils;
+import unnamed.BaseItemAdapter;
 import unnamed.ViewIds;
 
 /**
@@ -53,7 +53,7 @@ public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
 
     @Override
     public BaseSkuAdapter getAdapter() {
-        return new DirectStoreOneSkuAdapter(null, 1);
+        return new SkuListAdapter2(null, 1);
     }
 
     @Override
@@ -101,11 +101,11 @@ public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
     @Override
     public void setFeatureList(List<String> list) {
         Intrinsics.checkNotNullParameter(list, "stringList");
-        BenefitListAdapter benefitListAdapter = new BenefitListAdapter(list);
+        BenefitAdapter benefitListAdapter = new BenefitAdapter(list);
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.benefitListView);
         // This list takes no part in nested scrolling with its parent.
         recyclerView.setNestedScrollingEnabled(false);
-        RecyclerViewUtils.attachAdapter(benefitListAdapter, recyclerView, 0, 2, null);
+        BaseItemAdapter.attachToRecyclerView(benefitListAdapter, recyclerView, 0, 2, null);
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
         }
         VideoView videoView3 = (VideoView) findCachedView(ViewIds.videoView);
         if (videoView3 != null) {
-            videoView3.setOnPreparedListener(new DirectStoreOneVideoPreparedListener(this));
+            videoView3.setOnPreparedListener(new VideoPreparedListener(this));
         }
     }
 

@@ -15,13 +15,13 @@ import java.util.List;
 import unnamed.AdsManager;
 import unnamed.AppUtils2;
 import unnamed.BaseSkuAdapter;
-import unnamed.BenefitListAdapter;
+import unnamed.BenefitAdapter;
 import unnamed.BillingClientManager;
 import unnamed.DirectStoreTwoSkuAdapter;
-import unnamed.DirectStoreTwoVideoPreparedListener;
+import unnamed.VideoPreparedListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuotaManager;
-import unnamed.RecyclerViewUtils;
+import unnamed.BaseItemAdapter;
 import unnamed.ViewIds;
 
 /**
@@ -100,11 +100,11 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
     @Override
     public void setFeatureList(List<String> list) {
         Intrinsics.checkNotNullParameter(list, "stringList");
-        BenefitListAdapter benefitListAdapter = new BenefitListAdapter(list);
+        BenefitAdapter benefitListAdapter = new BenefitAdapter(list);
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.benefitListView);
         // This list takes no part in nested scrolling with its parent.
         recyclerView.setNestedScrollingEnabled(false);
-        RecyclerViewUtils.attachAdapter(benefitListAdapter, recyclerView, 0, 2, null);
+        BaseItemAdapter.attachToRecyclerView(benefitListAdapter, recyclerView, 0, 2, null);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
         }
         VideoView videoView3 = (VideoView) findCachedView(ViewIds.videoView);
         if (videoView3 != null) {
-            videoView3.setOnPreparedListener(new DirectStoreTwoVideoPreparedListener(this));
+            videoView3.setOnPreparedListener(new VideoPreparedListener(this));
         }
     }
 

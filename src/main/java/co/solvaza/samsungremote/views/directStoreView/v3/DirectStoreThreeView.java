@@ -16,7 +16,7 @@ import co.solvaza.samsungremote.R;
 
 import unnamed.AdsManager;
 import unnamed.AppUtils2;
-import unnamed.BaseAdapter;
+import unnamed.BaseSkuAdapter;
 import unnamed.BaseItemAdapter;
 import unnamed.BenefitAdapter;
 import unnamed.BillingClientManager;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuotaManager;
 import unnamed.SubscriptionAdapter;
 import unnamed.ViewIds;
-import unnamed.VideoPreparedListenerThree;
+import unnamed.VideoPreparedListener;
 
 /**
  * Store screen that plays a video from the app's raw resources while started, and lists
@@ -75,7 +75,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
     }
 
     @Override
-    public BaseAdapter getAdapter() {
+    public BaseSkuAdapter getAdapter() {
         // Every call builds a new adapter, so callers that need one instance must keep it
         // themselves.
         return new SubscriptionAdapter(null, 1);
@@ -118,7 +118,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
         // With nested scrolling off, the benefit list does not take scroll gestures itself.
         recyclerView.setNestedScrollingEnabled(false);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "benefitListView.apply {\n…Enabled = false\n        }");
-        BaseItemAdapter.setupRecyclerView(benefitAdapter, (RecyclerView) _$_findCachedViewById, 0, 2, null);
+        BaseItemAdapter.attachToRecyclerView(benefitAdapter, (RecyclerView) _$_findCachedViewById, 0, 2, null);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
         }
         VideoView videoView3 = (VideoView) _$_findCachedViewById(ViewIds.videoView);
         if (videoView3 != null) {
-            videoView3.setOnPreparedListener(new VideoPreparedListenerThree(this));
+            videoView3.setOnPreparedListener(new VideoPreparedListener(this));
         }
     }
 

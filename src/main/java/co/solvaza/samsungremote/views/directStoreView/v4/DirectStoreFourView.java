@@ -17,8 +17,8 @@ import co.solvaza.samsungremote.R;
 
 import unnamed.AdsManager;
 import unnamed.AppUtils2;
-import unnamed.BaseAdapter;
-import unnamed.BenefitGridAdapter;
+import unnamed.BaseSkuAdapter;
+import unnamed.BenefitAdapter;
 import unnamed.BillingClientManager;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuotaManager;
@@ -73,7 +73,7 @@ public final class DirectStoreFourView extends Hilt_DirectStoreFourView {
     }
 
     @Override
-    public BaseAdapter getAdapter() {
+    public BaseSkuAdapter getAdapter() {
         // Every call builds a new adapter.
         return new SkuAdapter(null, 1);
     }
@@ -116,7 +116,7 @@ public final class DirectStoreFourView extends Hilt_DirectStoreFourView {
         // Two columns, so benefits fill row by row: five items give three rows, the last half
         // full.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.setAdapter(new BenefitGridAdapter(list));
+        recyclerView.setAdapter(new BenefitAdapter(list));
     }
 
     @Override
