@@ -24,7 +24,7 @@ import unnamed.BaseItemAdapter;
 import kotlin.collections.CollectionsKt;
 import unnamed.DateTimeUtils;
 import kotlin.jvm.functions.Function1;
-import unnamed.GalleryAdapter;
+import unnamed.MediaItemAdapter;
 import unnamed.GalleryItemListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -94,7 +94,7 @@ public final class GalleryListView extends Hilt_GalleryListView {
                         Application application = activity.getApplication();
                         list = companion.loadVideos(application);
                     }
-                    BaseItemAdapter adapter = new GalleryAdapter(CollectionsKt.toMutableList(list));
+                    BaseItemAdapter adapter = new MediaItemAdapter(CollectionsKt.toMutableList(list));
                     RecyclerView listView = (RecyclerView) GalleryListView.this.getCachedViewById(ViewIds.galleryListView);
                     listView.setAdapter(adapter);
                     // The click listener gets the same type string that was used for the title and
