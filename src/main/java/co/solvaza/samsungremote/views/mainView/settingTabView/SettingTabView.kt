@@ -11,7 +11,6 @@ import co.solvaza.samsungremote.views.mainView.settingTabView.storeFragmentView.
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentTabAdapter
-import unnamed.addPageChangedListener
 import unnamed.ViewIds
 
 @AndroidEntryPoint
