@@ -25,7 +25,7 @@ public final class MediaItemRippleListener implements RippleView.OnRippleComplet
     public void onComplete(RippleView rippleView) {
         this.adapter.selectedIndex = this.position;
         this.adapter.notifyDataSetChanged();
-        Function2 listener = this.adapter.itemClickListener;
+        Function2 listener = this.adapter.onItemClick;
         if (listener != null) {
             listener.invoke(this.position, this.item);
         }
