@@ -106,6 +106,7 @@ class IntroFragment : Hilt_IntroFragment() {
                             it
                         }
                     }
+                    OnboardStep.STORE -> {}
                 }
             }
         }
