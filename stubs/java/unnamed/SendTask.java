@@ -1,0 +1,18 @@
+// Stand-in for the websocket client library's send task (not served; see zu7): sends one frame on
+// the client, run on a thread of its own.
+package unnamed;
+
+public final class SendTask implements Runnable {
+    public final zu7 client;
+    public final SocketFrame frame;
+
+    public SendTask(zu7 client, SocketFrame frame) {
+        this.client = client;
+        this.frame = frame;
+    }
+
+    @Override
+    public void run() {
+        this.client.send(this.frame);
+    }
+}
