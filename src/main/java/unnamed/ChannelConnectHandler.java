@@ -13,6 +13,6 @@ public final class ChannelConnectHandler<T> implements Consumer {
 	@Override
 	public void accept(Object o) {
 		String message = (String) o;
-		host.listeners.setValue(new ConnectionState(Intrinsics.areEqual(message, "ms.channel.connect"), host.portList));
+		host.connectionState.setValue(new ConnectionState(Intrinsics.areEqual(message, "ms.channel.connect"), host.portList));
 	}
 }

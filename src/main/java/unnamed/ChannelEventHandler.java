@@ -41,7 +41,7 @@ public final class ChannelEventHandler extends Lambda implements Function1 {
             JsonElement entry = AppUtils.toJsonObject(text).get("event");
             if (Intrinsics.areEqual(entry == null ? null : entry.getAsString(), "ms.channel.connect")) {
                 SocketConnectionInfo socketConnectionInfo = AppUtils.buildGson().fromJson(text, SocketConnectionInfo.class);
-                NamedSource namedSource = (NamedSource) this.port;
+                SocketEvent namedSource = (SocketEvent) this.port;
                 String event = socketConnectionInfo.getEvent();
                 if (event == null) {
                     event = "";
@@ -63,7 +63,7 @@ public final class ChannelEventHandler extends Lambda implements Function1 {
                         return unit;
                     }
                 }
-                ((RemoteConnectionManager) this.outer).database.myDao().insertConnectionData(new SocketConnectionData((String) this.second, ((NamedSource) this.port).port, text));
+                ((RemoteConnectionManager) this.outer).database.myDao().insertConnectionData(new SocketConnectionData((String) this.second, ((SocketEvent) this.port).port, text));
             } else if (Intrinsics.areEqual(entry == null ? null : entry.getAsString(), "ms.channel.unauthorized")) {
                 ((Function1) this.third).invoke("ms.channel.unauthorized");
                 SocketClient socketClient2 = ((RemoteConnectionManager) this.outer).webSocket;
@@ -77,10 +77,10 @@ public final class ChannelEventHandler extends Lambda implements Function1 {
         } else {
             String text = (String) value;
             Intrinsics.checkNotNullParameter(text, "it");
-            NamedSource namedSource = (NamedSource) this.port;
+            SocketEvent namedSource = (SocketEvent) this.port;
             namedSource.result = text;
             // look for the next port that has not been tried yet
-            Iterator<NamedSource> iterator = ((RemoteConnectionManager) this.outer).portList.iterator();
+            Iterator<SocketEvent> iterator = ((RemoteConnectionManager) this.outer).portList.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     break;

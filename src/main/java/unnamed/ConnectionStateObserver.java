@@ -76,7 +76,7 @@ public final class ConnectionStateObserver<T> implements Observer {
                     break;
                 }
                 obj = it.next();
-                if (Intrinsics.areEqual(((SocketEvent) obj).event, "ms.channel.unauthorized")) {
+                if (Intrinsics.areEqual(((SocketEvent) obj).result, "ms.channel.unauthorized")) {
                     break;
                 }
             }
@@ -131,13 +131,13 @@ public final class ConnectionStateObserver<T> implements Observer {
                     break;
                 }
                 obj = it2.next();
-                if (Intrinsics.areEqual(((SocketEvent) obj).event, "ms.channel.connect")) {
+                if (Intrinsics.areEqual(((SocketEvent) obj).result, "ms.channel.connect")) {
                     break;
                 }
             }
             SocketEvent connectEvent = (SocketEvent) obj;
             // Null when no "ms.channel.connect" event was received.
-            Integer connectCode = connectEvent != null ? Integer.valueOf(connectEvent.code) : null;
+            Integer connectCode = connectEvent != null ? Integer.valueOf(connectEvent.port) : null;
             boolean connected = connectionState2.connected;
             Iterable iterable = connectionState2.events;
             ArrayList arrayList = new ArrayList(DateTimeUtils.collectionSizeOrDefault(iterable, 10));
@@ -145,9 +145,9 @@ public final class ConnectionStateObserver<T> implements Observer {
             while (it3.hasNext()) {
                 StringBuilder sb = new StringBuilder();
                 SocketEvent socketEvent = (SocketEvent) it3.next();
-                sb.append(socketEvent.code);
+                sb.append(socketEvent.port);
                 sb.append(':');
-                String str2 = socketEvent.event;
+                String str2 = socketEvent.result;
                 // Events with no name are written as "-". For example, codes 1 and 2 with names
                 // "ms.channel.connect" and null give "1:ms.channel.connect, 2:-".
                 if (str2 == null) {

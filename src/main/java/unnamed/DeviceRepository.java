@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeviceRepository {
 	public static DeviceRepository instance;
 	public static final Companion Companion = new Companion(null);
-	public final ConnectionManager connectionManager;
+	public final RemoteConnectionManager connectionManager;
 	public RemoteConnectionManager discoveryManager;
 	public final MutableLiveData<RemoteDeviceInfo> selectedDeviceSubject;
 	public RemoteDeviceInfo currentDevice;
@@ -44,15 +44,15 @@ public final class DeviceRepository {
 		Intrinsics.checkParameterIsNotNull(application, "app");
 		this.app = application;
 		this.eventBus = new AppEventBus();
-		if (ConnectionManager.instance == null) {
-			ConnectionManager.instance = new ConnectionManager(this.app);
+		if (RemoteConnectionManager.instance == null) {
+			RemoteConnectionManager.instance = new RemoteConnectionManager(this.app);
 		}
 
-		this.connectionManager = ConnectionManager.instance;
+		this.connectionManager = RemoteConnectionManager.instance;
 		this.selectedDeviceSubject = new MutableLiveData<>();
 		this.deviceList = new HashMap<>();
 		this.devicesSubject = new MutableLiveData<>();
-		this.discoveryManager = new RemoteConnectionManager(this.app);
+		this.discoveryManager = this.connectionManager;
 		this.database = AppDatabase.Companion.getInstance(this.app);
 	}
 

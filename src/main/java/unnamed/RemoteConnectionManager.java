@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.disposables.Disposable;
 import com.google.gson.JsonElement;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -20,14 +21,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConnectionManager {
+    /**
+     * The one manager of the TV connection: DeviceRepository creates it, and the last activity's
+     * onDestroy tears it down and clears it.
+     */
+    public static RemoteConnectionManager instance;
+
     public final String baseUrl;
     public final AppDatabase database;
-    public final ArrayList<NamedSource> portList;
-    public final MutableLiveData<ConnectionState> state;
+    public final ArrayList<SocketEvent> portList;
+    public final MutableLiveData<ConnectionState> connectionState;
     public SocketClient webSocket;
 
     public SocketConnectionInfo connectionInfo;
-    public PairingSession pairing;
+    public Disposable pairing;
     public final Application app;
 
     public RemoteConnectionManager(Application app) {
@@ -35,8 +42,21 @@ public final class RemoteConnectionManager {
         this.app = app;
         this.baseUrl = "%domain://%host:%port/api/v2/channels/samsung.remote.control?name=V2F0Y2ggUmVtb3Rl&token=";
         this.database = AppDatabase.Companion.getInstance(app);
-        this.state = new MutableLiveData<>();
-        this.portList = CollectionsKt.arrayListOf(new NamedSource[]{new NamedSource(8002, "wss", null, 4), new NamedSource(8001, "ws", null, 4), new NamedSource(55000, "ws", null, 4)});
+        this.connectionState = new MutableLiveData<>();
+        this.portList = CollectionsKt.arrayListOf(new SocketEvent[]{new SocketEvent(8002, "wss", null), new SocketEvent(8001, "ws", null), new SocketEvent(55000, "ws", null)});
+    }
+
+    /**
+     * Detaches this manager's handlers from the socket, so closing it no longer reaches the port
+     * fallback.
+     */
+    public final void unregisterSocketListeners() {
+        SocketClient client = this.webSocket;
+        if (client != null) {
+            client.onMessage = null;
+            client.onError = null;
+            client.onClosed = null;
+        }
     }
 
     public final String parseEvent(String message) {
@@ -58,9 +78,9 @@ public final class RemoteConnectionManager {
         Intrinsics.checkNotNullParameter(host, "host");
         Intrinsics.checkNotNullParameter(friendlyName, "friendlyName");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        NamedSource namedSource = this.portList.get(portIndex);
+        SocketEvent namedSource = this.portList.get(portIndex);
         Intrinsics.checkNotNullExpressionValue(namedSource, "portList[portIndex]");
-        NamedSource source = namedSource;
+        SocketEvent source = namedSource;
         SocketClient socketClient = this.webSocket;
         if (socketClient != null) {
             socketClient.close();

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import co.solvaza.library.views.base.CommonBaseActivity;
 
 import unnamed.ActivityCounter;
-import unnamed.CancellableJob;
-import unnamed.ConnectionSession;
+import io.reactivex.disposables.Disposable;
 import unnamed.AppUtils;
+import unnamed.DeviceRepository;
 import unnamed.RemoteConnectionManager;
 import unnamed.SocketClient;
 
@@ -31,20 +31,21 @@ public abstract class BaseActivity extends CommonBaseActivity {
             if (manager != null) {
                 // The listener is unregistered before the socket closes, so no events reach the
                 // manager during teardown.
-                manager.eventBus.unregister(manager.eventListener);
-                ConnectionSession session = manager.session;
-                CancellableJob job = session.job;
+                manager.unregisterSocketListeners();
+                // The manager holds the session: its pending connect (pairing) and its socket.
+                Disposable job = manager.pairing;
                 if (job != null) {
-                    job.cancel();
+                    job.dispose();
                 }
-                SocketClient socketClient = session.socketClient;
+                SocketClient socketClient = manager.webSocket;
                 if (socketClient != null) {
-                    socketClient.disconnect();
+                    socketClient.close();
                 }
-                session.socketClient = null;
-                manager.client.close();
+                manager.webSocket = null;
+                manager.pairing = null;
                 // Clearing the singleton lets the next activity create a fresh manager.
                 RemoteConnectionManager.instance = null;
+                DeviceRepository.instance = null;
                 AppUtils.showLog("Disconnected");
             }
         }

@@ -17,7 +17,7 @@ import unnamed.AppViewModel;
 import unnamed.ChannelConnectHandler;
 import kotlin.collections.MapsKt;
 import unnamed.ConnectErrorHandler;
-import unnamed.ConnectObservable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import unnamed.ConnectRequest;
 import unnamed.ConnectionState;
 import unnamed.ControlActionTracking;
@@ -127,14 +127,14 @@ public final class RemoteControlViewModel extends AppViewModel {
 
         // With no current device, host and friendlyName are both empty strings.
         ConnectRequest request = new ConnectRequest<>(connectionManager, host, null, friendlyName);
-        ConnectObservable observable = new ConnectObservable<>(request);
+        ObservableCreate observable = new ObservableCreate<>(request);
         Intrinsics.checkNotNullExpressionValue(observable, "Observable\n            .\u2026          }\n            }");
         // Connection runs on a new thread. The subscription is kept in pairing so the next call
         // can dispose it.
         connectionManager.pairing = AppUtils.runOnNewThread(observable).subscribe(new ChannelConnectHandler<>(connectionManager), ConnectErrorHandler.INSTANCE, Functions.EMPTY_ACTION);
         // Callers watch this LiveData for the outcome; the method returns before connecting
         // finishes.
-        return this.deviceManager.discoveryManager.listeners;
+        return this.deviceManager.discoveryManager.connectionState;
     }
 
     /**
@@ -143,7 +143,7 @@ public final class RemoteControlViewModel extends AppViewModel {
      */
     public final void sendLeftClick() {
         RemoteConnectionManager connectionManager = this.deviceManager.discoveryManager;
-        ConnectionState state = connectionManager.listeners.getValue();
+        ConnectionState state = connectionManager.connectionState.getValue();
         if (state != null && state.connected) {
             SocketClient socket = connectionManager.webSocket;
             if (socket != null) {
@@ -183,7 +183,7 @@ public final class RemoteControlViewModel extends AppViewModel {
         RemoteConnectionManager connectionManager = repository.discoveryManager;
         Objects.requireNonNull(connectionManager);
         Intrinsics.checkNotNullParameter(control, "control");
-        ConnectionState state = connectionManager.listeners.getValue();
+        ConnectionState state = connectionManager.connectionState.getValue();
         // Keys are dropped silently while disconnected or without a socket.
         if (state != null && state.connected) {
             SocketClient socket = connectionManager.webSocket;
