@@ -863,7 +863,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun getUriHost(info: NetworkDevice): String {
+    fun getUriHost(info: DeviceService): String {
         return info.uri.host ?: ""
     }
 

@@ -13,13 +13,13 @@ public final class DeviceUpdateListener implements ml6.b {
    }
 
    @Override
-   public final void b(rl6 it) {
+   public final void b(DeviceService it) {
       AppUtils.showLog(it.toString());
       // Devices are keyed by URI host. A known host keeps its entry and only has its service
       // replaced.
-      DeviceEntry device = this.manager.deviceList.get(AppUtils.getUriHost(it));
+      RemoteDeviceInfo device = this.manager.deviceList.get(AppUtils.getUriHost(it));
       if (device == null) {
-         this.manager.deviceList.put(AppUtils.getUriHost(it), new DeviceEntry(it));
+         this.manager.deviceList.put(AppUtils.getUriHost(it), new RemoteDeviceInfo(it));
       } else {
          device.service = it;
       }
@@ -27,7 +27,7 @@ public final class DeviceUpdateListener implements ml6.b {
       String deviceId = AppUtils.getUriHost(it);
       boolean matches;
       if (this.manager.currentDevice != null) {
-         String currentId = this.manager.currentDevice.getId();
+         String currentId = this.manager.currentDevice.getDisplayName();
          matches = Intrinsics.areEqual(deviceId, currentId);
       } else {
          matches = Intrinsics.areEqual(deviceId, null);
@@ -44,10 +44,10 @@ public final class DeviceUpdateListener implements ml6.b {
          @Override
          public final void run() {
             MyDao dao = DeviceUpdateListener.this.manager.database.myDao();
-            DeviceEntry entry = DeviceUpdateListener.this.manager.deviceList.get(AppUtils.getUriHost(it));
+            RemoteDeviceInfo entry = DeviceUpdateListener.this.manager.deviceList.get(AppUtils.getUriHost(it));
             CachedRemoteDevice cached;
             if (entry != null) {
-               cached = new CachedRemoteDevice(entry.getId(), entry.getName(), entry.getUri());
+               cached = new CachedRemoteDevice(entry.getDisplayName(), entry.getHost(), entry.getVersion());
             } else {
                cached = null;
             }

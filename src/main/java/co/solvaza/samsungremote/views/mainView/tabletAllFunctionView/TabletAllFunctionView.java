@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.DateTimeUtils;
-import unnamed.DeviceManager;
+import unnamed.DeviceRepository;
 import unnamed.FragmentRegistration;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -128,7 +128,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
         findCachedView(ViewIds.videoGalleryTypeIcon).setBackgroundResource(2131165370);
       }
     };
-    ((DeviceManager) castViewModel.getValue()).selectedDeviceSubject.observe(this, observer);
+    ((DeviceRepository) castViewModel.getValue()).selectedDeviceSubject.observe(this, observer);
   }
 
   @Override
@@ -206,22 +206,22 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
     return view;
   }
 
-  public final class CastViewModelProvider extends Lambda<DeviceManager> implements Function0<DeviceManager> {
+  public final class CastViewModelProvider extends Lambda<DeviceRepository> implements Function0<DeviceRepository> {
     public CastViewModelProvider() {
       super(0);
     }
 
     @Override
-    public final DeviceManager invoke() {
+    public final DeviceRepository invoke() {
       Activity requireActivity = TabletAllFunctionView.this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
       Application application = requireActivity.getApplication();
       // The shared instance is created only when none exists. If there is no instance and the
       // application is null, the check below throws.
-      if (DeviceManager.instance == null && application != null) {
-        DeviceManager.instance = new DeviceManager(application);
+      if (DeviceRepository.instance == null && application != null) {
+        DeviceRepository.instance = new DeviceRepository(application);
       }
-      DeviceManager instance = DeviceManager.instance;
+      DeviceRepository instance = DeviceRepository.instance;
       Intrinsics.checkNotNull(instance);
       return instance;
     }
