@@ -56,7 +56,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 ((RemoteControlView) target).sendCommand("KEY_MENU");
                 break;
             case 9:
-                ((RemoteControlView) target).getRemoteControlViewModel().retryConnection();
+                ((RemoteControlView) target).getRemoteControlViewModel().observeConnection();
                 View retryButton = (View)((RemoteControlView) target).findCachedView(ViewIds.reTryConnectButton);
                 Intrinsics.checkNotNull(retryButton, "reTryConnectButton");
                 retryButton.setVisibility(8);
@@ -89,16 +89,16 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 }
                 break;
             case 12:
-                ((RemoteControlView) target).getRemoteControlViewModel().openMouseMode();
-                // The magic_mouse ad is shown after mouse mode is requested.
+                ((RemoteControlView) target).getRemoteControlViewModel().sendLeftClick();
+                // The magic_mouse ad is shown after the left click is sent.
                 AdsManager adsManager = ((RemoteControlView) target).getAdsManager();
                 FragmentActivity hostActivity = ((RemoteControlView) target).requireActivity();
                 Intrinsics.checkNotNull(hostActivity, "this.requireActivity()");
                 AdsManager.showAd(adsManager, hostActivity, "magic_mouse", false, null, null, 28, null);
                 break;
             case 13:
-                RemoteConnectionManager connectionManager = ((RemoteControlView) target).getRemoteControlViewModel().remoteRepository.connectionManager;
-                ConnectionState connectionState = connectionManager.listeners.getValue();
+                RemoteConnectionManager connectionManager = ((RemoteControlView) target).getRemoteControlViewModel().deviceManager.connectionManager;
+                ConnectionState connectionState = connectionManager.connectionState.getValue();
                 // The right-click message goes out only when the state reports connected and a
                 // socket exists. The ad below is shown either way.
                 if (connectionState != null && connectionState.connected) {

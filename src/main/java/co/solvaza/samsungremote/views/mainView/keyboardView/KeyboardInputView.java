@@ -111,8 +111,8 @@ public final class KeyboardInputView extends Hilt_KeyboardInputView {
                     AppCompatEditText editText = (AppCompatEditText) KeyboardInputView.this.findViewCached(ViewIds.inputTextView);
                     String text = String.valueOf(editText.getText());
                     RemoteConnectionManager manager = repository.discoveryManager;
-                    ConnectionState state = manager.listeners.getValue();
-                    if (state != null && state.isConnected) {
+                    ConnectionState state = manager.connectionState.getValue();
+                    if (state != null && state.connected) {
                         SocketClient socket = manager.webSocket;
                         if (socket != null) {
                             // Flag 2 is NO_WRAP, so the encoding has no line breaks; for example
@@ -133,8 +133,8 @@ public final class KeyboardInputView extends Hilt_KeyboardInputView {
                 DeviceRepository repository = (DeviceRepository) KeyboardInputView.this.remoteSessionModel.getValue();
                 if (repository != null) {
                     RemoteConnectionManager manager = repository.discoveryManager;
-                    ConnectionState state = manager.listeners.getValue();
-                    if (state != null && state.isConnected) {
+                    ConnectionState state = manager.connectionState.getValue();
+                    if (state != null && state.connected) {
                         SocketClient socket = manager.webSocket;
                         if (socket != null) {
                             String json = AppUtils.toJsonString(MapsKt.mapOf(new Pair[]{new Pair("method", "ms.remote.control"), new Pair("params", DateTimeUtils.mapOf(new Pair("TypeOfRemote", "SendInputEnd")))}));

@@ -284,7 +284,7 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
         Intrinsics.checkNotNullExpressionValue(tutorialContainer, "connectionTutorialContainer");
         tutorialContainer.setVisibility(View.VISIBLE);
         // Both LiveData sources are observed with this fragment as the lifecycle owner.
-        this.getDeviceViewModel().discoveryManager.listeners.observe(this, new ConnectionStateObserver<>(this));
+        this.getDeviceViewModel().discoveryManager.connectionState.observe(this, new ConnectionStateObserver<>(this));
         this.getDeviceViewModel().selectedDeviceSubject.observe(this, new SelectedDeviceObserver<>(this));
     }
 
@@ -308,7 +308,7 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
         this.repeatTimer.schedule(task, delay, period);
     }
 
-    public final boolean sendKey(String key) {
+    public final boolean sendCommand(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return this.getRemoteControlViewModel().sendCommand(key);
     }
