@@ -5,7 +5,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
 
 public class AppViewModel extends BaseAndroidViewModel {
-	public final CompositeDisposable disposables = new CompositeDisposable();
+	public CompositeDisposable disposables = new CompositeDisposable();
 
 	public AppViewModel(Application application) {
 		super(application);

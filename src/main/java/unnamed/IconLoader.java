@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class IconLoader<T> implements ObservableOnSubscribe<AppInfo> {
-    public IconLoader(AppIconRepository outer, final AppInfo appInfo) {
+    public IconLoader(AppInfoMapper outer, final AppInfo appInfo) {
         super();
         this.owner = outer;
         this.appInfo = appInfo;
@@ -27,7 +27,7 @@ public final class IconLoader<T> implements ObservableOnSubscribe<AppInfo> {
 
     @Override
     public final void subscribe(final ObservableEmitter<AppInfo> callback) {
-        RemoteConnectionManager manager = this.owner.host.remote.connectionManager;
+        RemoteConnectionManager manager = this.owner.host.repository.connectionManager;
         String icon = this.appInfo.getIcon();
 
         final class IconCallback extends Lambda implements Function1 {
@@ -77,15 +77,15 @@ public final class IconLoader<T> implements ObservableOnSubscribe<AppInfo> {
         Objects.requireNonNull(manager);
         Intrinsics.checkNotNullParameter(icon, "iconPath");
         Intrinsics.checkNotNullParameter(callbackObj, "callback");
-        ConnectionState connectionState = manager.state.getValue();
+        ConnectionState connectionState = manager.connectionState.getValue();
         if (connectionState != null && connectionState.connected) {
-            SocketClient socketClient = manager.socketClient;
+            SocketClient socketClient = manager.webSocket;
             if (socketClient != null) {
                 Intrinsics.checkNotNullParameter(icon, "iconPath");
                 Pair[] pairs = new Pair[2];
                 pairs[0] = new Pair<>("method", "ms.channel.emit");
                 Pair[] paramPairs = new Pair[3];
-                paramPairs[0] = new Pair<>("", "host");
+                paramPairs[0] = new Pair<>("to", "host");
                 paramPairs[1] = new Pair<>("event", "ed.apps.icon");
                 Map data = MapsKt.mapOf(new Pair<>("iconPath", icon));
                 paramPairs[2] = new Pair<>("data", data);
@@ -102,5 +102,5 @@ public final class IconLoader<T> implements ObservableOnSubscribe<AppInfo> {
     }
 
     public final AppInfo appInfo;
-    public final AppIconRepository owner;
+    public final AppInfoMapper owner;
 }

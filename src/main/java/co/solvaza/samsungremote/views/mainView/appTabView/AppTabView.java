@@ -26,7 +26,7 @@ import unnamed.ConnectionState;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import unnamed.InstalledAppsCallback;
-import unnamed.InstalledAppsHandler;
+import unnamed.LoadAppsFunction;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -77,7 +77,7 @@ public final class AppTabView extends Hilt_AppTabView {
                 ConnectionState connectionState = connectionManager.connectionState.getValue();
                 // The launch request is only sent while the TV is connected
                 if (connectionState != null && connectionState.connected) {
-                    SocketClient socketClient = connectionManager.socketClient;
+                    SocketClient socketClient = connectionManager.webSocket;
                     if (socketClient != null) {
                         // The message nests as {method: "ms.channel.emit", params: {event:
                         // "ed.apps.launch", to: "host", data: {action_type, appId}}}. For example,
@@ -101,7 +101,7 @@ public final class AppTabView extends Hilt_AppTabView {
                     }
                 }
 
-                AppUtils.vibrator(viewModel.context);
+                AppUtils.vibrator(viewModel.appContext);
                 // A null app name is logged as an empty string.
                 AppUtils.logEvent(new AppLaunchEvent(appInfo.getName() == null ? "" : appInfo.getName()));
 
@@ -139,12 +139,12 @@ public final class AppTabView extends Hilt_AppTabView {
                     AppTabViewModel viewModel = getViewModel();
                     MutableLiveData installedApps = new MutableLiveData<>();
                     RemoteConnectionManager connectionManager = viewModel.repository.connectionManager;
-                    InstalledAppsHandler installedAppsHandler = new InstalledAppsHandler(viewModel, installedApps);
+                    LoadAppsFunction installedAppsHandler = new LoadAppsFunction(viewModel, installedApps);
                     ConnectionState currentState = connectionManager.connectionState.getValue();
                     // The state is read again here. If it is not connected, the handler gets null
                     // instead of a request. A missing socket client means neither happens.
                     if (currentState != null && currentState.connected) {
-                        SocketClient socketClient = connectionManager.socketClient;
+                        SocketClient socketClient = connectionManager.webSocket;
                         if (socketClient != null) {
                             Pair[] message = new Pair[2];
                             message[0] = new Pair<>("method", "ms.channel.emit");
