@@ -21,7 +21,7 @@ public final class ActionCallback extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ((RemoteControlView) this.target).sendKey(keyOf(this.actionId));
+        ((RemoteControlView) this.target).sendCommand(keyOf(this.actionId));
         return Unit.INSTANCE;
     }
 

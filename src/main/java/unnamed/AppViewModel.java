@@ -4,8 +4,10 @@ import android.app.Application;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
 
-public class AppViewModel extends BaseAndroidViewModel {
+public class AppViewModel extends BaseAndroidViewModel implements Identifiable {
 	public CompositeDisposable disposables = new CompositeDisposable();
+	// The id its bus subscriptions are kept under.
+	private final int identifier = RxBus.INSTANCE.generateId();
 
 	public AppViewModel(Application application) {
 		super(application);
@@ -13,9 +15,14 @@ public class AppViewModel extends BaseAndroidViewModel {
 	}
 
 	@Override
+	public int getIdentifier() {
+		return this.identifier;
+	}
+
+	@Override
 	public void onCleared() {
 		super.onCleared();
 		this.disposables.dispose();
-		EventHub.INSTANCE.unregister(this);
+		RxBus.INSTANCE.unregister(this);
 	}
 }

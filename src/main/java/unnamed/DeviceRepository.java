@@ -38,12 +38,12 @@ public final class DeviceRepository {
 	public final Application app;
 	public final AppDatabase database;
 	public MutableLiveData<List<RemoteDeviceInfo>> devicesSubject;
-	public final AppEventBus eventBus;
+	public final RxBus eventBus;
 
 	public DeviceRepository(Application application) {
 		Intrinsics.checkParameterIsNotNull(application, "app");
 		this.app = application;
-		this.eventBus = new AppEventBus();
+		this.eventBus = RxBus.INSTANCE;
 		if (RemoteConnectionManager.instance == null) {
 			RemoteConnectionManager.instance = new RemoteConnectionManager(this.app);
 		}
