@@ -423,7 +423,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
 
                 @Override
                 public void injectRemoteControlView(RemoteControlView remoteControlView) {
-                    ApplicationComponent.this.provideWpRepository();
+                    remoteControlView.billingClientManager = ApplicationComponent.this.provideTpRepository();
                     remoteControlView.mySharePreference = ApplicationComponent.provideSharedPreference(ApplicationComponent.this);
                     remoteControlView.rateManager = ApplicationComponent.this.provideWpRepository();
                     remoteControlView.adsManager = ApplicationComponent.this.provideGpRepository();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.fourthline.cling.model.meta.RemoteDevice;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,10 +14,10 @@ import java.util.ArrayList;
  * version) and publishes the list again, on the main thread.
  */
 public final class DeviceUpdateRunnable implements Runnable {
-    public final UpnpDevice upnpDevice;
+    public final RemoteDevice upnpDevice;
     public final SamsungDeviceListUpdater updater;
 
-    public DeviceUpdateRunnable(UpnpDevice upnpDevice, SamsungDeviceListUpdater updater) {
+    public DeviceUpdateRunnable(RemoteDevice upnpDevice, SamsungDeviceListUpdater updater) {
         this.upnpDevice = upnpDevice;
         this.updater = updater;
     }

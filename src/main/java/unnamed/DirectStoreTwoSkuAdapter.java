@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import co.solvaza.library.objects.SkuInfo;
+import co.solvaza.samsungremote.R;
 
 import com.andexert.library.RippleView;
 
@@ -24,7 +25,7 @@ public final class DirectStoreTwoSkuAdapter extends BaseSkuAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131427401;
+        return R.layout.item_direct_store_two;
     }
 
     @Override
@@ -35,7 +36,7 @@ public final class DirectStoreTwoSkuAdapter extends BaseSkuAdapter {
     @Override
     public void bindViewHolder(BaseViewHolder baseViewHolder, int position, SkuInfo item, String price, String subscriptionPeriod, String displayName, String description, boolean selected, String trialDuration, boolean purchased, boolean subscription, boolean lifetimePurchased, boolean showConsumeButton) {
         ViewHolder holder = (ViewHolder) baseViewHolder;
-        holder.container.setBackgroundResource(selected ? 2131165301 : 2131165300);
+        holder.container.setBackgroundResource(selected ? R.drawable.bg_sku_option_selected : R.drawable.bg_sku_option);
         Context context = holder.itemView.getContext();
         int color = AppUtils.getColorRessource(context, purchased || lifetimePurchased ? 2131034244 : 2131034249);
         holder.title.setTextColor(color);

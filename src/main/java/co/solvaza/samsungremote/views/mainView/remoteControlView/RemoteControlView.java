@@ -25,6 +25,7 @@ import java.util.TimerTask;
 
 import unnamed.ActionCallback;
 import unnamed.AdsManager;
+import unnamed.BillingClientManager;
 import unnamed.AppUtils;
 import unnamed.ConnectionStateObserver;
 import unnamed.DPadTouchListener;
@@ -62,6 +63,10 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
     public final Lazy viewModel$delegate;
     public final Lazy deviceViewModel$delegate;
     public RatingManager rateManager;
+    public BillingClientManager billingClientManager;
+    // Set once the connection observer has opened the direct store, or logged the connection status.
+    public boolean directStoreShown;
+    public boolean connectionStatusLogged;
     public AdsManager adsManager;
     public MySharePreference mySharePreference;
     public HashMap viewCache;

@@ -288,19 +288,19 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
           Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
           Application application = requireActivity.getApplication();
           Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
-          mediaItems = MediaItem.Companion.getVideos(application);
+          mediaItems = MediaItem.Companion.findVideos(application);
         } else {
           Activity requireActivity = requireActivity();
           Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
           Application application = requireActivity.getApplication();
           Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
-          mediaItems = MediaItem.Companion.getPhotos(application);
+          mediaItems = MediaItem.Companion.findImages(application);
         }
         // Pre-sizes the list to the source size when it is a collection, otherwise to 10. For
         // example, 3 items give capacity 3.
         ArrayList list = new ArrayList(DateTimeUtils.collectionSizeOrDefault(mediaItems, 10));
         for (MediaItem item : (Iterable<MediaItem>) mediaItems) {
-          list.add(AppUtils.toListItem(item));
+          list.add(AppUtils.toJsonString(item));
         }
         String title = isVideo ? "Casting Videos" : "Casting Photos";
         AppCompatTextView contentTitle = (AppCompatTextView) findCachedView(ViewIds.contentTitle);
