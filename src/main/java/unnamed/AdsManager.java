@@ -25,14 +25,9 @@ import kotlin.jvm.functions.Function0;
  * is shown and the count starts again. A placement without a threshold shows none. No ads when
  * ads are disabled or the user is premium.
  * The ad settings are ad unit ids: primary the interstitial's, secondary the rewarded ad's; extra
- * is kept as the config gives it, nothing here shows a third kind of ad. In test mode the ads
- * SDK's sample ad units are used instead.
+ * is kept as the config gives it, nothing here shows a third kind of ad.
  */
 public final class AdsManager {
-    /** The ads SDK's published sample ad units, which always serve test ads. */
-    public static final String TEST_INTERSTITIAL_UNIT = "ca-app-pub-3940256099942544/1033173712";
-    public static final String TEST_REWARDED_UNIT = "ca-app-pub-3940256099942544/5224354917";
-
     public final Application application;
     public Map<String, Integer> interstitialThresholds;
     public final Map<String, Integer> interstitialCounters = new LinkedHashMap<>();
@@ -60,14 +55,6 @@ public final class AdsManager {
         this.extraAdSetting = extraAdSetting;
     }
 
-    private String interstitialUnit() {
-        return this.testMode ? TEST_INTERSTITIAL_UNIT : this.primaryAdSetting;
-    }
-
-    private String rewardedUnit() {
-        return this.testMode ? TEST_REWARDED_UNIT : this.secondaryAdSetting;
-    }
-
     private boolean isPremium() {
         return this.application instanceof BaseApplication
                 && ((BaseApplication) this.application).getBillingClientManager().isPremium;
@@ -83,7 +70,7 @@ public final class AdsManager {
         if (!this.adsEnabled) {
             return;
         }
-        InterstitialAd.load(this.application, interstitialUnit(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this.application, this.primaryAdSetting, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 AdsManager.this.interstitialAd = ad;
@@ -175,6 +162,6 @@ public final class AdsManager {
             callback.resetTask.invoke();
             return;
         }
-        RewardedAd.load(this.application, rewardedUnit(), new AdRequest.Builder().build(), callback);
+        RewardedAd.load(this.application, this.secondaryAdSetting, new AdRequest.Builder().build(), callback);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Application;
-import android.os.SystemClock;
 
 import co.solvaza.library.views.BaseApplication;
 
@@ -19,7 +18,6 @@ public final class QuotaManager {
     public boolean enabled;
     public final QuotaStore store;
     public final Map<String, QuotaTracker> quotas = new LinkedHashMap<>();
-    private long storeOpenedAt = -1000L;
 
     public QuotaManager(Application application, boolean enabled, List<QuotaConfig> configs, QuotaStore store) {
         this.application = application;
@@ -48,12 +46,7 @@ public final class QuotaManager {
             return true;
         }
         AppUtils.showLog("Quota reached, type=" + type);
-        // Held keys repeat: refusals within a second of the last opening open no second store.
-        long now = SystemClock.uptimeMillis();
-        if (now - this.storeOpenedAt >= 1000L) {
-            this.storeOpenedAt = now;
-            AppUtils.openDirectStore(this.application, true, type, false, false, "QuotaReached_" + type);
-        }
+        AppUtils.openDirectStore(this.application, true, type, false, false, "QuotaReached_" + type);
         return false;
     }
 
