@@ -1,6 +1,7 @@
 package unnamed;
 
 import co.solvaza.library.objects.MyPair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the store config the open store screen uses: the paywalls apply the remote store config,
@@ -8,9 +9,10 @@ import co.solvaza.library.objects.MyPair;
  * (getAppConfigValue).
  */
 public final class AppManager {
-    public MyPair<String, ?> appConfig = RemoteConfigKeys.storeConfig;
+	public MyPair<String, Object> appConfig = RemoteConfigKeys.storeConfig;
 
-    public final void applyConfig(MyPair<String, ?> config) {
-        this.appConfig = config;
-    }
+	public final void applyConfig(MyPair<String, Object> pair) {
+		Intrinsics.checkNotNullParameter(pair, "<set-?>");
+		this.appConfig = pair;
+	}
 }
