@@ -18,6 +18,8 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import tv.TvStandIn;
 
 /**
  * Starts the app as a launcher would: the manifest's application and launcher activity, then each
@@ -38,6 +41,18 @@ public class AppStart {
   private static final int MAX_SCREENS = 10;
   /** Per screen: up to 60 steps of 100 ms, on the main looper's clock and in real time. */
   private static final int STEPS = 60;
+  /** The stand-in TV (stubs/tv) runs on 127.0.0.1 for the whole run. */
+  private static TvStandIn tv;
+
+  @BeforeClass
+  public static void startTv() throws Exception {
+    tv = TvStandIn.start();
+  }
+
+  @AfterClass
+  public static void stopTv() {
+    tv.stop();
+  }
 
   @Test
   public void start() throws Exception {
