@@ -47,7 +47,7 @@ public final class DeviceUpdateListener implements ml6.b {
             RemoteDeviceInfo entry = DeviceUpdateListener.this.manager.deviceList.get(AppUtils.getUriHost(it));
             CachedRemoteDevice cached;
             if (entry != null) {
-               cached = new CachedRemoteDevice(entry.getDisplayName(), entry.getHost(), entry.getVersion());
+               cached = new CachedRemoteDevice(entry.getDisplayName(), DeviceListAdapter.friendlyName(entry), entry.getVersion());
             } else {
                cached = null;
             }
