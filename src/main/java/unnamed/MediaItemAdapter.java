@@ -38,7 +38,7 @@ public final class MediaItemAdapter extends BaseItemAdapter {
       Glide.with(holder.itemView).load(mediaItem.getPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new RoundedCorners(16)).into(holder.thumbnail);
       TextView textView2 = holder.titleText;
       textView2.setText(mediaItem.getName());
-      if(i == selectedPosition) itemSelected = true;
+      if(i == selectedIndex) itemSelected = true;
 
       if (itemSelected) {
          TextView titleView = holder.titleText;

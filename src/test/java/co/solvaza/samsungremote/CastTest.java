@@ -1,0 +1,144 @@
+package co.solvaza.samsungremote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.TextView;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import co.solvaza.samsungremote.libs.UPnp.discovery.UPnpDiscoveryService;
+import co.solvaza.samsungremote.views.mainView.MainActivityPhoneView;
+import co.solvaza.samsungremote.views.mainView.castTabView.CastTabView;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.function.Supplier;
+import org.fourthline.cling.android.AndroidUpnpService;
+import org.fourthline.cling.model.meta.RemoteDevice;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import tv.TvStandIn;
+import unnamed.BaseItemAdapter;
+import unnamed.DeviceRepository;
+import unnamed.RemoteDeviceInfo;
+import unnamed.ViewIds;
+
+/** J11: a photo tapped in the gallery is cast to the TV, which fetches and plays it; the screen shows it playing. */
+@RunWith(RobolectricTestRunner.class)
+public class CastTest {
+  private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+
+  @Test
+  public void aPhotoTappedInTheGalleryPlaysOnTheTv() throws Exception {
+    PrintStream console = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(new TeeStream(console, printed), true));
+    TvStandIn tv = TvStandIn.start();
+    try {
+      // A photo in the phone's gallery (Robolectric's MediaStore).
+      ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+      Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+      ContentValues values = new ContentValues();
+      values.put(MediaStore.MediaColumns.DISPLAY_NAME, "beach.jpg");
+      values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+      Uri photo = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+      File file;
+      try (Cursor row = app.getContentResolver().query(photo, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+        row.moveToFirst();
+        file = new File(row.getString(0));
+      }
+      file.getParentFile().mkdirs();
+      Files.write(file.toPath(), jpeg.toByteArray());
+      shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+      // The app's UPnP service, as Android would bind it, finds the TV; discovery selects it.
+      UPnpDiscoveryService service = Robolectric.buildService(UPnpDiscoveryService.class).create().get();
+      AndroidUpnpService upnp = (AndroidUpnpService) service.onBind(new Intent());
+      shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UPnpDiscoveryService.class), (IBinder) upnp);
+      upnp.getControlPoint().search();
+      RemoteDevice device = waitFor(() -> upnp.getRegistry().getRemoteDevices().stream().findFirst().orElse(null));
+      DeviceRepository.instance = new DeviceRepository(app);
+      DeviceRepository.instance.currentDevice = new RemoteDeviceInfo(device);
+      DeviceRepository.instance.selectedDeviceSubject.setValue(DeviceRepository.instance.currentDevice);
+
+      // The cast tab: home -> PHOTOS gallery -> tap the photo.
+      MainActivityPhoneView main = Robolectric.buildActivity(MainActivityPhoneView.class).setup().get();
+      CastTabView castTab = new CastTabView();
+      main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, castTab).commitNow();
+      shadowOf(Looper.getMainLooper()).idle();
+      NavController nav = NavHostFragment.findNavController(castTab.getNavHostFragment());
+      Bundle photos = new Bundle();
+      photos.putString("type", "PHOTOS");
+      nav.navigate(R.id.action_navigate_to_galleryListView, photos);
+      shadowOf(Looper.getMainLooper()).idle();
+      RecyclerView gallery = castTab.getNavHostFragment().requireView().findViewById(ViewIds.galleryListView);
+      BaseItemAdapter cells = (BaseItemAdapter) gallery.getAdapter();
+      cells.onItemClick.invoke(0, cells.items.get(0));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(ViewIds.castDetailView, nav.getCurrentDestination().getId());
+
+      TextView status = castTab.getNavHostFragment().requireView().findViewById(ViewIds.statusMessage);
+      waitFor(() -> "Playing".contentEquals(status.getText()) && printed.toString().contains("cast: received") ? status : null);
+      String tvSaw = printed.toString();
+      assertTrue(tvSaw, tvSaw.matches("(?s).*AVTransport\\.SetAVTransportURI \\{InstanceID=0, CurrentURI=http://127\\.0\\.0\\.1:\\d+/cast/\\d+/" + file.getName() + ".*"));
+      assertTrue(tvSaw, tvSaw.contains("AVTransport.Play {"));
+      assertTrue(tvSaw, tvSaw.matches("(?s).*cast: received http://127\\.0\\.0\\.1:\\d+/cast/\\d+/" + file.getName() + ": HTTP 200, image/jpeg, " + jpeg.size() + " bytes read.*"));
+    } finally {
+      tv.stop();
+      System.setOut(console);
+    }
+  }
+
+  /** Runs the main looper until value gives non-null, for at most 15 seconds. */
+  private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+    long end = System.currentTimeMillis() + 15000;
+    T found;
+    while ((found = value.get()) == null) {
+      assertTrue("timed out", System.currentTimeMillis() < end);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(100);
+    }
+    return found;
+  }
+
+  /** Prints to the console and keeps a copy. */
+  private static final class TeeStream extends java.io.OutputStream {
+    private final PrintStream console;
+    private final ByteArrayOutputStream copy;
+
+    TeeStream(PrintStream console, ByteArrayOutputStream copy) {
+      this.console = console;
+      this.copy = copy;
+    }
+
+    @Override
+    public synchronized void write(int b) {
+      console.write(b);
+      copy.write(b);
+    }
+
+    @Override
+    public synchronized void write(byte[] b, int off, int len) {
+      console.write(b, off, len);
+      copy.write(b, off, len);
+    }
+  }
+}
