@@ -25,6 +25,7 @@ import co.solvaza.samsungremote.views.mainView.castTabView.CastTabView;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import tv.TvStandIn;
 import unnamed.BaseItemAdapter;
 import unnamed.DeviceRepository;
@@ -50,8 +52,16 @@ public class CastTest {
   public void aPhotoTappedInTheGalleryPlaysOnTheTv() throws Exception {
     PrintStream console = System.out;
     ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    System.setOut(new PrintStream(new TeeStream(console, printed), true));
+    // What the stand-in TV prints (what it received) goes to the console and into printed.
+    System.setOut(new PrintStream(new OutputStream() {
+      @Override
+      public synchronized void write(int b) {
+        console.write(b);
+        printed.write(b);
+      }
+    }, true));
     TvStandIn tv = TvStandIn.start();
+    ServiceController<UPnpDiscoveryService> service = Robolectric.buildService(UPnpDiscoveryService.class);
     try {
       // A photo in the phone's gallery (Robolectric's MediaStore).
       ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -70,8 +80,7 @@ public class CastTest {
       shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
 
       // The app's UPnP service, as Android would bind it, finds the TV; discovery selects it.
-      UPnpDiscoveryService service = Robolectric.buildService(UPnpDiscoveryService.class).create().get();
-      AndroidUpnpService upnp = (AndroidUpnpService) service.onBind(new Intent());
+      AndroidUpnpService upnp = (AndroidUpnpService) service.create().get().onBind(new Intent());
       shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UPnpDiscoveryService.class), (IBinder) upnp);
       upnp.getControlPoint().search();
       RemoteDevice device = waitFor(() -> upnp.getRegistry().getRemoteDevices().stream().findFirst().orElse(null));
@@ -102,6 +111,7 @@ public class CastTest {
       assertTrue(tvSaw, tvSaw.contains("AVTransport.Play {"));
       assertTrue(tvSaw, tvSaw.matches("(?s).*cast: received http://127\\.0\\.0\\.1:\\d+/cast/\\d+/" + file.getName() + ": HTTP 200, image/jpeg, " + jpeg.size() + " bytes read.*"));
     } finally {
+      service.destroy();
       tv.stop();
       System.setOut(console);
     }
@@ -117,28 +127,5 @@ public class CastTest {
       Thread.sleep(100);
     }
     return found;
-  }
-
-  /** Prints to the console and keeps a copy. */
-  private static final class TeeStream extends java.io.OutputStream {
-    private final PrintStream console;
-    private final ByteArrayOutputStream copy;
-
-    TeeStream(PrintStream console, ByteArrayOutputStream copy) {
-      this.console = console;
-      this.copy = copy;
-    }
-
-    @Override
-    public synchronized void write(int b) {
-      console.write(b);
-      copy.write(b);
-    }
-
-    @Override
-    public synchronized void write(byte[] b, int off, int len) {
-      console.write(b, off, len);
-      copy.write(b, off, len);
-    }
   }
 }
