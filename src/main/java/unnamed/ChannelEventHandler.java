@@ -65,11 +65,12 @@ public final class ChannelEventHandler extends Lambda implements Function1 {
                 }
                 ((RemoteConnectionManager) this.outer).database.myDao().insertConnectionData(new SocketConnectionData((String) this.second, ((SocketEvent) this.port).port, text));
             } else if (Intrinsics.areEqual(entry == null ? null : entry.getAsString(), "ms.channel.unauthorized")) {
-                ((Function1) this.third).invoke("ms.channel.unauthorized");
                 SocketClient socketClient2 = ((RemoteConnectionManager) this.outer).webSocket;
                 if (socketClient2 != null) {
                     socketClient2.onMessage = null;
                 }
+                // after this socket stops listening: the handler connects the next port's socket
+                ((Function1) this.third).invoke("ms.channel.unauthorized");
             }
             return unit;
         } else if (kind != 1) {
