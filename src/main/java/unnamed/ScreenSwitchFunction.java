@@ -23,7 +23,7 @@ public final class ScreenSwitchFunction extends Lambda implements Function2
         this.controller.moveItem(fromIndex, toIndex);
         final MainActivityPhoneView view = this.view;
         if (toIndex != view.tabCount) {
-            ScreenNavigator.navigate$default(view.getAdsManager(), this.view, "screen_switch", false, null, null, 28, null);
+            AdsManager.showAd(view.getAdsManager(), this.view, "screen_switch", false, null, null, 28, null);
         }
         return Unit.INSTANCE;
     }
