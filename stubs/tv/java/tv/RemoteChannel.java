@@ -107,6 +107,7 @@ final class RemoteChannel extends WebSocketServer {
 
     @Override
     public void onMessage(WebSocket conn, String message) {
+        tv.received.add(message);
         JsonObject params;
         String method;
         try {

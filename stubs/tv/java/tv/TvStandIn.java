@@ -13,8 +13,10 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Pattern;
 
@@ -45,6 +47,8 @@ public final class TvStandIn {
     final int wssPort = Integer.getInteger("tv.wss.port", 8002);
     /** Tokens handed out so far: a client that sends one of them gets it back. */
     final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    /** Every message the remote channels received, in order (for a test to read). */
+    public final List<String> received = new CopyOnWriteArrayList<>();
 
     private ServerSocket front;
     private RemoteChannel ws;
