@@ -1,0 +1,167 @@
+package co.solvaza.samsungremote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import co.solvaza.samsungremote.libs.UPnp.discovery.UPnpDiscoveryService;
+import co.solvaza.samsungremote.views.mainView.MainActivityPhoneView;
+import co.solvaza.samsungremote.views.mainView.castTabView.CastTabView;
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.fourthline.cling.android.AndroidUpnpService;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+import tv.TvStandIn;
+import unnamed.ActivityCounter;
+import unnamed.ConnectionState;
+import unnamed.DeviceRepository;
+import unnamed.RemoteConnectionManager;
+import unnamed.RemoteDeviceInfo;
+import unnamed.ViewIds;
+
+/** J10, J17: the cast tab's phone galleries behind a permission asked over the bus; the TV let go with the last activity. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest {
+  private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+  private TvStandIn tv;
+  private ServiceController<UPnpDiscoveryService> service;
+  private ActivityController<MainActivityPhoneView> controller;
+  private MainActivityPhoneView main;
+
+  /** A fresh start as discovery leaves it: the stand-in TV found over UPnP is selected, the main screen connected to it. */
+  @Before
+  public void openTheMainScreenOnTheStandInTv() throws Exception {
+    tv = TvStandIn.start();
+    service = Robolectric.buildService(UPnpDiscoveryService.class);
+    AndroidUpnpService upnp = (AndroidUpnpService) service.create().get().onBind(new Intent());
+    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UPnpDiscoveryService.class), (IBinder) upnp);
+    upnp.getControlPoint().search();
+    waitFor(() -> !upnp.getRegistry().getRemoteDevices().isEmpty());
+    ActivityCounter.count = 0;
+    RemoteConnectionManager.instance = null;
+    DeviceRepository devices = DeviceRepository.instance = new DeviceRepository(app);
+    devices.currentDevice = new RemoteDeviceInfo(upnp.getRegistry().getRemoteDevices().iterator().next());
+    devices.selectedDeviceSubject.setValue(devices.currentDevice);
+    controller = Robolectric.buildActivity(MainActivityPhoneView.class).setup();
+    main = controller.get();
+    waitFor(() -> {
+      ConnectionState state = devices.discoveryManager.connectionState.getValue();
+      return state != null && state.connected;
+    });
+  }
+
+  @After
+  public void stopTheTv() {
+    service.destroy();
+    tv.stop();
+  }
+
+  /** J10, J17: the videos entry asks for storage over the bus; once granted, the phone's video is listed with its duration. */
+  @Test
+  public void theVideosEntryListsThePhonesVideosWithTheirDurationOnceStorageIsGranted() throws Exception {
+    ContentValues values = new ContentValues();
+    values.put(MediaStore.MediaColumns.DISPLAY_NAME, "holiday.mp4");
+    Uri video = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+    File file;
+    try (Cursor row = app.getContentResolver().query(video, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+      row.moveToFirst();
+      file = new File(row.getString(0));
+    }
+    ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
+
+    answer(openGallery(ViewIds.videoGalleryContainer), true);
+    RecyclerView gallery = main.findViewById(ViewIds.galleryListView);
+    assertEquals("VIDEOS", ((TextView) main.findViewById(ViewIds.galleryTitle)).getText().toString());
+    waitFor(() -> gallery.getChildCount() == 1);
+    assertEquals(file.getName(), ((TextView) gallery.getChildAt(0).findViewById(ViewIds.title)).getText().toString());
+    assertEquals("1: 5", ((TextView) gallery.getChildAt(0).findViewById(ViewIds.durationTextView)).getText().toString());
+  }
+
+  /** J10: storage refused, the photos entry shows no gallery and the cast tab is back home. */
+  @Test
+  public void refusedStorageLeavesTheCastTabAtHome() throws Exception {
+    answer(openGallery(ViewIds.photoGalleryContainer), false);
+    NavController nav = NavHostFragment.findNavController(((CastTabView) main.pagerAdapter.getItem(1)).getNavHostFragment());
+    waitFor(() -> nav.getCurrentDestination().getId() == R.id.homeCastView);
+    assertNull(main.findViewById(ViewIds.galleryListView));
+  }
+
+  /** J17: closing the last activity closes the socket to the TV and lets go of the TV. */
+  @Test
+  public void theLastActivityClosedClosesTheTvConnection() throws Exception {
+    controller.pause().stop().destroy();
+    waitFor(() -> tv.closed.contains("wss 1000"));
+    assertNull(RemoteConnectionManager.instance);
+    assertNull(DeviceRepository.instance);
+  }
+
+  /** Opens the cast tab, taps a gallery entry and returns the permission request the activity then made. */
+  private PermissionsRequest openGallery(int entry) throws InterruptedException {
+    ((RecyclerView) main.findViewById(ViewIds.navView)).getChildAt(1).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    View tile = main.findViewById(entry);
+    long now = SystemClock.uptimeMillis();
+    tile.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    tile.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+    Canvas canvas = new Canvas(Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888));
+    waitFor(() -> {
+      tile.draw(canvas); // the entry reports the tap once its ripple has been drawn to the end
+      return shadowOf(main).getLastRequestedPermission() != null;
+    });
+    PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+    assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+    return request;
+  }
+
+  /** The user's answer to the system's permission dialog. */
+  private void answer(PermissionsRequest request, boolean granted) {
+    if (granted) {
+      shadowOf(app).grantPermissions(request.requestedPermissions);
+    }
+    main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        new int[] {granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Runs the main looper until the condition holds; fails after 15 s. */
+  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+    assertTrue(condition.getAsBoolean());
+  }
+}
