@@ -1,0 +1,118 @@
+package co.solvaza.samsungremote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import co.solvaza.samsungremote.libs.UPnp.discovery.UPnpDiscoveryService;
+import co.solvaza.samsungremote.views.discoveryView.DiscoveryView;
+import co.solvaza.samsungremote.views.mainView.MainActivityTabletView;
+import co.solvaza.samsungremote.views.mainView.remoteControlView.RemoteControlView;
+import co.solvaza.samsungremote.views.mainView.tabletAllFunctionView.TabletAllFunctionView;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import tv.TvStandIn;
+import io.reactivex.disposables.CompositeDisposable;
+import unnamed.DeviceRepository;
+import unnamed.RxBus;
+import unnamed.ViewIds;
+
+/** J16: on a tablet, discovery opens the tablet main screen: the remote beside the all-functions pane. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp-land")
+public class TabletTest {
+  private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+
+  @Test
+  public void theTvPickedOpensTheRemoteBesideTheAllFunctionsPane() throws Exception {
+    DeviceRepository.instance = null;
+    RxBus.subscriptions.values().forEach(CompositeDisposable::dispose); // no screens of earlier tests answer the bus
+    RxBus.subscriptions.clear();
+    TvStandIn tv = TvStandIn.start();
+    ServiceController<UPnpDiscoveryService> upnp = Robolectric.buildService(UPnpDiscoveryService.class).create();
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        new ComponentName(app, UPnpDiscoveryService.class), upnp.get().onBind(new Intent()));
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    try {
+      ActivityController<DiscoveryView> picker = Robolectric.buildActivity(DiscoveryView.class).setup();
+      DiscoveryView discovery = picker.get();
+      RecyclerView list = discovery.findViewById(ViewIds.deviceList);
+      waitFor(() -> list.getChildCount() == 1 && DeviceRepository.instance.deviceList.values().stream()
+          .anyMatch(d -> d.upnpDevice != null && d.service != null));
+      tap(list.getChildAt(0), () -> shadowOf(app).peekNextStartedActivity() != null);
+      Intent next = shadowOf(app).getNextStartedActivity();
+      assertEquals(MainActivityTabletView.class.getName(), next.getComponent().getClassName());
+      picker.pause().stop().destroy(); // as Android ends the finished discovery screen
+
+      MainActivityTabletView main = Robolectric.buildActivity(MainActivityTabletView.class, next).setup().visible().get();
+      assertTrue(main.getSupportFragmentManager().findFragmentById(ViewIds.controllerContainer) instanceof RemoteControlView);
+      ViewPager pager = main.findViewById(ViewIds.viewPager);
+      TabletAllFunctionView pane = (TabletAllFunctionView) main.getSupportFragmentManager().getFragments().stream()
+          .filter(f -> f instanceof TabletAllFunctionView).findFirst().get();
+      assertEquals(0, pager.getCurrentItem());
+      View remote = main.findViewById(ViewIds.controllerContainer);
+      int[] remoteAt = new int[2];
+      int[] paneAt = new int[2];
+      remote.getLocationOnScreen(remoteAt);
+      pane.requireView().getLocationOnScreen(paneAt);
+      assertTrue(remote.getWidth() > 0 && remoteAt[0] + remote.getWidth() <= paneAt[0]); // side by side
+      View photos = pane.requireView().findViewById(ViewIds.photoGalleryContainer);
+      TextView title = pane.requireView().findViewById(ViewIds.contentTitle);
+      waitFor(() -> photos.isEnabled());
+
+      tap(photos, () -> "Casting Photos".contentEquals(title.getText()));
+      assertEquals(ViewIds.castDetailView2, NavHostFragment.findNavController(pane.getNavHostFragment()).getCurrentDestination().getId());
+      View back = pane.requireView().findViewById(ViewIds.backButton);
+      assertEquals(View.VISIBLE, back.getVisibility());
+      back.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals("Apps", title.getText().toString());
+      assertEquals(ViewIds.appTabView, NavHostFragment.findNavController(pane.getNavHostFragment()).getCurrentDestination().getId());
+    } finally {
+      upnp.destroy();
+      tv.stop();
+    }
+  }
+
+  /** Taps a RippleView (drawn until its ripple ends) until the condition holds. */
+  private static void tap(View view, BooleanSupplier until) throws InterruptedException {
+    long now = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+    Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888));
+    waitFor(() -> {
+      view.draw(canvas);
+      return until.getAsBoolean();
+    });
+  }
+
+  /** Runs the main looper until the condition holds; fails after 10 s. */
+  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+    assertTrue(condition.getAsBoolean());
+  }
+}
