@@ -44,6 +44,8 @@ public final class InAppBillingService extends BillingClient {
     /** What the store account owns, shared by every client of this process: {type, purchase json}. */
     private static final List<String[]> OWNED = new CopyOnWriteArrayList<>();
     private static final List<InAppBillingService> CONNECTED = new CopyOnWriteArrayList<>();
+    /** For tests: the activities that launched a purchase flow, in order. */
+    public static final List<String> flowsLaunchedForTest = new CopyOnWriteArrayList<>();
 
     private final Context context;
     private final PurchasesUpdatedListener purchasesListener;
@@ -138,6 +140,7 @@ public final class InAppBillingService extends BillingClient {
         if (!isReady()) {
             return disconnected();
         }
+        flowsLaunchedForTest.add(activity.getClass().getSimpleName());
         this.main.post(() -> this.purchasesListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "The purchase was cancelled."), null));
         return result(BillingResponseCode.OK, "");
     }

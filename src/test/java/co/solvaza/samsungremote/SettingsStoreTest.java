@@ -1,0 +1,108 @@
+package co.solvaza.samsungremote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import co.solvaza.samsungremote.views.discoveryView.DiscoveryView;
+import co.solvaza.samsungremote.views.mainView.MainActivityPhoneView;
+import com.android.vending.billing.InAppBillingService;
+import com.google.android.material.tabs.TabLayout;
+import java.time.Duration;
+import java.util.function.Supplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.ViewIds;
+
+/** The settings tab of the main screen: its menu (SETTING) and its store (STORE). */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsStoreTest {
+  private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+  private Activity main;
+
+  @Before
+  public void openTheSettingsTab() {
+    main = Robolectric.buildActivity(MainActivityPhoneView.class).setup().visible().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((RecyclerView) main.findViewById(ViewIds.navView)).getChildAt(3).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+  }
+
+  /** J12: each menu row opens what it names. */
+  @Test
+  public void eachMenuRowOpensItsScreenOrIntent() throws Exception {
+    RecyclerView menu = main.findViewById(ViewIds.settingItemListView);
+    assertEquals(6, menu.getChildCount());
+    assertEquals(DiscoveryView.class.getName(), tap(menu.getChildAt(0)).getComponent().getClassName());
+    assertEquals("https://remote-app.example/remote-for-samsung-smart-tv-faqs/", chosen(tap(menu.getChildAt(1))).getDataString());
+    Intent email = chosen(tap(menu.getChildAt(2)));
+    assertEquals(Intent.ACTION_SENDTO + " mailto:support@remote-app.example", email.getAction() + " " + email.getDataString());
+    Intent share = chosen(tap(menu.getChildAt(3)));
+    assertEquals("http://play.google.com/store/apps/details?id=" + app.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
+    assertEquals("market://details?id=" + app.getPackageName(), tap(menu.getChildAt(4)).getDataString());
+    assertEquals("https://play.google.com/store/apps/dev?id=1234567890123456789", tap(menu.getChildAt(5)).getDataString());
+  }
+
+  /** J13: products and prices from billing; buying ends cancelled and unlocks nothing; the legal links open the browser. */
+  @Test
+  public void storeListsPricesBuyingStaysUnpaidAndLinksOpenTheBrowser() throws Exception {
+    ((TabLayout) main.findViewById(ViewIds.tabLayout)).getTabAt(1).select();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView products = main.findViewById(ViewIds.listView);
+    assertEquals(3, products.getChildCount());
+    TextView yearlyPrice = products.getChildAt(1).findViewById(R.id.item_sku_price);
+    assertEquals("$29.99", yearlyPrice.getText().toString());
+    String terms = ((TextView) main.findViewById(ViewIds.termTextView)).getText().toString();
+    assertTrue(terms, terms.contains("Monthly ($6.99 USD), Yearly ($29.99 USD)") && terms.contains("Lifetime for $39.99 USD"));
+
+    InAppBillingService.flowsLaunchedForTest.clear();
+    tapAndWait(products.getChildAt(1), () -> !InAppBillingService.flowsLaunchedForTest.isEmpty());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(app.billingClientManager.isPremium);
+    assertTrue(app.billingClientManager.purchases.getValue().isEmpty());
+    assertEquals("$29.99", ((TextView) products.getChildAt(1).findViewById(R.id.item_sku_price)).getText().toString());
+
+    assertEquals("http://studio.example/privacy-policy/", chosen(tap(main.findViewById(ViewIds.privacyTextView))).getDataString());
+    assertEquals("http://studio.example/terms-of-use/", chosen(tap(main.findViewById(ViewIds.termConditionTextView))).getDataString());
+  }
+
+  /** Taps a ripple row and returns the activity it starts. */
+  private Intent tap(View row) throws Exception {
+    tapAndWait(row, () -> shadowOf(app).peekNextStartedActivity() != null);
+    return shadowOf(app).getNextStartedActivity();
+  }
+
+  /** Touches the view and draws it until its ripple ends and the condition holds; fails after 10 s. */
+  static void tapAndWait(View view, Supplier<Boolean> condition) throws Exception {
+    long now = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+    Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888));
+    for (int i = 0; i < 100 && !condition.get(); i++) {
+      view.draw(canvas); // a ripple view reports the tap once its ripple has been drawn to the end
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+    assertTrue(condition.get());
+  }
+
+  private static Intent chosen(Intent chooser) {
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+  }
+}
