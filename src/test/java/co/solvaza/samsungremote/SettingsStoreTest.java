@@ -52,7 +52,9 @@ public class SettingsStoreTest {
     assertEquals("https://remote-app.example/remote-for-samsung-smart-tv-faqs/", chosen(tap(menu.getChildAt(1))).getDataString());
     Intent email = chosen(tap(menu.getChildAt(2)));
     assertEquals(Intent.ACTION_SENDTO + " mailto:support@remote-app.example", email.getAction() + " " + email.getDataString());
-    Intent share = chosen(tap(menu.getChildAt(3)));
+    Intent shareChooser = tap(menu.getChildAt(3));
+    assertEquals("TV Remote", shareChooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
+    Intent share = chosen(shareChooser);
     assertEquals("http://play.google.com/store/apps/details?id=" + app.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
     assertEquals("market://details?id=" + app.getPackageName(), tap(menu.getChildAt(4)).getDataString());
     assertEquals("https://play.google.com/store/apps/dev?id=1234567890123456789", tap(menu.getChildAt(5)).getDataString());
