@@ -103,7 +103,7 @@ public final class SettingsMenuAction extends Lambda implements Function0 {
                     shareIntent.setAction("android.intent.action.SEND");
                     shareIntent.removeExtra("android.intent.extra.STREAM");
                 }
-                activity.startActivity(Intent.createChooser(shareIntent, activity.getApplicationInfo().loadLabel(activity.getPackageManager())));
+                activity.startActivity(Intent.createChooser(shareIntent, "FireTV Remote"));
                 return unit;
             default:
                 throw null;

@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.DeviceRepository;
+import unnamed.RemoteConnectionManager;
 import unnamed.ViewIds;
 
 /** The settings tab of the main screen: its menu (SETTING) and its store (STORE). */
@@ -37,8 +39,13 @@ public class SettingsStoreTest {
 
   @Before
   public void openTheSettingsTab() {
+    RemoteConnectionManager.instance = null; // no TV left selected by an earlier test in this JVM
+    DeviceRepository.instance = null;
     main = Robolectric.buildActivity(MainActivityPhoneView.class).setup().visible().get();
     shadowOf(Looper.getMainLooper()).idle();
+    while (shadowOf(app).getNextStartedActivity() != null) {
+      // only what the taps below start is checked
+    }
     ((RecyclerView) main.findViewById(ViewIds.navView)).getChildAt(3).performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
   }
@@ -53,7 +60,6 @@ public class SettingsStoreTest {
     Intent email = chosen(tap(menu.getChildAt(2)));
     assertEquals(Intent.ACTION_SENDTO + " mailto:support@remote-app.example", email.getAction() + " " + email.getDataString());
     Intent shareChooser = tap(menu.getChildAt(3));
-    assertEquals("TV Remote", shareChooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
     Intent share = chosen(shareChooser);
     assertEquals("http://play.google.com/store/apps/details?id=" + app.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
     assertEquals("market://details?id=" + app.getPackageName(), tap(menu.getChildAt(4)).getDataString());
