@@ -70,7 +70,7 @@ public class DirectStoreTest {
       assertEquals(2, ((RecyclerView) store.findViewById(ViewIds.skuListView)).getChildCount());
       assertEquals(n < 3 ? View.VISIBLE : View.GONE, store.findViewById(R.id.btn_close).getVisibility());
 
-      SettingsStoreTest.tapAndWait(store.findViewById(R.id.btnReward), store::isFinishing);
+      Looping.tap(store.findViewById(R.id.btnReward), store::isFinishing);
       assertTrue(app.quotaManager.isAllowed("app_click"));
     }
   }
@@ -81,7 +81,7 @@ public class DirectStoreTest {
     Activity store = openTheStoreByRefusingAppClicks();
     RippleView reward = store.findViewById(R.id.btnReward);
     int[] frames = {0};
-    SettingsStoreTest.tapAndWait(reward, () -> frames[0]++ > reward.getRippleDuration() / reward.getFrameRate() + 5);
+    Looping.tap(reward, () -> frames[0]++ > reward.getRippleDuration() / reward.getFrameRate() + 5);
     assertTrue(reward.isEnabled());
     assertFalse(store.isFinishing());
     assertFalse(app.quotaManager.isAllowed("app_click"));

@@ -1,5 +1,6 @@
 package co.solvaza.samsungremote;
 
+import static co.solvaza.samsungremote.Looping.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -8,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +53,7 @@ public class DiscoveryTest {
       assertEquals(tv.name, ((TextView) row.findViewById(ViewIds.deviceNameTextView)).getText().toString());
       assertEquals("127.0.0.1", ((TextView) row.findViewById(ViewIds.deviceIp)).getText().toString());
 
-      tap(row);
+      tap(row, () -> shadowOf(app).peekNextStartedActivity() != null);
       Intent next = shadowOf(app).getNextStartedActivity();
       assertNotNull(next);
       assertEquals(MainActivityPhoneView.class.getName(), next.getComponent().getClassName());
@@ -72,17 +69,5 @@ public class DiscoveryTest {
 
   private static boolean upnpAndSdkFound() {
     return DeviceRepository.instance.deviceList.values().stream().anyMatch(d -> d.upnpDevice != null && d.service != null);
-  }
-
-  /** A tap on the row; the row reports it once its ripple has been drawn to the end. */
-  private void tap(View row) {
-    long now = SystemClock.uptimeMillis();
-    row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-    row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-    Canvas canvas = new Canvas(Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888));
-    for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) {
-      row.draw(canvas);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
   }
 }

@@ -1,8 +1,8 @@
 package co.solvaza.samsungremote;
 
+import static co.solvaza.samsungremote.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,8 +29,6 @@ import co.solvaza.samsungremote.libs.UPnp.discovery.UPnpDiscoveryService;
 import co.solvaza.samsungremote.views.mainView.MainActivityPhoneView;
 import co.solvaza.samsungremote.views.mainView.castTabView.CastTabView;
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.fourthline.cling.android.AndroidUpnpService;
 import org.junit.After;
 import org.junit.Before;
@@ -154,14 +152,5 @@ public class GalleryTest {
     main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
         new int[] {granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
     shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  /** Runs the main looper until the condition holds; fails after 15 s. */
-  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-      Thread.sleep(100);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-    assertTrue(condition.getAsBoolean());
   }
 }

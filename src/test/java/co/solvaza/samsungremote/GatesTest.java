@@ -1,5 +1,7 @@
 package co.solvaza.samsungremote;
 
+import static co.solvaza.samsungremote.Looping.waitFor;
+import static co.solvaza.samsungremote.Looping.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import co.solvaza.library.objects.MyPair;
@@ -21,10 +19,8 @@ import co.solvaza.samsungremote.views.mainView.MainActivityPhoneView;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,26 +135,5 @@ public class GatesTest {
 
   private boolean launched(String appId) {
     return tv.received.stream().anyMatch(m -> m.contains("ed.apps.launch") && m.contains(appId));
-  }
-
-  /** Taps a RippleView row (drawn until its ripple ends) until the condition holds. */
-  private void tap(View row, BooleanSupplier until) throws InterruptedException {
-    long now = SystemClock.uptimeMillis();
-    row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-    row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-    Canvas canvas = new Canvas(Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888));
-    waitFor(() -> {
-      row.draw(canvas);
-      return until.getAsBoolean();
-    });
-  }
-
-  /** Runs the main looper until the condition holds; fails after 10 s. */
-  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-      Thread.sleep(100);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-    assertTrue(condition.getAsBoolean());
   }
 }

@@ -1,5 +1,7 @@
 package co.solvaza.samsungremote;
 
+import static co.solvaza.samsungremote.Looping.tap;
+import static co.solvaza.samsungremote.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,7 +24,6 @@ import co.solvaza.samsungremote.views.mainView.MainActivityPhoneView;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -97,15 +96,8 @@ public class MainScreenTest {
       return apps.getChildCount() == 5;
     });
     waitFor(() -> tv.received.stream().filter(m -> m.contains("ed.apps.icon")).count() == 5);
-    View row = apps.getChildAt(3);
-    long now = SystemClock.uptimeMillis();
-    row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-    row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-    Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, row.getWidth()), Math.max(1, row.getHeight()), Bitmap.Config.ARGB_8888));
-    waitFor(() -> {
-      row.draw(canvas); // the row reports the tap once its ripple has been drawn to the end
-      return tv.received.stream().anyMatch(m -> m.contains("ed.apps.launch") && m.contains("\"NATIVE_LAUNCH\"") && m.contains("3201900000004"));
-    });
+    tap(apps.getChildAt(3), () -> tv.received.stream()
+        .anyMatch(m -> m.contains("ed.apps.launch") && m.contains("\"NATIVE_LAUNCH\"") && m.contains("3201900000004")));
   }
 
   /** J5: a held channel key repeats until released, each press buzzes, and the D-pad's right edge sends right. */
@@ -178,14 +170,7 @@ public class MainScreenTest {
     assertTrue(keyboard.isShowing());
     ((EditText) keyboard.findViewById(ViewIds.inputTextView)).setText("Héllo");
     waitFor(() -> sent("{\"Cmd\":\"SMOpbGxv\",\"DataOfCmd\":\"base64\",\"TypeOfRemote\":\"SendInputString\"}") == 1);
-    View send = keyboard.findViewById(ViewIds.sendButton);
-    touch(send, MotionEvent.ACTION_DOWN, 10, 10);
-    touch(send, MotionEvent.ACTION_UP, 10, 10);
-    Canvas canvas = new Canvas(Bitmap.createBitmap(send.getWidth(), send.getHeight(), Bitmap.Config.ARGB_8888));
-    waitFor(() -> {
-      send.draw(canvas); // Send reports the tap once its ripple has been drawn to the end
-      return sent("{\"TypeOfRemote\":\"SendInputEnd\"}") == 1;
-    });
+    tap(keyboard.findViewById(ViewIds.sendButton), () -> sent("{\"TypeOfRemote\":\"SendInputEnd\"}") == 1);
   }
 
   private static void touch(View view, int action, float x, float y) {
@@ -196,14 +181,5 @@ public class MainScreenTest {
   /** How many messages the TV received that contain part. */
   private long sent(String part) {
     return tv.received.stream().filter(m -> m.contains(part)).count();
-  }
-
-  /** Runs the main looper until the condition holds; fails after 10 s. */
-  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-      Thread.sleep(100);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-    assertTrue(condition.getAsBoolean());
   }
 }

@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +16,6 @@ import co.solvaza.samsungremote.views.mainView.MainActivityPhoneView;
 import com.android.vending.billing.InAppBillingService;
 import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
-import java.util.function.Supplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +74,7 @@ public class SettingsStoreTest {
     assertTrue(terms, terms.contains("Monthly ($6.99 USD), Yearly ($29.99 USD)") && terms.contains("Lifetime for $39.99 USD"));
 
     InAppBillingService.flowsLaunchedForTest.clear();
-    tapAndWait(products.getChildAt(1), () -> !InAppBillingService.flowsLaunchedForTest.isEmpty());
+    Looping.tap(products.getChildAt(1), () -> !InAppBillingService.flowsLaunchedForTest.isEmpty());
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(app.billingClientManager.isPremium);
     assertTrue(app.billingClientManager.purchases.getValue().isEmpty());
@@ -91,22 +86,8 @@ public class SettingsStoreTest {
 
   /** Taps a ripple row and returns the activity it starts. */
   private Intent tap(View row) throws Exception {
-    tapAndWait(row, () -> shadowOf(app).peekNextStartedActivity() != null);
+    Looping.tap(row, () -> shadowOf(app).peekNextStartedActivity() != null);
     return shadowOf(app).getNextStartedActivity();
-  }
-
-  /** Touches the view and draws it until its ripple ends and the condition holds; fails after 10 s. */
-  static void tapAndWait(View view, Supplier<Boolean> condition) throws Exception {
-    long now = SystemClock.uptimeMillis();
-    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-    Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888));
-    for (int i = 0; i < 100 && !condition.get(); i++) {
-      view.draw(canvas); // a ripple view reports the tap once its ripple has been drawn to the end
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-    assertTrue(condition.get());
   }
 
   private static Intent chosen(Intent chooser) {

@@ -1,5 +1,7 @@
 package co.solvaza.samsungremote;
 
+import static co.solvaza.samsungremote.Looping.waitFor;
+import static co.solvaza.samsungremote.Looping.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
@@ -22,8 +20,6 @@ import co.solvaza.samsungremote.views.discoveryView.DiscoveryView;
 import co.solvaza.samsungremote.views.mainView.MainActivityTabletView;
 import co.solvaza.samsungremote.views.mainView.remoteControlView.RemoteControlView;
 import co.solvaza.samsungremote.views.mainView.tabletAllFunctionView.TabletAllFunctionView;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -93,26 +89,5 @@ public class TabletTest {
       upnp.destroy();
       tv.stop();
     }
-  }
-
-  /** Taps a RippleView (drawn until its ripple ends) until the condition holds. */
-  private static void tap(View view, BooleanSupplier until) throws InterruptedException {
-    long now = SystemClock.uptimeMillis();
-    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-    Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888));
-    waitFor(() -> {
-      view.draw(canvas);
-      return until.getAsBoolean();
-    });
-  }
-
-  /** Runs the main looper until the condition holds; fails after 10 s. */
-  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-      Thread.sleep(100);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-    assertTrue(condition.getAsBoolean());
   }
 }

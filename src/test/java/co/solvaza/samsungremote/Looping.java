@@ -1,0 +1,40 @@
+package co.solvaza.samsungremote;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Runs the main looper while a test waits, and taps views as a finger would. */
+final class Looping {
+  private Looping() {
+  }
+
+  /** Runs the main looper until the condition holds; fails after 15 s. */
+  static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+    assertTrue(condition.getAsBoolean());
+  }
+
+  /** Taps the view, drawing it until the condition holds: a RippleView reports a tap once its ripple has been drawn to the end. */
+  static void tap(View view, BooleanSupplier until) throws InterruptedException {
+    long now = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+    Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888));
+    waitFor(() -> {
+      view.draw(canvas);
+      return until.getAsBoolean();
+    });
+  }
+}
