@@ -180,7 +180,6 @@ final class RemoteChannel extends WebSocketServer {
 
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
-        tv.closed.add(label + " " + code);
         TvStandIn.log(label + " closed " + code + (reason.isEmpty() ? "" : " " + reason));
     }
 

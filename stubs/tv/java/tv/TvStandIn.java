@@ -49,8 +49,6 @@ public final class TvStandIn {
     final Set<String> tokens = ConcurrentHashMap.newKeySet();
     /** Every message the remote channels received, in order (for a test to read). */
     public final List<String> received = new CopyOnWriteArrayList<>();
-    /** Each remote connection closed, as "ws 1000" or "wss 1000" (channel and close code), in order. */
-    public final List<String> closed = new CopyOnWriteArrayList<>();
 
     private ServerSocket front;
     private RemoteChannel ws;

@@ -112,7 +112,7 @@ public class CastTest {
       assertTrue(tvSaw, tvSaw.matches("(?s).*cast: received http://127\\.0\\.0\\.1:\\d+/cast/\\d+/" + file.getName() + ": HTTP 200, image/jpeg, " + jpeg.size() + " bytes read.*"));
     } finally {
       service.destroy();
-      tv.stop();
+      Looping.stopTv(tv);
       System.setOut(console);
     }
   }

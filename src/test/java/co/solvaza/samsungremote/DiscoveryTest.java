@@ -63,7 +63,7 @@ public class DiscoveryTest {
       assertSame(repository.currentDevice, repository.selectedDeviceSubject.getValue());
     } finally {
       upnp.destroy();
-      tv.stop();
+      Looping.stopTv(tv);
     }
   }
 

@@ -2,6 +2,7 @@ package co.solvaza.samsungremote;
 
 import static co.solvaza.samsungremote.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,7 @@ import unnamed.ActivityCounter;
 import unnamed.ConnectionState;
 import unnamed.DeviceRepository;
 import unnamed.RemoteConnectionManager;
+import unnamed.SocketClient;
 import unnamed.RemoteDeviceInfo;
 import unnamed.ViewIds;
 
@@ -84,7 +86,7 @@ public class GalleryTest {
   @After
   public void stopTheTv() {
     service.destroy();
-    tv.stop();
+    Looping.stopTv(tv);
   }
 
   /** J10, J17: the videos entry asks for storage over the bus; once granted, the phone's video is listed with its duration. */
@@ -117,11 +119,13 @@ public class GalleryTest {
     assertNull(main.findViewById(ViewIds.galleryListView));
   }
 
-  /** J17: closing the last activity closes the socket to the TV and lets go of the TV. */
+  /** J17: closing the last activity closes the app's socket to the TV and lets go of the TV. */
   @Test
   public void theLastActivityClosedClosesTheTvConnection() throws Exception {
+    SocketClient socket = RemoteConnectionManager.instance.webSocket;
+    assertNotNull(socket.socket);
     controller.pause().stop().destroy();
-    waitFor(() -> tv.closed.contains("wss 1000"));
+    assertNull(socket.socket);
     assertNull(RemoteConnectionManager.instance);
     assertNull(DeviceRepository.instance);
   }

@@ -68,7 +68,7 @@ public class GatesTest {
   @After
   public void restoreTheDefaults() {
     if (tv != null) {
-      tv.stop();
+      Looping.stopTv(tv);
     }
     System.clearProperty("remoteconfig.file");
     for (int i = 0; i < defaults.size(); i++) {

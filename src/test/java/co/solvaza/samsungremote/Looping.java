@@ -11,8 +11,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import tv.TvStandIn;
+import unnamed.RemoteConnectionManager;
 
-/** Runs the main looper while a test waits, and taps views as a finger would. */
+/** Runs the main looper while a test waits, taps views as a finger would, and ends the TV session. */
 final class Looping {
   private Looping() {
   }
@@ -36,5 +38,14 @@ final class Looping {
       view.draw(canvas);
       return until.getAsBoolean();
     });
+  }
+
+  /** Closes the app's TV connection as its last screen's end does, so that its reconnect does not outlive the test, then stops the stand-in TV. */
+  static void stopTv(TvStandIn tv) {
+    RemoteConnectionManager manager = RemoteConnectionManager.instance;
+    if (manager != null && manager.webSocket != null) {
+      manager.webSocket.close();
+    }
+    tv.stop();
   }
 }

@@ -66,7 +66,7 @@ public class MainScreenTest {
 
   @After
   public void stopTheTv() {
-    tv.stop();
+    Looping.stopTv(tv);
   }
 
   /** J4, J5: connected, the token kept in Room, and a remote key reaches the TV. */

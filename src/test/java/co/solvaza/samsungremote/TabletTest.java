@@ -87,7 +87,7 @@ public class TabletTest {
       assertEquals(ViewIds.appTabView, NavHostFragment.findNavController(pane.getNavHostFragment()).getCurrentDestination().getId());
     } finally {
       upnp.destroy();
-      tv.stop();
+      Looping.stopTv(tv);
     }
   }
 }
