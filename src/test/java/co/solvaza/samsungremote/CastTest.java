@@ -1,5 +1,6 @@
 package co.solvaza.samsungremote;
 
+import static co.solvaza.samsungremote.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,8 +28,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.time.Duration;
-import java.util.function.Supplier;
 import org.fourthline.cling.android.AndroidUpnpService;
 import org.fourthline.cling.model.meta.RemoteDevice;
 import org.junit.Test;
@@ -83,7 +82,8 @@ public class CastTest {
       AndroidUpnpService upnp = (AndroidUpnpService) service.create().get().onBind(new Intent());
       shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UPnpDiscoveryService.class), (IBinder) upnp);
       upnp.getControlPoint().search();
-      RemoteDevice device = waitFor(() -> upnp.getRegistry().getRemoteDevices().stream().findFirst().orElse(null));
+      waitFor(() -> !upnp.getRegistry().getRemoteDevices().isEmpty());
+      RemoteDevice device = upnp.getRegistry().getRemoteDevices().iterator().next();
       DeviceRepository.instance = new DeviceRepository(app);
       DeviceRepository.instance.currentDevice = new RemoteDeviceInfo(device);
       DeviceRepository.instance.selectedDeviceSubject.setValue(DeviceRepository.instance.currentDevice);
@@ -105,7 +105,7 @@ public class CastTest {
       assertEquals(ViewIds.castDetailView, nav.getCurrentDestination().getId());
 
       TextView status = castTab.getNavHostFragment().requireView().findViewById(ViewIds.statusMessage);
-      waitFor(() -> "Playing".contentEquals(status.getText()) && printed.toString().contains("cast: received") ? status : null);
+      waitFor(() -> "Playing".contentEquals(status.getText()) && printed.toString().contains("cast: received"));
       String tvSaw = printed.toString();
       assertTrue(tvSaw, tvSaw.matches("(?s).*AVTransport\\.SetAVTransportURI \\{InstanceID=0, CurrentURI=http://127\\.0\\.0\\.1:\\d+/cast/\\d+/" + file.getName() + ".*"));
       assertTrue(tvSaw, tvSaw.contains("AVTransport.Play {"));
@@ -115,17 +115,5 @@ public class CastTest {
       Looping.stopTv(tv);
       System.setOut(console);
     }
-  }
-
-  /** Runs the main looper until value gives non-null, for at most 15 seconds. */
-  private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-    long end = System.currentTimeMillis() + 15000;
-    T found;
-    while ((found = value.get()) == null) {
-      assertTrue("timed out", System.currentTimeMillis() < end);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      Thread.sleep(100);
-    }
-    return found;
   }
 }

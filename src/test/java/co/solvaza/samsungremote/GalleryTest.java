@@ -1,5 +1,6 @@
 package co.solvaza.samsungremote;
 
+import static co.solvaza.samsungremote.Looping.tap;
 import static co.solvaza.samsungremote.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,16 +13,11 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.IBinder;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -134,15 +130,7 @@ public class GalleryTest {
   private PermissionsRequest openGallery(int entry) throws InterruptedException {
     ((RecyclerView) main.findViewById(ViewIds.navView)).getChildAt(1).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    View tile = main.findViewById(entry);
-    long now = SystemClock.uptimeMillis();
-    tile.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-    tile.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-    Canvas canvas = new Canvas(Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888));
-    waitFor(() -> {
-      tile.draw(canvas); // the entry reports the tap once its ripple has been drawn to the end
-      return shadowOf(main).getLastRequestedPermission() != null;
-    });
+    tap(main.findViewById(entry), () -> shadowOf(main).getLastRequestedPermission() != null);
     PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
     assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
     return request;
