@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * A TV found by the discovery SDK. host is the address it answered on, uri its device-info address;
- * id, name, version and type come from its device info.
+ * id, name and version come from its device info.
  */
 public final class DeviceService {
     /** Where a TV serves its device info. */
@@ -25,21 +25,15 @@ public final class DeviceService {
     public final String id;
     public final String name;
     public final String version;
-    public final String type;
     public final URI uri;
     public final String host;
 
-    public DeviceService(String id, String name, String version, String type, URI uri) {
+    public DeviceService(String id, String name, String version, URI uri) {
         this.id = id;
         this.name = name;
         this.version = version;
-        this.type = type;
         this.uri = uri;
         this.host = uri.getHost();
-    }
-
-    public URI getUri() {
-        return this.uri;
     }
 
     /** Asks the device-info address uri for the TV's device info; fails when nothing answers there. */
@@ -63,11 +57,7 @@ public final class DeviceService {
             if (name == null) {
                 name = text(device, "name");
             }
-            String type = text(info, "type");
-            if (type == null) {
-                type = text(device, "type");
-            }
-            return new DeviceService(text(info, "id"), name, text(info, "version"), type, uri);
+            return new DeviceService(text(info, "id"), name, text(info, "version"), uri);
         } finally {
             connection.disconnect();
         }
@@ -96,6 +86,6 @@ public final class DeviceService {
     @Override
     public String toString() {
         return "DeviceService(id=" + this.id + ", name=" + this.name + ", version=" + this.version
-                + ", type=" + this.type + ", uri=" + this.uri + ")";
+                + ", uri=" + this.uri + ")";
     }
 }

@@ -4,7 +4,6 @@ package unnamed;
 
 public final class SocketFrame {
     public static final int OPCODE_TEXT = 1;
-    public static final int OPCODE_BINARY = 2;
 
     public final int opcode;
     public final byte[] data;

@@ -14,7 +14,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
-import com.android.vending.billing.InAppBillingService;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +26,6 @@ import java.util.Map;
  * user's purchases, acknowledges new purchases and launches purchase flows. Products come out as
  * skuListLiveData (details with their purchases, in skuList order), purchases as purchases; the
  * user is premium while any purchase is in the PURCHASED state.
- * Billing is answered by the billing stand-in here, since the Play Store is absent.
  */
 public final class BillingClientManager implements PurchasesUpdatedListener, BillingClientStateListener {
     private static final String[] SKU_TYPES = {BillingClient.SkuType.INAPP, BillingClient.SkuType.SUBS};
@@ -46,7 +44,7 @@ public final class BillingClientManager implements PurchasesUpdatedListener, Bil
 
     public BillingClientManager(Application application) {
         this.application = application;
-        this.billingClient = new InAppBillingService(application, this);
+        this.billingClient = BillingClient.newBuilder(application).setListener(this).enablePendingPurchases().build();
         this.billingClient.startConnection(this);
     }
 

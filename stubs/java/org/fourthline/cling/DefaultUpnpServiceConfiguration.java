@@ -4,17 +4,9 @@ package org.fourthline.cling;
 import org.jupnp.transport.impl.NetworkAddressFactoryImpl;
 
 /**
- * jupnp's defaults. The public constructors refuse to run on Android, as cling's do.
+ * jupnp's defaults.
  */
 public class DefaultUpnpServiceConfiguration extends org.jupnp.DefaultUpnpServiceConfiguration implements UpnpServiceConfiguration {
-
-    public DefaultUpnpServiceConfiguration() {
-        this(NetworkAddressFactoryImpl.DEFAULT_TCP_HTTP_LISTEN_PORT);
-    }
-
-    public DefaultUpnpServiceConfiguration(int streamListenPort) {
-        super(streamListenPort);
-    }
 
     protected DefaultUpnpServiceConfiguration(int streamListenPort, boolean checkRuntime) {
         super(streamListenPort, NetworkAddressFactoryImpl.DEFAULT_MULTICAST_RESPONSE_LISTEN_PORT, checkRuntime);

@@ -5,11 +5,9 @@ import org.fourthline.cling.controlpoint.ControlPoint;
 import org.fourthline.cling.registry.Registry;
 
 /**
- * A running UPnP stack: its configuration, the registry of known devices and the control point.
+ * A running UPnP stack: the registry of known devices and the control point.
  */
 public interface UpnpService {
-
-    UpnpServiceConfiguration getConfiguration();
 
     ControlPoint getControlPoint();
 

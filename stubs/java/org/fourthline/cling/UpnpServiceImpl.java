@@ -5,49 +5,29 @@ import org.fourthline.cling.controlpoint.ControlPoint;
 import org.fourthline.cling.controlpoint.ControlPointImpl;
 import org.fourthline.cling.registry.Registry;
 import org.fourthline.cling.registry.RegistryImpl;
-import org.fourthline.cling.registry.RegistryListener;
 import org.jupnp.protocol.ProtocolFactory;
 
 /**
  * Starts a UPnP stack on construction: the network transports come up and a search for all
- * devices goes out. The given listeners are registered before that search.
+ * devices goes out.
  */
 public class UpnpServiceImpl implements UpnpService {
 
-    protected final UpnpServiceConfiguration configuration;
     protected final org.jupnp.UpnpServiceImpl delegate;
     protected Registry registry;
     protected ControlPoint controlPoint;
 
-    public UpnpServiceImpl(RegistryListener... registryListeners) {
-        this(new DefaultUpnpServiceConfiguration(), registryListeners);
-    }
-
-    public UpnpServiceImpl(UpnpServiceConfiguration configuration, final RegistryListener... registryListeners) {
-        this.configuration = configuration;
+    public UpnpServiceImpl(UpnpServiceConfiguration configuration) {
         this.delegate = new org.jupnp.UpnpServiceImpl(configuration) {
             @Override
             protected org.jupnp.registry.Registry createRegistry(ProtocolFactory protocolFactory) {
                 org.jupnp.registry.Registry created = super.createRegistry(protocolFactory);
-                Registry wrapped = new RegistryImpl(created);
-                for (RegistryListener listener : registryListeners) {
-                    wrapped.addListener(listener);
-                }
-                UpnpServiceImpl.this.registry = wrapped;
+                UpnpServiceImpl.this.registry = new RegistryImpl(created);
                 return created;
             }
         };
         delegate.startup();
         this.controlPoint = new ControlPointImpl(delegate.getControlPoint(), registry);
-    }
-
-    public org.jupnp.UpnpServiceImpl getDelegate() {
-        return delegate;
-    }
-
-    @Override
-    public UpnpServiceConfiguration getConfiguration() {
-        return configuration;
     }
 
     @Override

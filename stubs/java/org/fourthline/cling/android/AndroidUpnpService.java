@@ -1,8 +1,6 @@
 // Stand-in for cling's org.fourthline.cling.android.AndroidUpnpService (cling is not served): what a client gets when it binds the UPnP service.
 package org.fourthline.cling.android;
 
-import org.fourthline.cling.UpnpService;
-import org.fourthline.cling.UpnpServiceConfiguration;
 import org.fourthline.cling.controlpoint.ControlPoint;
 import org.fourthline.cling.registry.Registry;
 
@@ -10,10 +8,6 @@ import org.fourthline.cling.registry.Registry;
  * The binder interface of AndroidUpnpServiceImpl.
  */
 public interface AndroidUpnpService {
-
-    UpnpService get();
-
-    UpnpServiceConfiguration getConfiguration();
 
     Registry getRegistry();
 

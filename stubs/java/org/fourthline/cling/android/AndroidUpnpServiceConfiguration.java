@@ -24,11 +24,7 @@ import org.jupnp.transport.spi.StreamServer;
 public class AndroidUpnpServiceConfiguration extends DefaultUpnpServiceConfiguration {
 
     public AndroidUpnpServiceConfiguration() {
-        this(0);
-    }
-
-    public AndroidUpnpServiceConfiguration(int streamListenPort) {
-        super(streamListenPort, false);
+        super(0, false);
     }
 
     @Override

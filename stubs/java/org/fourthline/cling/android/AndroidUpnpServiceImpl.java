@@ -44,16 +44,6 @@ public class AndroidUpnpServiceImpl extends Service {
     protected class Binder extends android.os.Binder implements AndroidUpnpService {
 
         @Override
-        public UpnpService get() {
-            return upnpService;
-        }
-
-        @Override
-        public UpnpServiceConfiguration getConfiguration() {
-            return upnpService.getConfiguration();
-        }
-
-        @Override
         public Registry getRegistry() {
             return upnpService.getRegistry();
         }

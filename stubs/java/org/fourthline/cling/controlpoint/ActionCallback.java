@@ -1,9 +1,6 @@
 // Stand-in for cling's org.fourthline.cling.controlpoint.ActionCallback (cling is not served): runs the invocation through jupnp's control point.
 package org.fourthline.cling.controlpoint;
 
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Future;
-
 import org.fourthline.cling.model.action.ActionInvocation;
 import org.fourthline.cling.model.message.UpnpResponse;
 import org.fourthline.cling.model.meta.Service;
@@ -13,52 +10,12 @@ import org.jupnp.model.action.ActionException;
  * Sends one action invocation to its device and reports the outcome to success or failure, on a
  * thread of the control point.
  */
-public abstract class ActionCallback implements Runnable {
+public abstract class ActionCallback {
 
     protected final ActionInvocation actionInvocation;
-    protected ControlPoint controlPoint;
-
-    protected ActionCallback(ActionInvocation actionInvocation, ControlPoint controlPoint) {
-        this.actionInvocation = actionInvocation;
-        this.controlPoint = controlPoint;
-    }
 
     protected ActionCallback(ActionInvocation actionInvocation) {
         this.actionInvocation = actionInvocation;
-    }
-
-    public ActionInvocation getActionInvocation() {
-        return actionInvocation;
-    }
-
-    public synchronized ControlPoint getControlPoint() {
-        return controlPoint;
-    }
-
-    public synchronized ActionCallback setControlPoint(ControlPoint controlPoint) {
-        this.controlPoint = controlPoint;
-        return this;
-    }
-
-    /**
-     * Runs the invocation and waits for its outcome; the callback must have a control point.
-     */
-    @Override
-    public void run() {
-        ControlPoint cp = getControlPoint();
-        if (cp == null) {
-            throw new IllegalStateException("Callback must be executed through ControlPoint");
-        }
-        Future<?> future = cp.execute(this);
-        try {
-            if (future != null) {
-                future.get();
-            }
-        } catch (InterruptedException ex) {
-            Thread.currentThread().interrupt();
-        } catch (ExecutionException ex) {
-            throw new RuntimeException(ex.getCause());
-        }
     }
 
     /**

@@ -15,8 +15,6 @@ public interface ControlPoint {
     /** Searches for all devices. */
     void search();
 
-    void search(int mxSeconds);
-
     /** Sends the callback's invocation on a control-point thread; the callback gets the outcome. */
     Future execute(ActionCallback callback);
 }

@@ -18,10 +18,6 @@ public class ControlPointImpl implements ControlPoint {
         this.registry = registry;
     }
 
-    public org.jupnp.controlpoint.ControlPoint getDelegate() {
-        return delegate;
-    }
-
     @Override
     public Registry getRegistry() {
         return registry;
@@ -33,13 +29,7 @@ public class ControlPointImpl implements ControlPoint {
     }
 
     @Override
-    public void search(int mxSeconds) {
-        delegate.search(mxSeconds);
-    }
-
-    @Override
     public Future execute(ActionCallback callback) {
-        callback.setControlPoint(this);
         return delegate.execute(callback.toJupnpCallback());
     }
 }

@@ -15,7 +15,5 @@ public interface Registry {
 
     void removeListener(RegistryListener listener);
 
-    Collection<Device> getDevices();
-
     Collection<RemoteDevice> getRemoteDevices();
 }

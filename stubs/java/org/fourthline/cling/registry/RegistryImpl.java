@@ -23,10 +23,6 @@ public class RegistryImpl implements Registry {
         this.delegate = delegate;
     }
 
-    public org.jupnp.registry.Registry getDelegate() {
-        return delegate;
-    }
-
     @Override
     public void addListener(final RegistryListener listener) {
         org.jupnp.registry.RegistryListener adapter = new org.jupnp.registry.RegistryListener() {
@@ -92,12 +88,6 @@ public class RegistryImpl implements Registry {
         if (adapter != null) {
             delegate.removeListener(adapter);
         }
-    }
-
-    /** The devices found on the network (the service hosts no local ones). */
-    @Override
-    public Collection<Device> getDevices() {
-        return new ArrayList<Device>(getRemoteDevices());
     }
 
     @Override

@@ -12,18 +12,6 @@ public class AdError {
         this.domain = domain;
     }
 
-    public int getCode() {
-        return this.code;
-    }
-
-    public String getMessage() {
-        return this.message;
-    }
-
-    public String getDomain() {
-        return this.domain;
-    }
-
     @Override
     public String toString() {
         return "AdError(" + this.code + ", " + this.message + ", " + this.domain + ")";

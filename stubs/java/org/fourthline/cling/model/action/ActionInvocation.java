@@ -38,10 +38,6 @@ public class ActionInvocation<S extends Service> {
         delegate.setInput(argumentName, value);
     }
 
-    public ActionArgumentValue getInput(String argumentName) {
-        return delegate.getInput(argumentName);
-    }
-
     public ActionArgumentValue getOutput(String argumentName) {
         return delegate.getOutput(argumentName);
     }

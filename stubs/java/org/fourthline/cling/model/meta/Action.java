@@ -7,23 +7,12 @@ package org.fourthline.cling.model.meta;
 public class Action<S extends Service> {
 
     private final org.jupnp.model.meta.Action<?> delegate;
-    private final S service;
-
-    public Action(org.jupnp.model.meta.Action<?> delegate, S service) {
+    public Action(org.jupnp.model.meta.Action<?> delegate) {
         this.delegate = delegate;
-        this.service = service;
     }
 
     public org.jupnp.model.meta.Action<?> getDelegate() {
         return delegate;
-    }
-
-    public String getName() {
-        return delegate.getName();
-    }
-
-    public S getService() {
-        return service;
     }
 
     @Override

@@ -20,14 +20,6 @@ public abstract class Device<DI extends DeviceIdentity, D extends Device, S exte
         return details == null ? null : new DeviceDetails(details);
     }
 
-    public boolean isRoot() {
-        return getDelegate().isRoot();
-    }
-
-    public String getDisplayString() {
-        return getDelegate().getDisplayString();
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Device && getDelegate().equals(((Device) o).getDelegate());

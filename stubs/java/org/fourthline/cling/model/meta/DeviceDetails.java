@@ -14,10 +14,6 @@ public class DeviceDetails {
         this.delegate = delegate;
     }
 
-    public org.jupnp.model.meta.DeviceDetails getDelegate() {
-        return delegate;
-    }
-
     public String getFriendlyName() {
         return delegate.getFriendlyName();
     }
@@ -25,10 +21,6 @@ public class DeviceDetails {
     /** The URLBase of the description, or null when the device gave none. */
     public URL getBaseURL() {
         return delegate.getBaseURL();
-    }
-
-    public String getSerialNumber() {
-        return delegate.getSerialNumber();
     }
 
     @Override

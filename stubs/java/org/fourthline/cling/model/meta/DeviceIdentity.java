@@ -1,8 +1,6 @@
 // Stand-in for cling's org.fourthline.cling.model.meta.DeviceIdentity (cling is not served): reads jupnp's device identity.
 package org.fourthline.cling.model.meta;
 
-import org.fourthline.cling.model.types.UDN;
-
 /**
  * What identifies a device: its unique device name.
  */
@@ -12,14 +10,6 @@ public class DeviceIdentity {
 
     public DeviceIdentity(org.jupnp.model.meta.DeviceIdentity delegate) {
         this.delegate = delegate;
-    }
-
-    public org.jupnp.model.meta.DeviceIdentity getDelegate() {
-        return delegate;
-    }
-
-    public UDN getUdn() {
-        return new UDN(delegate.getUdn());
     }
 
     @Override

@@ -13,8 +13,7 @@ public class RemoteDeviceIdentity extends DeviceIdentity {
         super(delegate);
     }
 
-    @Override
-    public org.jupnp.model.meta.RemoteDeviceIdentity getDelegate() {
+    private org.jupnp.model.meta.RemoteDeviceIdentity getDelegate() {
         return (org.jupnp.model.meta.RemoteDeviceIdentity) delegate;
     }
 

@@ -16,9 +16,4 @@ public class RemoteService extends Service<RemoteDevice, RemoteService> {
     public org.jupnp.model.meta.RemoteService getDelegate() {
         return delegate;
     }
-
-    @Override
-    public RemoteDevice getDevice() {
-        return new RemoteDevice(delegate.getDevice());
-    }
 }

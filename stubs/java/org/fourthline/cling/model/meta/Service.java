@@ -1,8 +1,6 @@
 // Stand-in for cling's org.fourthline.cling.model.meta.Service (cling is not served): reads a jupnp service.
 package org.fourthline.cling.model.meta;
 
-import org.fourthline.cling.model.types.ServiceId;
-
 /**
  * A service of a device, with the actions it declared in its description.
  */
@@ -10,17 +8,10 @@ public abstract class Service<D extends Device, S extends Service> {
 
     public abstract org.jupnp.model.meta.Service<?, ?> getDelegate();
 
-    public abstract D getDevice();
-
     /** The declared action of this name, or null when the service has none. */
     public Action<S> getAction(String name) {
         org.jupnp.model.meta.Action<?> action = getDelegate().getAction(name);
-        return action == null ? null : new Action<S>(action, (S) this);
-    }
-
-    public ServiceId getServiceId() {
-        org.jupnp.model.types.ServiceId id = getDelegate().getServiceId();
-        return id == null ? null : new ServiceId(id.getNamespace(), id.getId());
+        return action == null ? null : new Action<S>(action);
     }
 
     @Override

@@ -15,14 +15,4 @@ final class SupportValues {
         ActionArgumentValue value = args == null ? null : args.get(name);
         return value == null || value.getValue() == null ? fallback : value.getValue().toString();
     }
-
-    /** The argument's value as a number, or the fallback when missing or not a number. */
-    static long number(Map<String, ActionArgumentValue> args, String name, long fallback) {
-        String text = string(args, name, null);
-        try {
-            return text == null ? fallback : Long.parseLong(text.trim());
-        } catch (NumberFormatException ex) {
-            return fallback;
-        }
-    }
 }

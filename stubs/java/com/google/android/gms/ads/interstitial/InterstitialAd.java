@@ -11,12 +11,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
-
-    protected InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public static void load(Context context, final String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
         final Handler main = new Handler(Looper.getMainLooper());
@@ -24,12 +19,8 @@ public class InterstitialAd {
             // 1 is the SDK's code for an invalid request.
             main.post(() -> callback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id", "com.google.android.gms.ads")));
         } else {
-            main.post(() -> callback.onAdLoaded(new InterstitialAd(adUnitId)));
+            main.post(() -> callback.onAdLoaded(new InterstitialAd()));
         }
-    }
-
-    public String getAdUnitId() {
-        return this.adUnitId;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

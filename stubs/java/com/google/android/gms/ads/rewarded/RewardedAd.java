@@ -12,12 +12,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
-
-    protected RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public static void load(Context context, final String adUnitId, AdRequest request, final RewardedAdLoadCallback callback) {
         final Handler main = new Handler(Looper.getMainLooper());
@@ -25,12 +20,8 @@ public class RewardedAd {
             // 1 is the SDK's code for an invalid request.
             main.post(() -> callback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id", "com.google.android.gms.ads")));
         } else {
-            main.post(() -> callback.onAdLoaded(new RewardedAd(adUnitId)));
+            main.post(() -> callback.onAdLoaded(new RewardedAd()));
         }
-    }
-
-    public String getAdUnitId() {
-        return this.adUnitId;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -46,15 +37,6 @@ public class RewardedAd {
                 callback.onAdDismissedFullScreenContent();
             }
             listener.onUserEarnedReward(new RewardItem() {
-                @Override
-                public String getType() {
-                    return "reward";
-                }
-
-                @Override
-                public int getAmount() {
-                    return 1;
-                }
             });
         });
     }

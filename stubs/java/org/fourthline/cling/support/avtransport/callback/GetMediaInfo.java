@@ -14,7 +14,7 @@ public abstract class GetMediaInfo extends ActionCallback {
 
     public GetMediaInfo(Service service) {
         super(new ActionInvocation(service.getAction("GetMediaInfo")));
-        getActionInvocation().setInput("InstanceID", new UnsignedIntegerFourBytes(0));
+        actionInvocation.setInput("InstanceID", new UnsignedIntegerFourBytes(0));
     }
 
     @Override

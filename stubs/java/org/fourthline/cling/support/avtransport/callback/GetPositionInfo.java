@@ -14,7 +14,7 @@ public abstract class GetPositionInfo extends ActionCallback {
 
     public GetPositionInfo(Service service) {
         super(new ActionInvocation(service.getAction("GetPositionInfo")));
-        getActionInvocation().setInput("InstanceID", new UnsignedIntegerFourBytes(0));
+        actionInvocation.setInput("InstanceID", new UnsignedIntegerFourBytes(0));
     }
 
     @Override

@@ -14,7 +14,7 @@ public abstract class GetTransportInfo extends ActionCallback {
 
     public GetTransportInfo(Service service) {
         super(new ActionInvocation(service.getAction("GetTransportInfo")));
-        getActionInvocation().setInput("InstanceID", new UnsignedIntegerFourBytes(0));
+        actionInvocation.setInput("InstanceID", new UnsignedIntegerFourBytes(0));
     }
 
     @Override

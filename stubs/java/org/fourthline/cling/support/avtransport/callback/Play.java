@@ -17,8 +17,8 @@ public abstract class Play extends ActionCallback {
 
     public Play(Service service, String speed) {
         super(new ActionInvocation(service.getAction("Play")));
-        getActionInvocation().setInput("InstanceID", new UnsignedIntegerFourBytes(0));
-        getActionInvocation().setInput("Speed", speed);
+        actionInvocation.setInput("InstanceID", new UnsignedIntegerFourBytes(0));
+        actionInvocation.setInput("Speed", speed);
     }
 
     @Override

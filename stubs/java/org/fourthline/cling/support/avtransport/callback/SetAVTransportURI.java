@@ -18,9 +18,9 @@ public abstract class SetAVTransportURI extends ActionCallback {
 
     public SetAVTransportURI(Service service, String uri, String metadata) {
         super(new ActionInvocation(service.getAction("SetAVTransportURI")));
-        getActionInvocation().setInput("InstanceID", new UnsignedIntegerFourBytes(0));
-        getActionInvocation().setInput("CurrentURI", uri);
-        getActionInvocation().setInput("CurrentURIMetaData", metadata);
+        actionInvocation.setInput("InstanceID", new UnsignedIntegerFourBytes(0));
+        actionInvocation.setInput("CurrentURI", uri);
+        actionInvocation.setInput("CurrentURIMetaData", metadata);
     }
 
     @Override

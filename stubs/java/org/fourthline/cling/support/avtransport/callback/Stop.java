@@ -13,7 +13,7 @@ public abstract class Stop extends ActionCallback {
 
     public Stop(Service service) {
         super(new ActionInvocation(service.getAction("Stop")));
-        getActionInvocation().setInput("InstanceID", new UnsignedIntegerFourBytes(0));
+        actionInvocation.setInput("InstanceID", new UnsignedIntegerFourBytes(0));
     }
 
     @Override

@@ -15,8 +15,8 @@ public abstract class GetMute extends ActionCallback {
 
     public GetMute(Service service) {
         super(new ActionInvocation(service.getAction("GetMute")));
-        getActionInvocation().setInput("InstanceID", new UnsignedIntegerFourBytes(0));
-        getActionInvocation().setInput("Channel", "Master");
+        actionInvocation.setInput("InstanceID", new UnsignedIntegerFourBytes(0));
+        actionInvocation.setInput("Channel", "Master");
     }
 
     @Override

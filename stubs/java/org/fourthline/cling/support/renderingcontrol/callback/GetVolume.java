@@ -16,8 +16,8 @@ public abstract class GetVolume extends ActionCallback {
 
     public GetVolume(Service service) {
         super(new ActionInvocation(service.getAction("GetVolume")));
-        getActionInvocation().setInput("InstanceID", new UnsignedIntegerFourBytes(0));
-        getActionInvocation().setInput("Channel", "Master");
+        actionInvocation.setInput("InstanceID", new UnsignedIntegerFourBytes(0));
+        actionInvocation.setInput("Channel", "Master");
     }
 
     @Override

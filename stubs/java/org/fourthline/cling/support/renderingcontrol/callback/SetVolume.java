@@ -14,9 +14,9 @@ public abstract class SetVolume extends ActionCallback {
 
     public SetVolume(Service service, long newVolume) {
         super(new ActionInvocation(service.getAction("SetVolume")));
-        getActionInvocation().setInput("InstanceID", new UnsignedIntegerFourBytes(0));
-        getActionInvocation().setInput("Channel", "Master");
-        getActionInvocation().setInput("DesiredVolume", new UnsignedIntegerTwoBytes(newVolume));
+        actionInvocation.setInput("InstanceID", new UnsignedIntegerFourBytes(0));
+        actionInvocation.setInput("Channel", "Master");
+        actionInvocation.setInput("DesiredVolume", new UnsignedIntegerTwoBytes(newVolume));
     }
 
     @Override

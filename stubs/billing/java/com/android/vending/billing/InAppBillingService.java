@@ -1,4 +1,4 @@
-// Stand-in for the Play Store's billing service (absent here), as a BillingClient of billing 4.0.0: it answers unpaid (no purchases), takes products and prices from stubs/billing/products.json (the system property billing.products names another file), and every purchase flow ends cancelled. Only a test's own call, grantPurchaseForTest, makes it answer paid.
+// Stand-in for the Play Store's billing service (absent here), as a BillingClient of billing 4.0.0 (test code; ShadowBillingClientBuilder hands it to the app): it answers unpaid (no purchases), takes products and prices from stubs/billing/products.json (the system property billing.products names another file), and every purchase flow ends cancelled. Only a test's own call, grantPurchaseForTest, makes it answer paid.
 package com.android.vending.billing;
 
 import android.app.Activity;
@@ -236,10 +236,5 @@ public final class InAppBillingService extends BillingClient {
         for (final InAppBillingService client : CONNECTED) {
             client.main.post(() -> client.purchasesListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), Collections.singletonList(purchase)));
         }
-    }
-
-    /** For tests only: the store account owns nothing again. */
-    public static void clearPurchasesForTest() {
-        OWNED.clear();
     }
 }
