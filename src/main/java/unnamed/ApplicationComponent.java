@@ -615,7 +615,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
         return (BillingClientManager) obj2;
     }
 
-    public final AppManager provideDtRepository() {
+    public final PairHolder provideDtRepository() {
         Object obj2 = this.cachedDtRepository;
         if (obj2 instanceof MemoizedSentinel) {
             synchronized (obj2) {
@@ -623,14 +623,14 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 if (obj instanceof MemoizedSentinel) {
                     // Needs neither module nor application; it is the only cached value built
                     // without them.
-                    obj = new AppManager();
+                    obj = new PairHolder();
                     DoubleCheck.reentrantCheck(this.cachedDtRepository, obj);
                     this.cachedDtRepository = obj;
                 }
                 obj2 = obj;
             }
         }
-        return (AppManager) obj2;
+        return (PairHolder) obj2;
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import unnamed.AdsManager;
 import unnamed.AppHolder;
-import unnamed.AppManager;
+import unnamed.PairHolder;
 import unnamed.AppScope;
 import unnamed.BillingClientManager;
 import kotlin.collections.CollectionsKt;
@@ -35,7 +35,7 @@ import kotlin.Pair;
 public final class MyApplication extends Hilt_MyApplication {
     public AdsManager adsManager;
     public BillingClientManager billingClientManager;
-    public AppManager appManager;
+    public PairHolder appManager;
     public QuotaManager quotaManager;
     public RatingManager ratingManager;
 
@@ -64,13 +64,13 @@ public final class MyApplication extends Hilt_MyApplication {
 
     @Override
     public String getAppConfigValue() {
-        AppManager manager = this.appManager;
+        PairHolder manager = this.appManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appManager");
             throw null;
         }
         // The config value must be a String, or the cast fails.
-        Object value = manager.appConfig.getSecond();
+        Object value = manager.pair.getSecond();
         Intrinsics.checkNotNullParameter(value, "$this$convert");
         return (String) value;
     }

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AdsManager;
-import unnamed.AppManager;
+import unnamed.PairHolder;
 import kotlin.collections.CollectionsKt;
 import unnamed.DateTimeUtils;
 import unnamed.AppUtils;
@@ -39,7 +39,7 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
      * Initial state value, set to 0, passed along when a reward ad is requested.
      */
     public static final int DEFAULT_STATE;
-    public AppManager appManager;
+    public PairHolder appManager;
 
     static {
         DEFAULT_STATE = 0;
@@ -186,7 +186,7 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
                 setRequestedOrientation(1);
             }
         }
-        AppManager manager = this.appManager;
+        PairHolder manager = this.appManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appManager");
             throw null;
@@ -194,7 +194,7 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         RemoteConfigKeys keys = RemoteConfigKeys.INSTANCE;
         // The store config is applied before super.onCreate, so base setup sees the store config
         // already applied.
-        manager.applyConfig(RemoteConfigKeys.storeConfig);
+        manager.setPair(RemoteConfigKeys.storeConfig);
         super.onCreate(bl);
         Object featuresValue = RemoteConfigKeys.directStoreFeaturesConfig.getSecond();
         Intrinsics.checkNotNullParameter(featuresValue, "$this$convert");

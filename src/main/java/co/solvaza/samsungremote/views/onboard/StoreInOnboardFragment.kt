@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.BenefitAdapter
 import unnamed.BillingClientManager
-import unnamed.AppManager
+import unnamed.PairHolder
 import unnamed.PurchaseFlow
 import unnamed.SkuAdapter
 import unnamed.StoreDefaults
@@ -35,7 +35,7 @@ import unnamed.AppUtils.vibrator
 @AndroidEntryPoint
 class StoreInOnboardFragment : Hilt_StoreInOnboardFragment() {
     @Inject
-    lateinit var appManager: AppManager
+    lateinit var appManager: PairHolder
 
     @Inject
     lateinit var billingClientManager: BillingClientManager
@@ -82,7 +82,7 @@ class StoreInOnboardFragment : Hilt_StoreInOnboardFragment() {
         // it, so the two must stay paired.
         postponeEnterTransition()
 
-        this.appManager.applyConfig(StoreDefaults.onboardStoreConfig)
+        this.appManager.setPair(StoreDefaults.onboardStoreConfig)
         adapter = SkuAdapter()
         val skuAdapter = adapter
         val skuListView = findViewByIdCached(ViewIds.skuListView) as RecyclerView

@@ -26,7 +26,7 @@ import unnamed.BillingClientManager;
 import unnamed.ConfigPairs;
 import unnamed.DateTimeUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.AppManager;
+import unnamed.PairHolder;
 import unnamed.SkuDetailsHolder;
 import unnamed.SkuListAdapter;
 import unnamed.PurchaseFlow;
@@ -47,7 +47,7 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
 
     @Override
     public void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
-        AppManager appManager = this.appManager;
+        PairHolder appManager = this.appManager;
         // appManager must be injected before this runs, or the method ends in an exception.
         if (appManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appManager");
@@ -55,7 +55,7 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
         }
         ConfigPairs configPairs = ConfigPairs.INSTANCE;
         // The store pair is set before the helper starts loading.
-        appManager.applyConfig(ConfigPairs.storeViewPair);
+        appManager.setPair(ConfigPairs.storeViewPair);
         BillingClientManager billingClientManager = this.billingClientManager;
         if (billingClientManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("billingClientManager");
@@ -215,7 +215,7 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
         onViewDestroyed();
     }
 
-    public AppManager appManager;
+    public PairHolder appManager;
 
     public HashMap viewCache;
     /**
