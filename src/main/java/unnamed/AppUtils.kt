@@ -65,6 +65,10 @@ import org.fourthline.cling.model.meta.RemoteDeviceIdentity as RemoteIdentity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn
+import io.reactivex.Observable as RxObservable
+import io.reactivex.internal.operators.observable.ObservableCreate as CreateObservable
+import io.reactivex.internal.operators.observable.ObservableDoOnEach as DoOnEachObservable
+import io.reactivex.internal.operators.observable.ObservableMap as MapObservable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.BufferedInputStream
@@ -1107,9 +1111,8 @@ object AppUtils {
         return ObservableSubscribeOn(observable, scheduler).observeOn(AndroidSchedulers.mainThread())
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
     /** Checks whether [ip]:[port] answers, on a new thread, and logs each result. */
-    fun checkReachable(ip: String, port: Int, timeout: Int = 200): RxObservable<*> {
+    fun checkReachable(ip: String, port: Int, timeout: Int = 200): RxObservable<Boolean> {
         val source = CreateObservable(ReachabilityCheck(ip, port, timeout))
         val observable = runOnNewThread(source)
         val mapped = MapObservable(observable, ReachabilityMapper.INSTANCE)
@@ -1119,6 +1122,7 @@ object AppUtils {
         return DoOnEachObservable(mapped, logger, EmptyCallbacks.emptyConsumer, emptyAction, emptyAction)
     }
 
+    /* Not built: fragments nothing calls, needing types that no served library has.
     fun formatPeriod(period: String): String {
         var result = ""
         // An empty period returns "" without parsing. A parse failure is logged and also returns

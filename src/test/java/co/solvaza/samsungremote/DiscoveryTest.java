@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import co.solvaza.samsungremote.database.CachedRemoteDevice;
 import co.solvaza.samsungremote.libs.UPnp.discovery.UPnpDiscoveryService;
 import co.solvaza.samsungremote.views.discoveryView.DiscoveryView;
 import co.solvaza.samsungremote.views.mainView.MainActivityPhoneView;
@@ -27,7 +28,7 @@ import tv.TvStandIn;
 import unnamed.DeviceRepository;
 import unnamed.ViewIds;
 
-/** J3: the stand-in TV shows in the discovery list; picking it selects it and opens the main screen. */
+/** Discovery: the stand-in TV shows in the discovery list; picking it selects it and opens the main screen; a cached TV shows only while it answers. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryTest {
   private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
@@ -64,6 +65,26 @@ public class DiscoveryTest {
     } finally {
       upnp.destroy();
       Looping.stopTv(tv);
+    }
+  }
+
+  @Test
+  public void aCachedTvIsListedOnlyWhileItAnswers() throws Exception {
+    DeviceRepository repository = new DeviceRepository(app);
+    Thread insert = new Thread(() -> repository.database.myDao().insertCachedRemoteDevice(new CachedRemoteDevice("127.0.0.1", "Cached TV", "2.0")));
+    insert.start();
+    insert.join();
+    repository.loadCachedDevices(); // nothing answers on 8002, 8001 or 55000
+    Looping.waitFor(() -> repository.devicesSubject.getValue() != null);
+    assertTrue(repository.devicesSubject.getValue().isEmpty());
+
+    TvStandIn tv = TvStandIn.start();
+    try {
+      repository.loadCachedDevices();
+      Looping.waitFor(() -> !repository.devicesSubject.getValue().isEmpty());
+      assertEquals("Cached TV", repository.deviceList.get("127.0.0.1").cachedDevice.getFriendlyName());
+    } finally {
+      tv.stop();
     }
   }
 

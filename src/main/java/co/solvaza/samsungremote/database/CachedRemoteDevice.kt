@@ -3,7 +3,7 @@ package co.solvaza.samsungremote.database
 import androidx.annotation.Keep
 import io.reactivex.functions.Function3
 import io.reactivex.Observable
-import unnamed.createIpObservable
+import unnamed.AppUtils
 
 @Keep
 data class CachedRemoteDevice(
@@ -17,9 +17,9 @@ data class CachedRemoteDevice(
      */
     fun checkValid(): Observable<Boolean> {
         return Observable.zip(
-            createIpObservable(host, 8002),
-            createIpObservable(host, 8001),
-            createIpObservable(host, 55000),
+            AppUtils.checkReachable(host, 8002),
+            AppUtils.checkReachable(host, 8001),
+            AppUtils.checkReachable(host, 55000),
             Function3<Boolean, Boolean, Boolean, Boolean> { b1, b2, b3 -> b1 || b2 || b3 }
         )
     }
