@@ -1122,7 +1122,7 @@ object AppUtils {
         return DoOnEachObservable(mapped, logger, EmptyCallbacks.emptyConsumer, emptyAction, emptyAction)
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    @JvmStatic
     fun formatPeriod(period: String): String {
         var result = ""
         // An empty period returns "" without parsing. A parse failure is logged and also returns
@@ -1154,7 +1154,6 @@ object AppUtils {
             return ""
         }
     }
-    */
 
     @JvmStatic
     fun provideAdsSettings(module: SettingsModule, application: Application): AdsManager {

@@ -6,8 +6,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,8 +15,6 @@ import kotlin.jvm.functions.Function2;
  * and purchases what the row shows and hands that to bindViewHolder.
  */
 public abstract class BaseSkuAdapter extends BaseItemAdapter<SkuInfo> {
-    private static final Pattern PERIOD_PART = Pattern.compile("(\\d+)([YMWD])");
-
     /** Whether rows of owned one-time products offer a button that consumes the purchase. */
     public final boolean showConsumeButton;
     /** Called with (position, item) when a row's consume button is clicked; null: nothing happens. */
@@ -33,11 +29,11 @@ public abstract class BaseSkuAdapter extends BaseItemAdapter<SkuInfo> {
      * Binds one product row.
      *
      * @param price             the product's formatted price
-     * @param subscriptionPeriod the billing period, e.g. "month" or "3 months"; "" for one-time products
+     * @param subscriptionPeriod the billing period, e.g. "Month" or "3 Months"; "" for one-time products
      * @param displayName       the configured name of the product
      * @param description       the product's store description
      * @param selected          whether this is the selected row
-     * @param trialDuration     the free trial, e.g. "3 days"; null when the product has none
+     * @param trialDuration     the free trial, e.g. "3 Days"; null when the product has none
      * @param purchased         whether the user owns this product
      * @param subscription      whether the product is a subscription, which cannot be consumed
      * @param lifetimePurchased whether the user owns the lifetime product
@@ -57,49 +53,8 @@ public abstract class BaseSkuAdapter extends BaseItemAdapter<SkuInfo> {
                 }
             }
         }
-        String period = describePeriod(details.getSubscriptionPeriod(), false);
-        String trial = describePeriod(details.getFreeTrialPeriod(), true);
+        String period = AppUtils.formatPeriod(details.getSubscriptionPeriod());
+        String trial = AppUtils.formatPeriod(details.getFreeTrialPeriod());
         bindViewHolder(holder, position, item, details.getPrice(), period, item.getDisplayName(), details.getDescription(), position == this.selectedPosition, trial.isEmpty() ? null : trial, purchased, "subs".equals(details.getType()), this.lifetimePurchased, this.showConsumeButton);
-    }
-
-    /**
-     * Words for an ISO-8601 period as billing gives it: "P1M" is "month" ("1 month" with
-     * withSingleCount), "P3D" is "3 days", "P1Y6M" is "year 6 months". Null or "" gives "".
-     */
-    public static String describePeriod(String period, boolean withSingleCount) {
-        StringBuilder words = new StringBuilder();
-        if (period == null) {
-            return "";
-        }
-        Matcher matcher = PERIOD_PART.matcher(period);
-        while (matcher.find()) {
-            int count = Integer.parseInt(matcher.group(1));
-            String unit;
-            switch (matcher.group(2)) {
-                case "Y":
-                    unit = "year";
-                    break;
-                case "M":
-                    unit = "month";
-                    break;
-                case "W":
-                    unit = "week";
-                    break;
-                default:
-                    unit = "day";
-                    break;
-            }
-            if (words.length() > 0) {
-                words.append(' ');
-            }
-            if (count != 1 || withSingleCount) {
-                words.append(count).append(' ');
-            }
-            words.append(unit);
-            if (count != 1) {
-                words.append('s');
-            }
-        }
-        return words.toString();
     }
 }

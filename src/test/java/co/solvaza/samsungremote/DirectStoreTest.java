@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,14 +51,15 @@ public class DirectStoreTest {
     }
   }
 
-  /** Each store shows features, video and products; a rewarded ad gives the refused quota back and closes it. */
+  /** Each store shows features, video and products with their period and trial; a rewarded ad gives the refused quota back and closes it. */
   @Test
   public void theConfiguredStoreShowsItsOfferAndItsRewardResetsTheRefusedQuota() throws Exception {
     String[] names = {"One", "Two", "Three", "Four"};
     for (int n = 0; n < names.length; n++) {
       Path config = Paths.get("target/direct-store-" + names[n] + ".json");
       Files.write(config, ("{\"secondary_ad_config\": \"rewarded-unit\", \"show_close_button_config\": \"" + (n < 3)
-          + "\", \"store_config\": {\"name\": \"DirectStore" + names[n] + "\", \"items\": [\"monthly\", \"lifetime\"]}}").getBytes(StandardCharsets.UTF_8));
+          + "\", \"store_config\": {\"name\": \"DirectStore" + names[n] + "\", \"items\": [\"weekly\", \"lifetime\"]}, "
+          + "\"iap_items_config\": [{\"item\": \"weekly\", \"displayName\": \"Weekly\"}, {\"item\": \"lifetime\", \"displayName\": \"Lifetime\"}]}").getBytes(StandardCharsets.UTF_8));
       System.setProperty("remoteconfig.file", config.toString());
       app.onCreate();
       shadowOf(Looper.getMainLooper()).idle();
@@ -67,7 +69,10 @@ public class DirectStoreTest {
       assertEquals("Unlimited remote control", ((TextView) features.getChildAt(0)).getText().toString());
       assertEquals(4, features.getChildCount());
       assertTrue(shadowOf((VideoView) store.findViewById(ViewIds.videoView)).getVideoURIString().endsWith("/" + R.raw.direct_store_v1));
-      assertEquals(2, ((RecyclerView) store.findViewById(ViewIds.skuListView)).getChildCount());
+      RecyclerView products = store.findViewById(ViewIds.skuListView);
+      assertEquals(2, products.getChildCount());
+      String weekly = texts(products.getChildAt(0));
+      assertTrue(weekly, weekly.contains("3 Days Free") && weekly.contains("$2.99/Week"));
       assertEquals(n < 3 ? View.VISIBLE : View.GONE, store.findViewById(R.id.btn_close).getVisibility());
 
       Looping.tap(store.findViewById(R.id.btnReward), store::isFinishing);
@@ -85,6 +90,18 @@ public class DirectStoreTest {
     assertTrue(reward.isEnabled());
     assertFalse(store.isFinishing());
     assertFalse(app.quotaManager.isAllowed("app_click"));
+  }
+
+  /** The texts the row shows, one per line. */
+  private static String texts(View view) {
+    if (view instanceof TextView) {
+      return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText() + "\n" : "";
+    }
+    StringBuilder texts = new StringBuilder();
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      texts.append(texts(((ViewGroup) view).getChildAt(i)));
+    }
+    return texts.toString();
   }
 
   /** Uses up today's app clicks; the refused one opens the direct store with its reward offer. */
