@@ -6,9 +6,6 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the install-referrer connection. The referrer is read only when setup reports code
@@ -28,15 +25,15 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
             // propagates out of the listener.
             try {
                 InstallReferrerClient referrerClient = owner.referrerClient;
-                Intrinsics.checkNotNullExpressionValue(referrerClient, "referrerClient");
+                fw6.d(referrerClient, "referrerClient");
                 ReferrerDetails response = referrerClient.getInstallReferrer();
-                Intrinsics.checkNotNullExpressionValue(response, "referrerClient.installReferrer");
-                String referrerUrl = response.getInstallReferrer();
-                Intrinsics.checkNotNullExpressionValue(referrerUrl, "response.installReferrer");
-                AppUtils.showLog("referrerUrl=" + referrerUrl);
-                Function1<String, Unit> callback = owner.callback;
+                fw6.d(response, "referrerClient.installReferrer");
+                String referrerUrl = response.a.getString("install_referrer");
+                fw6.d(referrerUrl, "response.installReferrer");
+                AppUtils.showLog("referrerUrl=" + referrerUrl, null, 1);
+                StatusCallback<String, qt6> callback = owner.callback;
                 if (callback != null) {
-                    Unit u = callback.invoke(referrerUrl);
+                    qt6 u = callback.onStatus(referrerUrl);
                 }
                 // The prefix supplies only a scheme, host and "?" so Uri can parse the referrer as
                 // a query string. For example, utm_source=a&utm_medium=b yields a and b.
@@ -46,31 +43,31 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 // recorded.
                 if (utmSource != null) {
                     FirebaseAnalytics fba = owner.analytics;
-                    AppUtils.showLog("utm_source: " + utmSource);
+                    AppUtils.showLog("utm_source: " + utmSource, null, 1);
                     fba.a.i(null, "Android_utm_source", utmSource, false);
                 }
                 String utmMedium = uri.getQueryParameter("utm_medium");
                 if (utmMedium != null) {
                     FirebaseAnalytics fba = owner.analytics;
-                    AppUtils.showLog("utm_medium: " + utmMedium);
+                    AppUtils.showLog("utm_medium: " + utmMedium, null, 1);
                     fba.a.i(null, "Android_utm_medium", utmMedium, false);
                 }
                 String utmTerm = uri.getQueryParameter("utm_term");
                 if (utmTerm != null) {
                     FirebaseAnalytics fba = owner.analytics;
-                    AppUtils.showLog("utm_term: " + utmTerm);
+                    AppUtils.showLog("utm_term: " + utmTerm, null, 1);
                     fba.a.i(null, "Android_utm_term", utmTerm, false);
                 }
                 String utmContent = uri.getQueryParameter("utm_content");
                 if (utmContent != null) {
                     FirebaseAnalytics fba = owner.analytics;
-                    AppUtils.showLog("utm_content: " + utmContent);
+                    AppUtils.showLog("utm_content: " + utmContent, null, 1);
                     fba.a.i(null, "Android_utm_content", utmContent, false);
                 }
                 String utmCampaign = uri.getQueryParameter("utm_campaign");
                 if (utmCampaign != null) {
                     FirebaseAnalytics fba = owner.analytics;
-                    AppUtils.showLog("utm_campaign: " + utmCampaign);
+                    AppUtils.showLog("utm_campaign: " + utmCampaign, null, 1);
                     fba.a.i(null, "Android_utm_campaign", utmCampaign, false);
                 }
                 // The referrer is read once per setup, so the connection is ended after all

@@ -3,7 +3,7 @@ package unnamed;
 public class TvControlPresenter extends BasePresenter {
     public ListenerSet viewActions;
 
-    public TvControlPresenter(SessionManager sessionManager, DeviceRepository deviceRepository, ChannelRepository channelRepository, InputController inputController, RemoteConnectionManager connectionManager, SettingsStore settingsStore, PlaybackController playbackController, AppRepository appRepository, ListenerSet listenerSet, AnalyticsTracker analyticsTracker) {
+    public TvControlPresenter(SessionManager sessionManager, DeviceRepository deviceRepository, ChannelRepository channelRepository, InputController inputController, ConnectionManager connectionManager, SettingsStore settingsStore, PlaybackController playbackController, AppRepository appRepository, ListenerSet listenerSet, AnalyticsTracker analyticsTracker) {
         super(sessionManager, deviceRepository, channelRepository, inputController, settingsStore, appRepository, playbackController, analyticsTracker, connectionManager);
         this.viewActions = listenerSet;
     }

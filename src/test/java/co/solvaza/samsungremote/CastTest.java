@@ -11,6 +11,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -42,7 +44,7 @@ import unnamed.DeviceRepository;
 import unnamed.RemoteDeviceInfo;
 import unnamed.ViewIds;
 
-/** J11: a photo tapped in the gallery is cast to the TV, which fetches and plays it; the screen shows it playing. */
+/** Casting: a photo tapped in the gallery is cast upright to the TV, which fetches and plays it; the screen shows it playing. */
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
   private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
@@ -62,9 +64,9 @@ public class CastTest {
     TvStandIn tv = TvStandIn.start();
     ServiceController<UPnpDiscoveryService> service = Robolectric.buildService(UPnpDiscoveryService.class);
     try {
-      // A photo in the phone's gallery (Robolectric's MediaStore).
+      // A photo in the phone's gallery (Robolectric's MediaStore), taken sideways: 8x4, EXIF says rotate by 90.
       ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-      Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+      Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
       ContentValues values = new ContentValues();
       values.put(MediaStore.MediaColumns.DISPLAY_NAME, "beach.jpg");
       values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
@@ -76,6 +78,9 @@ public class CastTest {
       }
       file.getParentFile().mkdirs();
       Files.write(file.toPath(), jpeg.toByteArray());
+      ExifInterface exif = new ExifInterface(file.getPath());
+      exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+      exif.saveAttributes();
       shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
 
       // The app's UPnP service, as Android would bind it, finds the TV; discovery selects it.
@@ -109,7 +114,10 @@ public class CastTest {
       String tvSaw = printed.toString();
       assertTrue(tvSaw, tvSaw.matches("(?s).*AVTransport\\.SetAVTransportURI \\{InstanceID=0, CurrentURI=http://127\\.0\\.0\\.1:\\d+/cast/\\d+/" + file.getName() + ".*"));
       assertTrue(tvSaw, tvSaw.contains("AVTransport.Play {"));
-      assertTrue(tvSaw, tvSaw.matches("(?s).*cast: received http://127\\.0\\.0\\.1:\\d+/cast/\\d+/" + file.getName() + ": HTTP 200, image/jpeg, " + jpeg.size() + " bytes read.*"));
+      // The TV gets the upright copy: 4x8.
+      File upright = new File(app.getFilesDir(), file.getName());
+      assertEquals(4, BitmapFactory.decodeFile(upright.getPath()).getWidth());
+      assertTrue(tvSaw, tvSaw.matches("(?s).*cast: received http://127\\.0\\.0\\.1:\\d+/cast/\\d+/" + file.getName() + ": HTTP 200, image/jpeg, " + upright.length() + " bytes read.*"));
     } finally {
       service.destroy();
       Looping.stopTv(tv);
