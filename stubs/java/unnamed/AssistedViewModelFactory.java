@@ -1,4 +1,4 @@
-// Stands for androidx.hilt.lifecycle.ViewModelAssistedFactory (androidx.hilt is not served here).
+// Stands for androidx.hilt.lifecycle.ViewModelAssistedFactory (androidx.hilt is not a dependency of this build).
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;

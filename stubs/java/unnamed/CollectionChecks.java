@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for Guava's CollectPreconditions (not served here): the size check made before a map builder is presized. */
+/** Stands for Guava's CollectPreconditions (not a dependency of this build): the size check made before a map builder is presized. */
 public final class CollectionChecks {
     private CollectionChecks() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for the websocket client library's send task (not served; see zu7): sends one frame on
+// Stand-in for the websocket client library's send task (not a dependency of this build; see zu7): sends one frame on
 // the client, run on a thread of its own.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands for androidx.hilt.lifecycle.HiltViewModelFactory (androidx.hilt is not served here).
+// Stands for androidx.hilt.lifecycle.HiltViewModelFactory (androidx.hilt is not a dependency of this build).
 package unnamed;
 
 import android.os.Bundle;

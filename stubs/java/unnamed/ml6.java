@@ -1,4 +1,4 @@
-// Stand-in for the TV discovery SDK's search (obfuscated ml6 with its listener ml6.b, not served).
+// Stand-in for the TV discovery SDK's search (obfuscated ml6 with its listener ml6.b, not a dependency of this build).
 // Instead of the SDK's network scan it asks the hosts that the system property "tv.discovery.hosts"
 // names (comma-separated "host" or "host:port", default 127.0.0.1, port default 8001) for their
 // device info at http://host:port/api/v2/ and reports each TV that answers.

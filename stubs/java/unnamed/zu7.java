@@ -1,4 +1,4 @@
-// Stand-in for the websocket client library the app was built with (obfuscated zu7, not served):
+// Stand-in for the websocket client library the app was built with (obfuscated zu7, not a dependency of this build):
 // the members the app calls, handing on to Java-WebSocket's client (org.java_websocket).
 package unnamed;
 

@@ -92,7 +92,7 @@ import java.util.concurrent.Callable
 
 import kotlin.math.min
 
-/* Not built: used only by the checkNotNull fragments below, which are not built either (checker-qual is not served).
+/* Not built: used only by the checkNotNull fragments below, which are not built either (checker-qual is not a dependency of this build).
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull
 */
 import org.json.JSONArray
@@ -102,7 +102,7 @@ import org.json.JSONTokener
 
 object AppUtils {
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     var cachedConfig: CachedConfig? = null
     */
     var watchFeature: Boolean? = null
@@ -142,7 +142,7 @@ object AppUtils {
         }
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     fun logAdsVerboseWithThrowable(message: String, tr: Throwable?) {
         if (isAdsDebugEnabled()) {
             Log.v("Ads", message, tr)
@@ -253,7 +253,7 @@ object AppUtils {
     }
 
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     /* Getter */
     fun getInstrumentDir(): File? {
         var result: File? = null
@@ -396,7 +396,7 @@ object AppUtils {
         os.write(body)
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     @Throws(IOException::class)
     fun readCacheHeader(`is`: InputStream): JSONObject? {
         val versionStatus = `is`.read()
@@ -481,7 +481,7 @@ object AppUtils {
         return loc
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     fun buildClickSignals(assetId: String?, context: Context, downPoint: Point, point: Point): JSONObject? {
         var clickSignals: JSONObject? = null
         try {
@@ -874,7 +874,7 @@ object AppUtils {
         return info.uri.host ?: ""
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     fun getUuid(info: UpnpDevice): String {
         return (info.identity as RemoteIdentity).udn.value + getDescriptorHost(info)
     }
@@ -885,7 +885,7 @@ object AppUtils {
         return (info.identity as RemoteIdentity).descriptorURL.host
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     /* Reads the content URI triggers serialized in the given bytes */
     fun deserializeUriList(byteArray: ByteArray?): UriTriggerSet {
         val newItem = UriTriggerSet()
@@ -1272,7 +1272,7 @@ object AppUtils {
         }
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     fun buildOverlayLayoutParams(): WindowManager.LayoutParams {
         val params = WindowManager.LayoutParams(-2, -2, 0, 0, -2)
         params.flags = GlobalSettings.instance.flags.get(SettingKeys.overlayWindowFlags)
@@ -1352,7 +1352,7 @@ object AppUtils {
         }
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     fun <TInput, TResult, TException : Throwable> followRedirects(
         maxAttempts: Int,
         input: TInput,
@@ -1429,7 +1429,7 @@ object AppUtils {
         return builder.toString()
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     fun <T> newSetWithCapacity(capacity: Int, useDefaultLoadFactor: Boolean): Set<T> {
         val loadFactor = if (useDefaultLoadFactor) 0.75f else 1.0f
         // Capacities up to 128, or up to 256 when useDefaultLoadFactor is false, get a CompactSet.
@@ -1558,7 +1558,7 @@ object AppUtils {
         return width != Int.MIN_VALUE && height != Int.MIN_VALUE && width <= 512 && height <= 384
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     fun stateToInt(state: WorkState): Int {
         // The int is the enum ordinal, so reordering WorkState changes stored values. intToState
         // must stay the inverse mapping.
@@ -1633,7 +1633,7 @@ object AppUtils {
         return servicesUpdaterFeature!!
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     fun isStandaloneWatch(context: Context): Boolean {
         // A watch is standalone below API 24, or when it has the cn.google feature and is below O.
         return isWatch(context) && (Build.VERSION.SDK_INT < 24 || hasCnGoogleFeature(context) && !EcUtil.isAtLeastO())
@@ -1684,7 +1684,7 @@ object AppUtils {
         return value!!
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     @EnsuresNonNull("#1")
     fun <T> checkNotNull(value: T?, message: Any?): T {
         if (value == null) {
@@ -1741,7 +1741,7 @@ object AppUtils {
         parcel.setDataPosition(parcel.dataPosition() + size)
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     fun checkSize(parcel: Parcel, header: Int, expected: Int) {
         val size = readSize(parcel, header)
         // Fixed-width fields must declare exactly their width. For example, an int field with size

@@ -31,7 +31,7 @@ public class AppUtils2 {
         Log.w(tag, sb.toString());
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     public static void addEntry(Class cls, String str, String str2, ArrayList list) {
         // Appends a new TypeEntry to the caller's list.
         list.add(new TypeEntry(cls, str, str2));
@@ -62,7 +62,7 @@ public class AppUtils2 {
         return bundle;
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     public static RemoteException logRemoteException(String msg, Throwable t) {
         EcUtil.logThrowable(msg, t);
         // Logs the cause, then returns a new RemoteException with no message or cause for the
@@ -130,7 +130,7 @@ public class AppUtils2 {
         return sb.toString();
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     public static String appendViewInfo(RecyclerView view, StringBuilder sb) {
         sb.append(view.A());
         return sb.toString();
@@ -258,7 +258,7 @@ public class AppUtils2 {
         return String.valueOf(s).length() + offset;
     }
 
-    /* Not built: fragments nothing calls, needing types that no served library has.
+    /* Not built: fragments nothing calls, needing types that no dependency of this build has.
     public static Element createChildElement(ElementTag tag, Document doc, Element parent) {
         // Creates the element from tag.toString() and appends it as parent's last child.
         Element e = doc.createElement(tag.toString());

@@ -1,4 +1,4 @@
-// Stands in for the Facebook SDK's app events logger (not served): logs each event with its parameters.
+// Stands in for the Facebook SDK's app events logger (not a dependency of this build): logs each event with its parameters.
 package com.facebook.appevents;
 
 import android.content.Context;

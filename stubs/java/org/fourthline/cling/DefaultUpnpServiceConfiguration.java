@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.DefaultUpnpServiceConfiguration (cling is not served): jupnp's default configuration under cling's name.
+// Stand-in for cling's org.fourthline.cling.DefaultUpnpServiceConfiguration (cling is not a dependency of this build): jupnp's default configuration under cling's name.
 package org.fourthline.cling;
 
 import org.jupnp.transport.impl.NetworkAddressFactoryImpl;

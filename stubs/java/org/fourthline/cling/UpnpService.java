@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.UpnpService (cling is not served): a running UPnP stack, here jupnp's.
+// Stand-in for cling's org.fourthline.cling.UpnpService (cling is not a dependency of this build): a running UPnP stack, here jupnp's.
 package org.fourthline.cling;
 
 import org.fourthline.cling.controlpoint.ControlPoint;

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.UpnpServiceConfiguration (cling is not served): jupnp's configuration contract under cling's name.
+// Stand-in for cling's org.fourthline.cling.UpnpServiceConfiguration (cling is not a dependency of this build): jupnp's configuration contract under cling's name.
 package org.fourthline.cling;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.UpnpServiceImpl (cling is not served): starts jupnp's UpnpServiceImpl.
+// Stand-in for cling's org.fourthline.cling.UpnpServiceImpl (cling is not a dependency of this build): starts jupnp's UpnpServiceImpl.
 package org.fourthline.cling;
 
 import org.fourthline.cling.controlpoint.ControlPoint;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.ViewIds;
 
-/** J14: the direct store the config names, opened when a quota is refused. */
+/** Direct stores: the direct store the config names, opened when a quota is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectStoreTest {
   private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();

@@ -48,7 +48,7 @@ import unnamed.SocketClient;
 import unnamed.RemoteDeviceInfo;
 import unnamed.ViewIds;
 
-/** J10, J17: the cast tab's phone galleries behind a permission asked over the bus; the TV let go with the last activity. */
+/** Phone gallery and permissions: the cast tab's phone galleries behind a permission asked over the bus; the TV let go with the last activity. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
   private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
@@ -85,7 +85,7 @@ public class GalleryTest {
     Looping.stopTv(tv);
   }
 
-  /** J10, J17: the videos entry asks for storage over the bus; once granted, the phone's video is listed with its duration. */
+  /** Gallery and permission requests: the videos entry asks for storage over the bus; once granted, the phone's video is listed with its duration. */
   @Test
   public void theVideosEntryListsThePhonesVideosWithTheirDurationOnceStorageIsGranted() throws Exception {
     ContentValues values = new ContentValues();
@@ -106,7 +106,7 @@ public class GalleryTest {
     assertEquals("1: 5", ((TextView) gallery.getChildAt(0).findViewById(ViewIds.durationTextView)).getText().toString());
   }
 
-  /** J10: storage refused, the photos entry shows no gallery and the cast tab is back home. */
+  /** Gallery: storage refused, the photos entry shows no gallery and the cast tab is back home. */
   @Test
   public void refusedStorageLeavesTheCastTabAtHome() throws Exception {
     answer(openGallery(ViewIds.photoGalleryContainer), false);
@@ -115,7 +115,7 @@ public class GalleryTest {
     assertNull(main.findViewById(ViewIds.galleryListView));
   }
 
-  /** J17: closing the last activity closes the app's socket to the TV and lets go of the TV. */
+  /** TV connection: closing the last activity closes the app's socket to the TV and lets go of the TV. */
   @Test
   public void theLastActivityClosedClosesTheTvConnection() throws Exception {
     SocketClient socket = RemoteConnectionManager.instance.webSocket;

@@ -35,7 +35,7 @@ import unnamed.RemoteConnectionManager;
 import unnamed.RemoteDeviceInfo;
 import unnamed.ViewIds;
 
-/** J15: the quota, interstitial and rating gates on the main screen, with small limits from the remote config. */
+/** Quotas, ads and rating: the quota, interstitial and rating gates on the main screen, with small limits from the remote config. */
 @RunWith(RobolectricTestRunner.class)
 public class GatesTest {
   private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();

@@ -69,7 +69,7 @@ public class MainScreenTest {
     Looping.stopTv(tv);
   }
 
-  /** J4, J5: connected, the token kept in Room, and a remote key reaches the TV. */
+  /** Pairing and keys: connected, the token kept in Room, and a remote key reaches the TV. */
   @Test
   public void connectsToTheSelectedTvStoresItsTokenAndSendsVolumeUp() throws Exception {
     assertEquals(View.GONE, main.findViewById(ViewIds.connectionTutorialContainer).getVisibility());
@@ -86,7 +86,7 @@ public class MainScreenTest {
     waitFor(() -> tv.received.stream().anyMatch(m -> m.contains("\"DataOfCmd\":\"KEY_VOLUP\"")));
   }
 
-  /** J9: the TV's apps are listed with their icons asked for, and a tapped app is launched on the TV. */
+  /** TV apps: the TV's apps are listed with their icons asked for, and a tapped app is launched on the TV. */
   @Test
   public void listsTheTvAppsAndLaunchesTheOneTapped() throws Exception {
     RecyclerView apps = main.findViewById(ViewIds.appListView);
@@ -100,7 +100,7 @@ public class MainScreenTest {
         .anyMatch(m -> m.contains("ed.apps.launch") && m.contains("\"NATIVE_LAUNCH\"") && m.contains("3201900000004")));
   }
 
-  /** J5: a held channel key repeats until released, each press buzzes, and the D-pad's right edge sends right. */
+  /** Keys: a held channel key repeats until released, each press buzzes, and the D-pad's right edge sends right. */
   @Test
   public void aHeldChannelKeyRepeatsUntilReleasedAndTheDPadSendsItsDirection() throws Exception {
     View channel = main.findViewById(ViewIds.chanelContainer);
@@ -121,7 +121,7 @@ public class MainScreenTest {
     waitFor(() -> sent("KEY_RIGHT") == 1);
   }
 
-  /** J5 rule: a key over the day's remote-control quota does not reach the TV and opens the direct store. */
+  /** Keys' quota: a key over the day's remote-control quota does not reach the TV and opens the direct store. */
   @Test
   public void aKeyOverTheDaysQuotaIsNotSentAndOpensTheStore() throws Exception {
     app.quotaManager.quotas.get("remote_control").config.limit = 0;
@@ -133,7 +133,7 @@ public class MainScreenTest {
     assertEquals("remote_control", shadowOf(app).getNextStartedActivity().getStringExtra("RESET_QUOTA_TYPE"));
   }
 
-  /** J6: the touchpad switch shows the touchpad in place of the D-pad, a tap there is OK on the TV, and the next open restores it. */
+  /** Touchpad: the touchpad switch shows the touchpad in place of the D-pad, a tap there is OK on the TV, and the next open restores it. */
   @Test
   public void theTouchpadModeIsUsedAndRestoredOnTheNextOpen() throws Exception {
     main.findViewById(ViewIds.touchSwitchButton).performClick();
@@ -150,7 +150,7 @@ public class MainScreenTest {
     assertEquals(View.GONE, next.findViewById(ViewIds.navigationButtonsContainer).getVisibility());
   }
 
-  /** J7: in mouse mode the left and right buttons reach the TV as mouse clicks. */
+  /** Mouse: in mouse mode the left and right buttons reach the TV as mouse clicks. */
   @Test
   public void theMousePadsButtonsClickOnTheTv() throws Exception {
     main.findViewById(ViewIds.mouseSwitchButton).performClick();
@@ -161,7 +161,7 @@ public class MainScreenTest {
         && sent("{\"Cmd\":\"RightClick\",\"TypeOfRemote\":\"ProcessMouseDevice\"}") == 1);
   }
 
-  /** J8: the keyboard opened from the remote sends the typed text in Base64, and Send ends the input. */
+  /** Keyboard: the keyboard opened from the remote sends the typed text in Base64, and Send ends the input. */
   @Test
   public void theKeyboardSendsTheTypedTextAndEndsTheInput() throws Exception {
     main.findViewById(ViewIds.keyboardButton).performClick();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.ViewIds;
 
-/** J2: three intro steps, the store step with its products, then continue opens discovery for good. */
+/** Onboarding: three intro steps, the store step with its products, then continue opens discovery for good. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
   private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();

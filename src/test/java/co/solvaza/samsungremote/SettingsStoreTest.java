@@ -45,7 +45,7 @@ public class SettingsStoreTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
   }
 
-  /** J12: each menu row opens what it names. */
+  /** Settings: each menu row opens what it names. */
   @Test
   public void eachMenuRowOpensItsScreenOrIntent() throws Exception {
     RecyclerView menu = main.findViewById(ViewIds.settingItemListView);
@@ -61,7 +61,7 @@ public class SettingsStoreTest {
     assertEquals("https://play.google.com/store/apps/dev?id=1234567890123456789", tap(menu.getChildAt(5)).getDataString());
   }
 
-  /** J13: products and prices from billing; buying ends cancelled and unlocks nothing; the legal links open the browser. */
+  /** Store tab: products and prices from billing; buying ends cancelled and unlocks nothing; the legal links open the browser. */
   @Test
   public void storeListsPricesBuyingStaysUnpaidAndLinksOpenTheBrowser() throws Exception {
     ((TabLayout) main.findViewById(ViewIds.tabLayout)).getTabAt(1).select();

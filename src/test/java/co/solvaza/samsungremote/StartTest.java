@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the app starts through MyApplication and its splash routes to the next screen. */
+/** Start: the app starts through MyApplication and its splash routes to the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
   private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();

@@ -34,7 +34,7 @@ import unnamed.DeviceRepository;
 import unnamed.RxBus;
 import unnamed.ViewIds;
 
-/** J16: on a tablet, discovery opens the tablet main screen: the remote beside the all-functions pane. */
+/** Tablet layout: on a tablet, discovery opens the tablet main screen: the remote beside the all-functions pane. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw600dp-land")
 public class TabletTest {

@@ -1,4 +1,4 @@
-// Stands in for Firebase Analytics (not served): logs each event with its parameters.
+// Stands in for Firebase Analytics (not a dependency of this build): logs each event with its parameters.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for Firebase Crashlytics (not served): logs each recorded exception.
+// Stands in for Firebase Crashlytics (not a dependency of this build): logs each recorded exception.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;

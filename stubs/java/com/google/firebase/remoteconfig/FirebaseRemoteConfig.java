@@ -1,4 +1,4 @@
-// Stands in for Firebase Remote Config (not served): answers the app's defaults, or the values of the JSON file named by the system property "remoteconfig.file", and reports each fetch.
+// Stands in for Firebase Remote Config (not a dependency of this build): answers the app's defaults, or the values of the JSON file named by the system property "remoteconfig.file", and reports each fetch.
 package com.google.firebase.remoteconfig;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stands in for Firebase Remote Config's info (not served): the outcome of the last fetch.
+// Stands in for Firebase Remote Config's info (not a dependency of this build): the outcome of the last fetch.
 package com.google.firebase.remoteconfig;
 
 public interface FirebaseRemoteConfigInfo {

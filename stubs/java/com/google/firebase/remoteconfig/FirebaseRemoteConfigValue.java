@@ -1,4 +1,4 @@
-// Stands in for Firebase Remote Config's value (not served): one config value, read as a string or a number.
+// Stands in for Firebase Remote Config's value (not a dependency of this build): one config value, read as a string or a number.
 package com.google.firebase.remoteconfig;
 
 public interface FirebaseRemoteConfigValue {

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.android.AndroidNetworkAddressFactory (cling is not served): picks the interfaces jupnp binds, here loopback unless a setting names others.
+// Stand-in for cling's org.fourthline.cling.android.AndroidNetworkAddressFactory (cling is not a dependency of this build): picks the interfaces jupnp binds, here loopback unless a setting names others.
 package org.fourthline.cling.android;
 
 import java.net.Inet4Address;

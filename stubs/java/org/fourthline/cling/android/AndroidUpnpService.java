@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.android.AndroidUpnpService (cling is not served): what a client gets when it binds the UPnP service.
+// Stand-in for cling's org.fourthline.cling.android.AndroidUpnpService (cling is not a dependency of this build): what a client gets when it binds the UPnP service.
 package org.fourthline.cling.android;
 
 import org.fourthline.cling.controlpoint.ControlPoint;

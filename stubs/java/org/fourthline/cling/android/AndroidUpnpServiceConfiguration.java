@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.android.AndroidUpnpServiceConfiguration (cling is not served): jupnp configured as a control point for this machine.
+// Stand-in for cling's org.fourthline.cling.android.AndroidUpnpServiceConfiguration (cling is not a dependency of this build): jupnp configured as a control point for this machine.
 package org.fourthline.cling.android;
 
 import org.fourthline.cling.DefaultUpnpServiceConfiguration;

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.android.AndroidUpnpServiceImpl (cling is not served): an Android service running jupnp's stack.
+// Stand-in for cling's org.fourthline.cling.android.AndroidUpnpServiceImpl (cling is not a dependency of this build): an Android service running jupnp's stack.
 package org.fourthline.cling.android;
 
 import android.app.Service;

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.controlpoint.ActionCallback (cling is not served): runs the invocation through jupnp's control point.
+// Stand-in for cling's org.fourthline.cling.controlpoint.ActionCallback (cling is not a dependency of this build): runs the invocation through jupnp's control point.
 package org.fourthline.cling.controlpoint;
 
 import org.fourthline.cling.model.action.ActionInvocation;

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.controlpoint.ControlPoint (cling is not served): searches and sends actions through jupnp.
+// Stand-in for cling's org.fourthline.cling.controlpoint.ControlPoint (cling is not a dependency of this build): searches and sends actions through jupnp.
 package org.fourthline.cling.controlpoint;
 
 import java.util.concurrent.Future;

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.controlpoint.ControlPointImpl (cling is not served): hands on to jupnp's control point.
+// Stand-in for cling's org.fourthline.cling.controlpoint.ControlPointImpl (cling is not a dependency of this build): hands on to jupnp's control point.
 package org.fourthline.cling.controlpoint;
 
 import java.util.concurrent.Future;

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.registry.DefaultRegistryListener (cling is not served): a registry listener with empty methods.
+// Stand-in for cling's org.fourthline.cling.registry.DefaultRegistryListener (cling is not a dependency of this build): a registry listener with empty methods.
 package org.fourthline.cling.registry;
 
 import org.fourthline.cling.model.meta.Device;

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.registry.Registry (cling is not served): the devices jupnp's registry holds, and its listeners.
+// Stand-in for cling's org.fourthline.cling.registry.Registry (cling is not a dependency of this build): the devices jupnp's registry holds, and its listeners.
 package org.fourthline.cling.registry;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.registry.RegistryImpl (cling is not served): hands on to jupnp's registry.
+// Stand-in for cling's org.fourthline.cling.registry.RegistryImpl (cling is not a dependency of this build): hands on to jupnp's registry.
 package org.fourthline.cling.registry;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.registry.RegistryListener (cling is not served): told of devices that jupnp's registry adds and drops.
+// Stand-in for cling's org.fourthline.cling.registry.RegistryListener (cling is not a dependency of this build): told of devices that jupnp's registry adds and drops.
 package org.fourthline.cling.registry;
 
 import org.fourthline.cling.model.meta.RemoteDevice;

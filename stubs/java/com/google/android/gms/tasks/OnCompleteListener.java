@@ -1,4 +1,4 @@
-// Stands in for com.google.android.gms.tasks.OnCompleteListener (Play services tasks, not served).
+// Stands in for com.google.android.gms.tasks.OnCompleteListener (Play services tasks, not a dependency of this build).
 package com.google.android.gms.tasks;
 
 public interface OnCompleteListener<TResult> {

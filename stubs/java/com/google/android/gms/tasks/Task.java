@@ -1,4 +1,4 @@
-// Stands in for com.google.android.gms.tasks.Task (Play services tasks, not served): the outcome of an operation.
+// Stands in for com.google.android.gms.tasks.Task (Play services tasks, not a dependency of this build): the outcome of an operation.
 package com.google.android.gms.tasks;
 
 public abstract class Task<TResult> {

@@ -1,4 +1,4 @@
-// Stands in for com.google.android.gms.tasks.Tasks (Play services tasks, not served): tasks that are already complete.
+// Stands in for com.google.android.gms.tasks.Tasks (Play services tasks, not a dependency of this build): tasks that are already complete.
 package com.google.android.gms.tasks;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.model.action.ActionInvocation (cling is not served): one call of an action, kept in a jupnp invocation.
+// Stand-in for cling's org.fourthline.cling.model.action.ActionInvocation (cling is not a dependency of this build): one call of an action, kept in a jupnp invocation.
 package org.fourthline.cling.model.action;
 
 import java.util.Map;

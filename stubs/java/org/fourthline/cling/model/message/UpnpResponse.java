@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.model.message.UpnpResponse (cling is not served): jupnp's HTTP response status under cling's name.
+// Stand-in for cling's org.fourthline.cling.model.message.UpnpResponse (cling is not a dependency of this build): jupnp's HTTP response status under cling's name.
 package org.fourthline.cling.model.message;
 
 /**

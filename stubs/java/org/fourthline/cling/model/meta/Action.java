@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.model.meta.Action (cling is not served): a jupnp action of a service.
+// Stand-in for cling's org.fourthline.cling.model.meta.Action (cling is not a dependency of this build): a jupnp action of a service.
 package org.fourthline.cling.model.meta;
 
 /**

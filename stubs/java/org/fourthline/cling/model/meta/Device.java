@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.model.meta.Device (cling is not served): reads a jupnp device.
+// Stand-in for cling's org.fourthline.cling.model.meta.Device (cling is not a dependency of this build): reads a jupnp device.
 package org.fourthline.cling.model.meta;
 
 import org.fourthline.cling.model.types.ServiceId;

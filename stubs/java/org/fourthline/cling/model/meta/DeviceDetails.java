@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.model.meta.DeviceDetails (cling is not served): reads jupnp's device details.
+// Stand-in for cling's org.fourthline.cling.model.meta.DeviceDetails (cling is not a dependency of this build): reads jupnp's device details.
 package org.fourthline.cling.model.meta;
 
 import java.net.URL;

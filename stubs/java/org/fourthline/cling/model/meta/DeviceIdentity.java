@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.model.meta.DeviceIdentity (cling is not served): reads jupnp's device identity.
+// Stand-in for cling's org.fourthline.cling.model.meta.DeviceIdentity (cling is not a dependency of this build): reads jupnp's device identity.
 package org.fourthline.cling.model.meta;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.model.meta.RemoteDevice (cling is not served): a device found by jupnp's control point.
+// Stand-in for cling's org.fourthline.cling.model.meta.RemoteDevice (cling is not a dependency of this build): a device found by jupnp's control point.
 package org.fourthline.cling.model.meta;
 
 import org.fourthline.cling.model.types.ServiceId;

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.model.meta.RemoteDeviceIdentity (cling is not served): reads jupnp's remote device identity.
+// Stand-in for cling's org.fourthline.cling.model.meta.RemoteDeviceIdentity (cling is not a dependency of this build): reads jupnp's remote device identity.
 package org.fourthline.cling.model.meta;
 
 import java.net.InetAddress;

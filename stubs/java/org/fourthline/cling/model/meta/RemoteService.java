@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.model.meta.RemoteService (cling is not served): a service of a jupnp remote device.
+// Stand-in for cling's org.fourthline.cling.model.meta.RemoteService (cling is not a dependency of this build): a service of a jupnp remote device.
 package org.fourthline.cling.model.meta;
 
 /**

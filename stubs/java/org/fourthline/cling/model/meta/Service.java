@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.model.meta.Service (cling is not served): reads a jupnp service.
+// Stand-in for cling's org.fourthline.cling.model.meta.Service (cling is not a dependency of this build): reads a jupnp service.
 package org.fourthline.cling.model.meta;
 
 /**

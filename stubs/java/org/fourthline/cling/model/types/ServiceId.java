@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.model.types.ServiceId (cling is not served): jupnp's ServiceId under cling's name.
+// Stand-in for cling's org.fourthline.cling.model.types.ServiceId (cling is not a dependency of this build): jupnp's ServiceId under cling's name.
 package org.fourthline.cling.model.types;
 
 /**

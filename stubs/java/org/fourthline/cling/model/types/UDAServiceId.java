@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.model.types.UDAServiceId (cling is not served): a service id in the "upnp-org" namespace.
+// Stand-in for cling's org.fourthline.cling.model.types.UDAServiceId (cling is not a dependency of this build): a service id in the "upnp-org" namespace.
 package org.fourthline.cling.model.types;
 
 /**

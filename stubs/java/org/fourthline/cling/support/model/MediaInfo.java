@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.support.model.MediaInfo (cling is not served): the answer of GetMediaInfo.
+// Stand-in for cling's org.fourthline.cling.support.model.MediaInfo (cling is not a dependency of this build): the answer of GetMediaInfo.
 package org.fourthline.cling.support.model;
 
 import java.util.Map;

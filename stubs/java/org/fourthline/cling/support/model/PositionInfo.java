@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.support.model.PositionInfo (cling is not served): the answer of GetPositionInfo.
+// Stand-in for cling's org.fourthline.cling.support.model.PositionInfo (cling is not a dependency of this build): the answer of GetPositionInfo.
 package org.fourthline.cling.support.model;
 
 import java.util.Map;

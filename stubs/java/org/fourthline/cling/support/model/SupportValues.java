@@ -1,4 +1,4 @@
-// Part of the cling stand-in (cling is not served): reads output arguments of jupnp invocations for the support model classes.
+// Part of the cling stand-in (cling is not a dependency of this build): reads output arguments of jupnp invocations for the support model classes.
 package org.fourthline.cling.support.model;
 
 import java.util.Map;

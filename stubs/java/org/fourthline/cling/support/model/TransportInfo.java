@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.support.model.TransportInfo (cling is not served): the answer of GetTransportInfo.
+// Stand-in for cling's org.fourthline.cling.support.model.TransportInfo (cling is not a dependency of this build): the answer of GetTransportInfo.
 package org.fourthline.cling.support.model;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.support.model.TransportState (cling is not served): the AVTransport transport states.
+// Stand-in for cling's org.fourthline.cling.support.model.TransportState (cling is not a dependency of this build): the AVTransport transport states.
 package org.fourthline.cling.support.model;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.transport.impl.DatagramIOImpl (cling is not served): jupnp's datagram I/O, sending SSDP searches unicast to the hosts a setting names.
+// Stand-in for cling's org.fourthline.cling.transport.impl.DatagramIOImpl (cling is not a dependency of this build): jupnp's datagram I/O, sending SSDP searches unicast to the hosts a setting names.
 package org.fourthline.cling.transport.impl;
 
 import java.net.DatagramPacket;

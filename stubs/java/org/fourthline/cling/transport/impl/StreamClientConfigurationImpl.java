@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.transport.impl.StreamClientConfigurationImpl (cling is not served): settings of the HTTP client.
+// Stand-in for cling's org.fourthline.cling.transport.impl.StreamClientConfigurationImpl (cling is not a dependency of this build): settings of the HTTP client.
 package org.fourthline.cling.transport.impl;
 
 import java.util.concurrent.ExecutorService;

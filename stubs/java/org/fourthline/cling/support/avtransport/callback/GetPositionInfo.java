@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.support.avtransport.callback.GetPositionInfo (cling is not served): the AVTransport GetPositionInfo query, sent through jupnp.
+// Stand-in for cling's org.fourthline.cling.support.avtransport.callback.GetPositionInfo (cling is not a dependency of this build): the AVTransport GetPositionInfo query, sent through jupnp.
 package org.fourthline.cling.support.avtransport.callback;
 
 import org.fourthline.cling.controlpoint.ActionCallback;

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.support.avtransport.callback.SetAVTransportURI (cling is not served): loads a media URI into the renderer, through jupnp.
+// Stand-in for cling's org.fourthline.cling.support.avtransport.callback.SetAVTransportURI (cling is not a dependency of this build): loads a media URI into the renderer, through jupnp.
 package org.fourthline.cling.support.avtransport.callback;
 
 import org.fourthline.cling.controlpoint.ActionCallback;

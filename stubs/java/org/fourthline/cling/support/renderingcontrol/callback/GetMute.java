@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.support.renderingcontrol.callback.GetMute (cling is not served): the RenderingControl GetMute query, sent through jupnp.
+// Stand-in for cling's org.fourthline.cling.support.renderingcontrol.callback.GetMute (cling is not a dependency of this build): the RenderingControl GetMute query, sent through jupnp.
 package org.fourthline.cling.support.renderingcontrol.callback;
 
 import org.fourthline.cling.controlpoint.ActionCallback;

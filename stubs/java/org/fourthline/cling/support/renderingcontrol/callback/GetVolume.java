@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.support.renderingcontrol.callback.GetVolume (cling is not served): the RenderingControl GetVolume query, sent through jupnp.
+// Stand-in for cling's org.fourthline.cling.support.renderingcontrol.callback.GetVolume (cling is not a dependency of this build): the RenderingControl GetVolume query, sent through jupnp.
 package org.fourthline.cling.support.renderingcontrol.callback;
 
 import org.fourthline.cling.controlpoint.ActionCallback;

@@ -1,4 +1,4 @@
-// Stand-in for cling's org.fourthline.cling.support.renderingcontrol.callback.SetVolume (cling is not served): the RenderingControl SetVolume action, sent through jupnp.
+// Stand-in for cling's org.fourthline.cling.support.renderingcontrol.callback.SetVolume (cling is not a dependency of this build): the RenderingControl SetVolume action, sent through jupnp.
 package org.fourthline.cling.support.renderingcontrol.callback;
 
 import org.fourthline.cling.controlpoint.ActionCallback;
