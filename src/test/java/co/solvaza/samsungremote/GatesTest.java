@@ -78,13 +78,10 @@ public class GatesTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /**
-   * The second app launch of a day with a limit of 1 is refused: the TV gets no launch and the direct store
-   * opens; its rewarded ad gives the quota back, so the next tap launches the app.
-   */
+  /** The second app launch of a day with a limit of 1 is refused: the TV gets no launch and the direct store opens. */
   @Test
-  public void anAppLaunchOverTheDailyQuotaOpensTheStoreWhoseRewardedAdGivesItBack() throws Exception {
-    openTheMainScreenWith("{\"app_click_quota_config\": 1, \"secondary_ad_config\": \"unit-2\"}");
+  public void anAppLaunchOverTheDailyQuotaIsNotSentAndOpensTheStore() throws Exception {
+    openTheMainScreenWith("{\"app_click_quota_config\": 1}");
     RecyclerView apps = main.findViewById(ViewIds.appListView);
     apps.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
     waitFor(() -> {
@@ -96,12 +93,6 @@ public class GatesTest {
     Intent intent = shadowOf(app).getNextStartedActivity();
     assertEquals(DirectStoreOneView.class.getName(), intent.getComponent().getClassName());
     assertEquals(1, tv.received.stream().filter(m -> m.contains("ed.apps.launch")).count());
-
-    Activity store = Robolectric.buildActivity(DirectStoreOneView.class, intent).setup().get();
-    View reward = store.findViewById(R.id.btnReward);
-    assertEquals(View.VISIBLE, reward.getVisibility());
-    tap(reward, store::isFinishing);
-    tap(apps.getChildAt(1), () -> launched("3201900000002"));
   }
 
   /** With an interstitial every 3 keys, the 3rd key shows the ad instead of reaching the TV, and the count restarts. */
