@@ -34,7 +34,7 @@ import unnamed.DeviceRepository;
 import unnamed.RxBus;
 import unnamed.ViewIds;
 
-/** Tablet layout: on a tablet, discovery opens the tablet main screen: the remote beside the all-functions pane. */
+/** Tablet layout: on a tablet, discovery opens the tablet main screen: the remote beside the all-functions pane, whose cast screen goes back to the apps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw600dp-land")
 public class TabletTest {
@@ -81,9 +81,12 @@ public class TabletTest {
       assertEquals(ViewIds.castDetailView2, NavHostFragment.findNavController(pane.getNavHostFragment()).getCurrentDestination().getId());
       View back = pane.requireView().findViewById(ViewIds.backButton);
       assertEquals(View.VISIBLE, back.getVisibility());
-      back.performClick();
+      pane.getNavHostFragment().requireView().findViewById(ViewIds.icBack).performClick(); // the cast screen's own arrow
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals("Apps", title.getText().toString());
+      assertEquals(View.GONE, back.getVisibility());
+      assertEquals(View.GONE, pane.requireView().findViewById(ViewIds.closeButton).getVisibility());
+      assertEquals(View.VISIBLE, pane.requireView().findViewById(ViewIds.tutorialTextView).getVisibility());
       assertEquals(ViewIds.appTabView, NavHostFragment.findNavController(pane.getNavHostFragment()).getCurrentDestination().getId());
     } finally {
       upnp.destroy();

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
@@ -20,6 +21,8 @@ import co.solvaza.samsungremote.R;
 import co.solvaza.samsungremote.objects.MediaItem;
 import co.solvaza.samsungremote.views.mainView.castTabView.FragmentProvider;
 import co.solvaza.samsungremote.views.mainView.castTabView.ViewModelStoreProvider;
+import co.solvaza.samsungremote.views.mainView.tabletAllFunctionView.NavigationClickListener;
+import co.solvaza.samsungremote.views.mainView.tabletAllFunctionView.TabletAllFunctionView;
 
 import com.bumptech.glide.Glide;
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
@@ -91,7 +94,15 @@ public final class CastDetailView extends Hilt_CastDetailView {
             }
         }
         ((AppCompatTextView) findCachedView(ViewIds.castTitle)).setText(this.type);
-        ((AppCompatImageButton) findCachedView(ViewIds.icBack)).setOnClickListener(view -> NavigationHelper.findNavController(this).navigateUp());
+        ((AppCompatImageButton) findCachedView(ViewIds.icBack)).setOnClickListener(view -> {
+            Fragment pane = getParentFragment() == null ? null : getParentFragment().getParentFragment();
+            if (pane instanceof TabletAllFunctionView) {
+                // In the tablet's all-functions pane, back goes as the pane's own back button does, which also resets its header.
+                new NavigationClickListener(0, pane).onClick(view);
+            } else {
+                NavigationHelper.findNavController(this).navigateUp();
+            }
+        });
 
         this.galleryAdapter = new MediaItemAdapter(this.mediaItems);
         this.galleryAdapter.onItemClick = (position, item) -> {
