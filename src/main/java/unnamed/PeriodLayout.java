@@ -2,14 +2,13 @@ package unnamed;
 
 import org.joda.time.DurationFieldType;
 
-/** Joda-Time's standard PeriodType under the name formatPeriod uses: its fields by index (years 0, months 1, weeks 2, days 3, ...), read through Joda's public API. */
+/** Joda-Time's standard PeriodType under the name formatPeriod uses: its date fields by index (years 0, months 1, weeks 2, days 3), read through Joda's public API. */
 public final class PeriodLayout {
     public static final int MONTH_INDEX = 1;
     public static final int WEEK_INDEX = 2;
     public static final int DAY_INDEX = 3;
     static final PeriodLayout STANDARD = new PeriodLayout();
-    private static final DurationFieldType[] FIELDS = {DurationFieldType.years(), DurationFieldType.months(), DurationFieldType.weeks(),
-            DurationFieldType.days(), DurationFieldType.hours(), DurationFieldType.minutes(), DurationFieldType.seconds(), DurationFieldType.millis()};
+    private static final DurationFieldType[] FIELDS = {DurationFieldType.years(), DurationFieldType.months(), DurationFieldType.weeks(), DurationFieldType.days()};
 
     private PeriodLayout() {
     }

@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 import tv.TvStandIn;
 import unnamed.ActivityCounter;
-import unnamed.ConnectionState;
 import unnamed.DeviceRepository;
 import unnamed.RemoteConnectionManager;
 import unnamed.SocketClient;
@@ -67,16 +66,10 @@ public class GalleryTest {
     upnp.getControlPoint().search();
     waitFor(() -> !upnp.getRegistry().getRemoteDevices().isEmpty());
     ActivityCounter.count = 0;
-    RemoteConnectionManager.instance = null;
-    DeviceRepository devices = DeviceRepository.instance = new DeviceRepository(app);
-    devices.currentDevice = new RemoteDeviceInfo(upnp.getRegistry().getRemoteDevices().iterator().next());
-    devices.selectedDeviceSubject.setValue(devices.currentDevice);
+    DeviceRepository devices = Looping.pick(app, new RemoteDeviceInfo(upnp.getRegistry().getRemoteDevices().iterator().next()));
     controller = Robolectric.buildActivity(MainActivityPhoneView.class).setup();
     main = controller.get();
-    waitFor(() -> {
-      ConnectionState state = devices.discoveryManager.connectionState.getValue();
-      return state != null && state.connected;
-    });
+    waitFor(() -> Looping.connected(devices));
   }
 
   @After

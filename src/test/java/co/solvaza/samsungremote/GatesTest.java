@@ -29,9 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import tv.TvStandIn;
-import unnamed.ConnectionState;
 import unnamed.DeviceRepository;
-import unnamed.RemoteConnectionManager;
 import unnamed.RemoteDeviceInfo;
 import unnamed.ViewIds;
 
@@ -53,15 +51,9 @@ public class GatesTest {
     app.onCreate();
     shadowOf(Looper.getMainLooper()).idle();
     tv = TvStandIn.start();
-    RemoteConnectionManager.instance = null;
-    DeviceRepository devices = DeviceRepository.instance = new DeviceRepository(app);
-    devices.currentDevice = new RemoteDeviceInfo(new CachedRemoteDevice("127.0.0.1", tv.name, "2.0.25"));
-    devices.selectedDeviceSubject.setValue(devices.currentDevice);
+    DeviceRepository devices = Looping.pick(app, new RemoteDeviceInfo(new CachedRemoteDevice("127.0.0.1", tv.name, "2.0.25")));
     main = Robolectric.buildActivity(MainActivityPhoneView.class).setup().get();
-    waitFor(() -> {
-      ConnectionState state = devices.discoveryManager.connectionState.getValue();
-      return state != null && state.connected;
-    });
+    waitFor(() -> Looping.connected(devices));
     while (shadowOf(app).getNextStartedActivity() != null) {} // the store shown on connecting
   }
 

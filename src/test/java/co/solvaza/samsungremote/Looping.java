@@ -12,9 +12,12 @@ import android.view.View;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import tv.TvStandIn;
+import unnamed.ConnectionState;
+import unnamed.DeviceRepository;
 import unnamed.RemoteConnectionManager;
+import unnamed.RemoteDeviceInfo;
 
-/** Runs the main looper while a test waits, taps views as a finger would, and ends the TV session. */
+/** Runs the main looper while a test waits, taps views as a finger would, picks the TV and ends the TV session. */
 final class Looping {
   private Looping() {
   }
@@ -38,6 +41,21 @@ final class Looping {
       view.draw(canvas);
       return until.getAsBoolean();
     });
+  }
+
+  /** As a fresh start and the discovery screen leave it: the TV is the current and selected device, not connected yet. */
+  static DeviceRepository pick(MyApplication app, RemoteDeviceInfo tv) {
+    RemoteConnectionManager.instance = null;
+    DeviceRepository devices = DeviceRepository.instance = new DeviceRepository(app);
+    devices.currentDevice = tv;
+    devices.selectedDeviceSubject.setValue(tv);
+    return devices;
+  }
+
+  /** Whether the app's connection to the picked TV is up. */
+  static boolean connected(DeviceRepository devices) {
+    ConnectionState state = devices.discoveryManager.connectionState.getValue();
+    return state != null && state.connected;
   }
 
   /** Closes the app's TV connection as its last screen's end does, so that its reconnect does not outlive the test, then stops the stand-in TV. */

@@ -34,9 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import tv.TvStandIn;
 import unnamed.AppUtils;
-import unnamed.ConnectionState;
 import unnamed.DeviceRepository;
-import unnamed.RemoteConnectionManager;
 import unnamed.RemoteDeviceInfo;
 import unnamed.ViewIds;
 
@@ -53,15 +51,9 @@ public class MainScreenTest {
   @Before
   public void openTheMainScreenOnTheStandInTv() throws Exception {
     tv = TvStandIn.start();
-    RemoteConnectionManager.instance = null;
-    devices = DeviceRepository.instance = new DeviceRepository(app);
-    devices.currentDevice = new RemoteDeviceInfo(new CachedRemoteDevice("127.0.0.1", tv.name, "2.0.25"));
-    devices.selectedDeviceSubject.setValue(devices.currentDevice);
+    devices = Looping.pick(app, new RemoteDeviceInfo(new CachedRemoteDevice("127.0.0.1", tv.name, "2.0.25")));
     main = Robolectric.buildActivity(MainActivityPhoneView.class).setup().get();
-    waitFor(() -> {
-      ConnectionState state = devices.discoveryManager.connectionState.getValue();
-      return state != null && state.connected;
-    });
+    waitFor(() -> Looping.connected(devices));
   }
 
   @After

@@ -14,9 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import tv.TvStandIn;
-import unnamed.ConnectionState;
 import unnamed.DeviceRepository;
-import unnamed.RemoteConnectionManager;
 import unnamed.RemoteDeviceInfo;
 import unnamed.ViewIds;
 
@@ -31,10 +29,7 @@ public class RefusedTvTest {
     TvStandIn tv = TvStandIn.start();
     System.clearProperty("tv.refuse");
     try {
-      RemoteConnectionManager.instance = null;
-      DeviceRepository devices = DeviceRepository.instance = new DeviceRepository(app);
-      devices.currentDevice = new RemoteDeviceInfo(new CachedRemoteDevice("127.0.0.1", tv.name, "2.0.25"));
-      devices.selectedDeviceSubject.setValue(devices.currentDevice);
+      DeviceRepository devices = Looping.pick(app, new RemoteDeviceInfo(new CachedRemoteDevice("127.0.0.1", tv.name, "2.0.25")));
       Activity main = Robolectric.buildActivity(MainActivityPhoneView.class).setup().get();
       View retry = main.findViewById(ViewIds.reTryConnectButton);
       waitFor(() -> retry.getVisibility() == View.VISIBLE);
@@ -44,10 +39,7 @@ public class RefusedTvTest {
       tv.stop();
       tv = TvStandIn.start();
       retry.performClick();
-      waitFor(() -> {
-        ConnectionState state = devices.discoveryManager.connectionState.getValue();
-        return state != null && state.connected;
-      });
+      waitFor(() -> Looping.connected(devices));
       assertEquals(View.GONE, retry.getVisibility());
       assertEquals(View.GONE, main.findViewById(ViewIds.connectionTutorialContainer).getVisibility());
     } finally {
