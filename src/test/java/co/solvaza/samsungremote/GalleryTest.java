@@ -108,6 +108,17 @@ public class GalleryTest {
     assertNull(main.findViewById(ViewIds.galleryListView));
   }
 
+  /** Gallery: a permission dialog cancelled (no answers) counts as refused, so no gallery opens. */
+  @Test
+  public void aCancelledStorageRequestOpensNoGallery() throws Exception {
+    PermissionsRequest request = openGallery(ViewIds.photoGalleryContainer);
+    main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[0]);
+    shadowOf(Looper.getMainLooper()).idle();
+    NavController nav = NavHostFragment.findNavController(((CastTabView) main.pagerAdapter.getItem(1)).getNavHostFragment());
+    waitFor(() -> nav.getCurrentDestination().getId() == R.id.homeCastView);
+    assertNull(main.findViewById(ViewIds.galleryListView));
+  }
+
   /** TV connection: closing the last activity closes the app's socket to the TV and lets go of the TV. */
   @Test
   public void theLastActivityClosedClosesTheTvConnection() throws Exception {

@@ -63,19 +63,21 @@ public class StartTest {
     }
   }
 
-  /** A fetch that ended before the splash listened leaves it to its 5 s timeout. */
+  /** A fetch that ended before the splash listened leaves it to its 5 s timeout; a splash closed before then opens nothing. */
   @Test
   public void splashGoesOnAfterItsTimeoutWhenNoReadyEventComes() throws Exception {
     System.setProperty("remoteconfig.file", "target/no-such-config.json");
     try {
       app.onCreate();
       shadowOf(Looper.getMainLooper()).idle();
+      Robolectric.buildActivity(SplashView.class).setup().pause().stop().destroy();
       Activity splash = Robolectric.buildActivity(SplashView.class).setup().get();
       assertEquals(null, shadowOf(app).peekNextStartedActivity());
       Thread.sleep(5500);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       assertEquals(OnboardActivity.class.getName(), nextScreen());
       assertTrue(splash.isFinishing());
+      assertEquals(null, shadowOf(app).peekNextStartedActivity());
     } finally {
       System.clearProperty("remoteconfig.file");
       app.onCreate();

@@ -22,7 +22,7 @@ public abstract class AppDatabase extends RoomDatabase {
          * afterwards. It uses the application context so no Activity is kept alive by the
          * singleton.
          */
-        public final AppDatabase getInstance(Context context) {
+        public final synchronized AppDatabase getInstance(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             AppDatabase database = AppDatabase.INSTANCE;
             if (database == null) {

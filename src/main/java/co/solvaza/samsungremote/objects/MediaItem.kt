@@ -71,18 +71,19 @@ data class MediaItem(
                 )
                 // If the duration lookup fails, the failure is reported and the item is still
                 // returned with videoDuration 0.
+                val mediaMetadataRetriever = MediaMetadataRetriever()
                 try {
-                    val mediaMetadataRetriever = MediaMetadataRetriever()
                     mediaMetadataRetriever.setDataSource(application, Uri.fromFile(video))
                     val duration =
                         mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                             ?: "0"
-                    mediaMetadataRetriever.release()
                     // The value is in milliseconds. A non-numeric string throws here and is caught
                     // below.
                     videoItem.videoDuration = duration.toLong()
                 } catch (e: Exception) {
                     AppUtils.reportException(e)
+                } finally {
+                    mediaMetadataRetriever.release()
                 }
                 videoItem
             }

@@ -64,6 +64,13 @@ public abstract class BaseSplashActivity extends CommonBaseActivity {
 
     public abstract Intent createNextIntent();
 
+    @Override
+    protected void onDestroy() {
+        // A splash left before its timeout opens nothing later.
+        cancelTimer();
+        super.onDestroy();
+    }
+
     public void trackWaitingTime(boolean shouldLog, boolean isSuccess, String waitingTime) {
         Intrinsics.checkParameterIsNotNull(waitingTime, "waitingTime");
         if (shouldLog) {

@@ -197,9 +197,9 @@ abstract class CommonBaseActivity : AppCompatActivity(), BaseView, ActivityContr
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // An empty grantResults counts as granted, since all() is true on an empty array. Unknown
-        // request codes are ignored.
-        permissionCallbacks[requestCode]?.invoke(grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+        // An empty grantResults (a cancelled request) counts as refused. Unknown request codes are
+        // ignored.
+        permissionCallbacks[requestCode]?.invoke(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
         permissionCallbacks.remove(requestCode)
     }
 

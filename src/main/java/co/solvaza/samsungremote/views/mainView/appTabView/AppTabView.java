@@ -129,7 +129,7 @@ public final class AppTabView extends Hilt_AppTabView {
 
         // This runs on every state change. Each connected state sends a fresh installed-apps
         // request and observes a new LiveData.
-        getViewModel().repository.connectionManager.connectionState.observe(this, new Observer() {
+        getViewModel().repository.connectionManager.connectionState.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 ConnectionState connectionState = (ConnectionState) o;
@@ -157,7 +157,7 @@ public final class AppTabView extends Hilt_AppTabView {
                         installedAppsHandler.invoke(null);
                     }
                     // Each answer fills the app list.
-                    installedApps.observe(AppTabView.this, new PresenterObserver<>(appListAdapter));
+                    installedApps.observe(getViewLifecycleOwner(), new PresenterObserver<>(appListAdapter));
                 }
             }
         });

@@ -59,7 +59,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
         ((RippleView) getCachedViewById(ViewIds.photoGalleryContainer)).setOnRippleCompleteListener(new GalleryNavListener(0, this));
         ((RippleView) getCachedViewById(ViewIds.videoGalleryContainer)).setOnRippleCompleteListener(new GalleryNavListener(1, this));
         // Gallery entries are usable only while a cast device is selected
-        ((DeviceRepository) this.viewModel.getValue()).selectedDeviceSubject.observe(this, new Observer() {
+        ((DeviceRepository) this.viewModel.getValue()).selectedDeviceSubject.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object obj) {
                 // A device without upnpDevice counts as not ready. The notice is shown (0 is
