@@ -21,6 +21,8 @@ public final class ByteBufferSource implements MessageDigestSource {
         ByteBuffer region;
         synchronized(this.buffer) {
             int start = (int) offset;
+            // The previous call's limit may end before start, so it is lifted first.
+            ((Buffer) this.buffer).limit(this.buffer.capacity());
             ((Buffer) this.buffer).position(start);
             ((Buffer) this.buffer).limit(start + size);
             region = this.buffer.slice();

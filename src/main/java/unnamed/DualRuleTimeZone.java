@@ -55,7 +55,7 @@ public final class DualRuleTimeZone extends TimeZoneBase {
      * Returns the earlier of the two rules' results. A rule that throws, or that gives a negative
      * time for a positive when, counts as when itself.
      */
-    @Override public long previousTransition(long when) {
+    @Override public long nextTransition(long when) {
         // Named savings, but it holds the standard offset, and that offset is what both rule calls
         // receive.
         int savings = offset;
@@ -93,10 +93,10 @@ public final class DualRuleTimeZone extends TimeZoneBase {
     }
 
     /**
-     * Mirrors previousTransition but uses previousBefore and keeps the later result. A rule that
+     * Mirrors nextTransition but uses previousBefore and keeps the later result. A rule that
      * throws, or that gives a positive time for a negative when, counts as when.
      */
-    @Override public long nextTransition(long when) {
+    @Override public long previousTransition(long when) {
         int offset = this.offset;
         ZoneRuleEntry startRule = this.startRule;
         ZoneRuleEntry endRule = this.endRule;

@@ -34,7 +34,7 @@ public class GeneratedMessageBuilder<MessageType extends MessageBase<MessageType
                 if (false) {
                     throw (InvalidMessageException) null;
                 }
-                SchemaRegistry.INSTANCE.schemaFor(this.message.getClass()).parseInto(this.message, bArr, 0, i2, new ReadState(extensionTable));
+                SchemaRegistry.INSTANCE.schemaFor(this.message.getClass()).parseInto(this.message, bArr, i, i + i2, new ReadState(extensionTable));
                 return (BuilderType) this;
             } catch (InvalidMessageException e) {
                 throw e;

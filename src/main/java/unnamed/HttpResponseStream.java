@@ -13,12 +13,17 @@ public final class HttpResponseStream extends FilterInputStream {
         this.connection = httpURLConnection;
     }
 
-    // Falls back to the error stream when the input stream cannot be opened.
-    private static InputStream openStream(HttpURLConnection httpURLConnection) {
+    // Falls back to the error stream when the input stream cannot be opened; with no error body
+    // the failure is thrown.
+    private static InputStream openStream(HttpURLConnection httpURLConnection) throws IOException {
         try {
             return httpURLConnection.getInputStream();
         } catch (IOException iOException) {
-            return httpURLConnection.getErrorStream();
+            InputStream errorStream = httpURLConnection.getErrorStream();
+            if (errorStream == null) {
+                throw iOException;
+            }
+            return errorStream;
         }
     }
 

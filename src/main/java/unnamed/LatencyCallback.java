@@ -37,6 +37,10 @@ public final class LatencyCallback implements ResultCallback {
         Flag<Boolean> key = Flags.LATENCY_REPORTING_ENABLED;
         if (GlobalSettings.instance.settings.get(key).booleanValue()) {
             String string = throwable.getMessage();
+            // A failure without a message carries no latency.
+            if (string == null) {
+                return;
+            }
             // On failure only latency is updated, and only when the whole message matches the
             // pattern. Group 1 is parsed as the int latency, and the timestamp is left unchanged.
             Matcher matcher = MetricsReporter.LATENCY_PATTERN.matcher(string);

@@ -43,7 +43,7 @@ public abstract class ScaledDurationField extends AbstractDateTimeField {
 
         @Override
         public long addWrapped(long instant, long value) {
-            return ScaledDurationField.this.getDifferenceUnits(instant, value);
+            return ScaledDurationField.this.add(instant, value);
         }
 
         @Override

@@ -25,6 +25,10 @@ public final class SyncScheduler implements EventListener, TriggerListener {
 			int count = SyncScheduler.pendingCount;
 			SettingKey<Integer> maxCountKey = SettingKeys.SYNC_MAX_COUNT;
 			belowLimit = count < GlobalSettings.INSTANCE.settings.get(maxCountKey).intValue();
+			// Counted under the same lock as the check, so two callers cannot both pass it.
+			if (belowLimit) {
+				SyncScheduler.pendingCount++;
+			}
 		}
 		if (!belowLimit) {
 			return;
@@ -35,9 +39,6 @@ public final class SyncScheduler implements EventListener, TriggerListener {
 		TaskExecutor executor = AppExecutors.IO_EXECUTOR;
 		ResultObserver observer = new ResultObserver<>(resultFuture, syncRunnable);
 		((BaseResultFuture) resultFuture).addCallback(observer, executor);
-		synchronized (lock) {
-			SyncScheduler.pendingCount++;
-		}
 	}
 
 	@Override

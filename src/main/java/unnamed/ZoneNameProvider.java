@@ -196,14 +196,14 @@ public class ZoneNameProvider implements NameProvider {
                         // cached as empty.
                         if ((englishNames != null) && (names != null)) {
                             idNames.put(
-                                    Boolean.TRUE,
+                                    Boolean.FALSE,
                                     new String[] {
                                             names[2],   // SHORT_STANDARD
                                             names[1]    // LONG_STANDARD
                                     }
                             );
                             idNames.put(
-                                    Boolean.FALSE,
+                                    Boolean.TRUE,
                                     new String[] {
                                             names[4],   // SHORT_DAYLIGHT
                                             names[3]    // LONG_DAYLIGHT
@@ -211,7 +211,8 @@ public class ZoneNameProvider implements NameProvider {
                             );
                         }
                     }
-                    // The flag is boxed to Boolean to pick one of the two entries stored above.
+                    // The flag is boxed to Boolean to pick one of the two entries stored above: TRUE for the
+                    // daylight names, FALSE for the standard ones.
                     names = (String[]) idNames.get(daylight);
                 }
             }

@@ -145,6 +145,12 @@ public final class ZoneRuleEntry {
     }
 
     @Override
+    public int hashCode() {
+        // From the fields equals compares, so equal entries hash alike.
+        return 31 * name.hashCode() + savings;
+    }
+
+    @Override
     public String toString() {
         return rule + " named " + name + "" + savings;
     }
