@@ -279,8 +279,8 @@ object AppUtils {
         try {
             val file = File(dir, fileName)
             val fout = FileOutputStream(file)
-            fout.write(data.toByteArray())
-            fout.close()
+            // use closes the stream even when the write throws.
+            fout.use { it.write(data.toByteArray()) }
         } catch (ignored: Exception) {
         }
     }
@@ -1140,12 +1140,12 @@ object AppUtils {
                 val months = periodValue.periodType.getIndexedField(periodValue, PeriodLayout.MONTH_INDEX)
                 val years = periodValue.periodType.getIndexedField(periodValue, 0)
                 val text = StringBuilder()
-                    .append(if (days == 0) "" else if (days == 1) "Day" else "$days Days ")
-                    .append(if (weeks == 0) "" else if (weeks == 1) "Week" else "$weeks Weeks ")
-                    .append(if (months == 0) "" else if (months == 1) "Month" else "$months Months ")
-                    .append(if (years == 0) "" else if (years == 1) "Year" else "$years Years ")
+                    .append(if (days == 0) "" else if (days == 1) "Day " else "$days Days ")
+                    .append(if (weeks == 0) "" else if (weeks == 1) "Week " else "$weeks Weeks ")
+                    .append(if (months == 0) "" else if (months == 1) "Month " else "$months Months ")
+                    .append(if (years == 0) "" else if (years == 1) "Year " else "$years Years ")
                     .toString()
-                // Removes the trailing space left by plural entries.
+                // Removes the trailing space left by the last entry.
                 result = text.trim().toString()
             }
             return result
@@ -1224,6 +1224,7 @@ object AppUtils {
                 list.add(queryCur(cursor))
             } while (cursor.moveToNext())
         }
+        cursor?.close()
         return list
     }
 

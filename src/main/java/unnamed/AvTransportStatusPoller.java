@@ -22,7 +22,7 @@ import org.fourthline.cling.support.avtransport.callback.Stop;
  * device's AVTransport and RenderingControl services advertised at construction.
  */
 public final class AvTransportStatusPoller implements Runnable {
-    public boolean running;
+    public volatile boolean running;
     public final ControlPoint controlPoint;
     public final RemoteDevice device;
     public Function1<? super PlaybackState, Unit> statusCallback;

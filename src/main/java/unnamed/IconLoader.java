@@ -95,6 +95,9 @@ public final class IconLoader<T> implements ObservableOnSubscribe<AppInfo> {
                 Intrinsics.checkNotNullExpressionValue(json, "mapOf(\n            \"meth\u2026     )\n        ).toJson()");
                 AppUtils.showLog(json);
                 socketClient.send(json, new ListenerCallback(manager, callbackObj));
+            } else {
+                // No socket to ask, so the app is emitted without its icon.
+                callbackObj.invoke(null);
             }
         } else {
             callbackObj.invoke(null);

@@ -70,15 +70,15 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                     AppUtils.showLog("utm_campaign: " + utmCampaign, null, 1);
                     fba.a.i(null, "Android_utm_campaign", utmCampaign, false);
                 }
-                // The referrer is read once per setup, so the connection is ended after all
-                // parameters are handled.
-                InstallReferrerClient client = owner.referrerClient;
-                if (client != null) {
-                    client.endConnection();
-                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        // The referrer is read once per setup, so the connection is ended after all parameters
+        // are handled, and also when the setup failed or reading threw.
+        InstallReferrerClient client = owner.referrerClient;
+        if (client != null) {
+            client.endConnection();
         }
     }
 

@@ -69,7 +69,11 @@ public final class MediaItemAdapter extends BaseItemAdapter {
          long secondsPerMinute = 60;
          StringBuilder durationLabel = new StringBuilder();
          durationLabel.append(duration / secondsPerMinute);
-         durationLabel.append(": ");
+         durationLabel.append(":");
+         // Seconds take two digits, so 65 s reads 1:05.
+         if (duration % secondsPerMinute < 10) {
+            durationLabel.append('0');
+         }
          durationLabel.append(duration % secondsPerMinute);
          textView3.setText(durationLabel.toString());
       }

@@ -96,7 +96,7 @@ public class GalleryTest {
     assertEquals("VIDEOS", ((TextView) main.findViewById(ViewIds.galleryTitle)).getText().toString());
     waitFor(() -> gallery.getChildCount() == 1);
     assertEquals(file.getName(), ((TextView) gallery.getChildAt(0).findViewById(ViewIds.title)).getText().toString());
-    assertEquals("1: 5", ((TextView) gallery.getChildAt(0).findViewById(ViewIds.durationTextView)).getText().toString());
+    assertEquals("1:05", ((TextView) gallery.getChildAt(0).findViewById(ViewIds.durationTextView)).getText().toString());
   }
 
   /** Gallery: storage refused, the photos entry shows no gallery and the cast tab is back home. */
