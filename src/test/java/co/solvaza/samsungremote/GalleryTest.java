@@ -103,9 +103,7 @@ public class GalleryTest {
   @Test
   public void refusedStorageLeavesTheCastTabAtHome() throws Exception {
     answer(openGallery(ViewIds.photoGalleryContainer), false);
-    NavController nav = NavHostFragment.findNavController(((CastTabView) main.pagerAdapter.getItem(1)).getNavHostFragment());
-    waitFor(() -> nav.getCurrentDestination().getId() == R.id.homeCastView);
-    assertNull(main.findViewById(ViewIds.galleryListView));
+    assertBackAtCastHomeWithNoGallery();
   }
 
   /** Gallery: a permission dialog cancelled (no answers) counts as refused, so no gallery opens. */
@@ -114,9 +112,7 @@ public class GalleryTest {
     PermissionsRequest request = openGallery(ViewIds.photoGalleryContainer);
     main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[0]);
     shadowOf(Looper.getMainLooper()).idle();
-    NavController nav = NavHostFragment.findNavController(((CastTabView) main.pagerAdapter.getItem(1)).getNavHostFragment());
-    waitFor(() -> nav.getCurrentDestination().getId() == R.id.homeCastView);
-    assertNull(main.findViewById(ViewIds.galleryListView));
+    assertBackAtCastHomeWithNoGallery();
   }
 
   /** TV connection: closing the last activity closes the app's socket to the TV and lets go of the TV. */
@@ -138,6 +134,13 @@ public class GalleryTest {
     PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
     assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
     return request;
+  }
+
+  /** The cast tab's navigation comes back to its home, and no gallery is shown. */
+  private void assertBackAtCastHomeWithNoGallery() throws InterruptedException {
+    NavController nav = NavHostFragment.findNavController(((CastTabView) main.pagerAdapter.getItem(1)).getNavHostFragment());
+    waitFor(() -> nav.getCurrentDestination().getId() == R.id.homeCastView);
+    assertNull(main.findViewById(ViewIds.galleryListView));
   }
 
   /** The user's answer to the system's permission dialog. */
