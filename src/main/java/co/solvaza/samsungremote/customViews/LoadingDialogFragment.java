@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
+import co.solvaza.samsungremote.R;
 import co.solvaza.samsungremote.base.BaseDialogFragment;
 
 import java.util.HashMap;
@@ -27,7 +28,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427411;
+        return R.layout.loading_view;
     }
 
     @Override

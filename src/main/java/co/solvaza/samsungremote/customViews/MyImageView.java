@@ -23,7 +23,7 @@ public final class MyImageView extends AppCompatImageView {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.MyImageView, 0, 0);
             Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026eView, 0, 0\n            )");
             try {
-                AppUtils.setImageTint(this, context, obtainStyledAttributes.getColor(0, ContextCompat.getColor(context, 2131034371)), false);
+                AppUtils.setImageTint(this, context, obtainStyledAttributes.getColor(0, ContextCompat.getColor(context, R.color.transparent)), false);
             } finally {
                 // Recycled in finally, so the TypedArray is released even if tinting throws.
                 obtainStyledAttributes.recycle();

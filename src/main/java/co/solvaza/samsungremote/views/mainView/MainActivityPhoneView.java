@@ -134,9 +134,9 @@ public final class MainActivityPhoneView extends Hilt_MainActivityPhoneView {
         @Override
         public Object invoke(Object oldSelectedView, Object newSelectedView) {
             if (oldSelectedView != newSelectedView) {
-                tint((View) oldSelectedView, 2131034337);
+                tint((View) oldSelectedView, R.color.app_nav_unselected);
             }
-            tint((View) newSelectedView, 2131034336);
+            tint((View) newSelectedView, R.color.app_nav_selected);
             return Unit.INSTANCE;
         }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
+import co.solvaza.samsungremote.R;
 import co.solvaza.samsungremote.database.MySharePreference;
 import co.solvaza.samsungremote.views.discoveryView.DiscoveryView;
 import co.solvaza.samsungremote.views.onboard.OnboardActivity;
@@ -33,7 +34,7 @@ public final class SplashView extends Hilt_SplashView {
 
     @Override
     public void setupView(ViewDataBinding dataBinding, Bundle savedInstanceState) {
-        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(2131165501);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.drawable.splash_image);
         int splashImage = ViewIds.splashImage;
         // Views are looked up once and then served from the cache
         if (viewCache == null) {
@@ -52,6 +53,6 @@ public final class SplashView extends Hilt_SplashView {
 
     @Override
     public int getLayoutId() {
-        return 2131427483;
+        return R.layout.splash_view;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.VideoView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import co.solvaza.samsungremote.R;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +38,7 @@ public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
 
     @Override
     public int getLayoutId() {
-        return 2131427384;
+        return R.layout.directstore_one;
     }
 
     @Override
@@ -127,7 +128,7 @@ public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
     @Override
     public void onStart() {
         super.onStart();
-        Uri parse = Uri.parse(AppUtils2.newStringBuilder("android.resource://").append(getPackageName()).append("/2131689472").toString());
+        Uri parse = Uri.parse(AppUtils2.newStringBuilder("android.resource://").append(getPackageName()).append("/").append(R.raw.direct_store_v1).toString());
         Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(\"android.resou\u2026{R.raw.direct_store_v1}\")");
         // Each step below is null-checked, so a layout without the video view skips playback
         // instead of failing.

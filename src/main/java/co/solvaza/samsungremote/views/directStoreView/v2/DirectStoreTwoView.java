@@ -8,6 +8,7 @@ import android.widget.VideoView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import co.solvaza.samsungremote.R;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +37,7 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
 
     @Override
     public int getLayoutId() {
-        return 2131427386;
+        return R.layout.directstore_two;
     }
 
     @Override
@@ -127,7 +128,7 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
     public void onStart() {
         super.onStart();
 
-        Uri parse = Uri.parse(AppUtils2.newStringBuilder("android.resource://").append(getPackageName()).append("/2131689472").toString());
+        Uri parse = Uri.parse(AppUtils2.newStringBuilder("android.resource://").append(getPackageName()).append("/").append(R.raw.direct_store_v1).toString());
         Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(\"android.resou\u2026{R.raw.direct_store_v1}\")");
 
         // Each step below is null-checked, so a layout without the video view skips playback

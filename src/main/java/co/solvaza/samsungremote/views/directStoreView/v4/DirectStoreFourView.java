@@ -124,7 +124,7 @@ public final class DirectStoreFourView extends Hilt_DirectStoreFourView {
         super.onStart();
 
         // the number is the id of the store video in res/raw
-        Uri parse = Uri.parse(AppUtils2.newStringBuilder("android.resource://").append(getPackageName()).append("/2131689472").toString());
+        Uri parse = Uri.parse(AppUtils2.newStringBuilder("android.resource://").append(getPackageName()).append("/").append(R.raw.direct_store_v1).toString());
         Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(\"android.resou…{R.raw.direct_store_v1}\")");
         // Each step is skipped when the layout has no videoView.
         VideoView videoView = (VideoView) _$_findCachedViewById(ViewIds.videoView);

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.solvaza.samsungremote.R;
 import co.solvaza.samsungremote.objects.remoteControlObject.response.AppInfo;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public final class AppTabView extends Hilt_AppTabView {
     public void setupView(ViewDataBinding dataBinding, Bundle savedInstanceState) {
         RecyclerView appListView = (RecyclerView) findCachedView(ViewIds.appListView);
         // The grid uses 6 columns when the boolean resource is true and 3 otherwise.
-        appListView.setLayoutManager(new GridLayoutManager(componentContext, (getResources().getBoolean(2130968581)) ? 6 : 3));
+        appListView.setLayoutManager(new GridLayoutManager(componentContext, (getResources().getBoolean(R.bool.is_tablet)) ? 6 : 3));
 
         BaseAppListAdapter appListAdapter = new BaseAppListAdapter(new ArrayList<>());
         // Each click is gated by the "app_click" quota. When the quota refuses, nothing runs: no
@@ -217,6 +218,6 @@ public final class AppTabView extends Hilt_AppTabView {
 
     @Override
     public int getLayoutId() {
-        return 2131427357;
+        return R.layout.app_tab_view;
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
+import co.solvaza.samsungremote.R;
 
 import com.andexert.library.RippleView;
 
@@ -80,7 +81,7 @@ public final class KeyboardInputView extends Hilt_KeyboardInputView {
 
     @Override()
     public int getLayoutId() {
-        return 2131427410;
+        return R.layout.keyboard_view;
     }
 
     @Override

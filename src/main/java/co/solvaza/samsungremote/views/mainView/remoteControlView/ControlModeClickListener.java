@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import co.solvaza.samsungremote.R;
 import co.solvaza.samsungremote.database.MySharePreference;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,11 +29,11 @@ public final class ControlModeClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((AppCompatImageButton) ((RemoteControlView) owner).findCachedView(ViewIds.remoteControlSwitchButton))
-                        .setBackgroundResource(2131034371);
+                        .setBackgroundResource(R.color.transparent);
                 ((AppCompatImageButton) ((RemoteControlView) owner).findCachedView(ViewIds.touchSwitchButton))
-                        .setBackgroundResource(2131034371);
+                        .setBackgroundResource(R.color.transparent);
                 ((AppCompatImageButton) ((RemoteControlView) owner).findCachedView(ViewIds.mouseSwitchButton))
-                        .setBackgroundResource(2131165508);
+                        .setBackgroundResource(R.drawable.bg_mode_selected);
                 // Mouse mode only changes visibility and is not saved, so the next
                 // updateTouchModeUi call shows the touch or button layout again.
                 View navigationContainer = (ConstraintLayout) ((RemoteControlView) owner).findCachedView(ViewIds.navigationButtonsContainer);

@@ -140,9 +140,9 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
         }
         // Touch mode highlights its own switch, resets the other two and shows only the touchpad.
         if (preference.isTouchMode()) {
-            ((AppCompatImageButton) this.findCachedView(ViewIds.touchSwitchButton)).setBackgroundResource(2131165508);
-            ((AppCompatImageButton) this.findCachedView(ViewIds.remoteControlSwitchButton)).setBackgroundResource(2131034371);
-            ((AppCompatImageButton) this.findCachedView(ViewIds.mouseSwitchButton)).setBackgroundResource(2131034371);
+            ((AppCompatImageButton) this.findCachedView(ViewIds.touchSwitchButton)).setBackgroundResource(R.drawable.bg_mode_selected);
+            ((AppCompatImageButton) this.findCachedView(ViewIds.remoteControlSwitchButton)).setBackgroundResource(R.color.transparent);
+            ((AppCompatImageButton) this.findCachedView(ViewIds.mouseSwitchButton)).setBackgroundResource(R.color.transparent);
             View navigationContainer = (ConstraintLayout) this.findCachedView(ViewIds.navigationButtonsContainer);
             Intrinsics.checkNotNullExpressionValue(navigationContainer, "navigationButtonsContainer");
             navigationContainer.setVisibility(View.GONE);
@@ -153,9 +153,9 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
             Intrinsics.checkNotNullExpressionValue(mousePadContainer, "mousePadContainer");
             mousePadContainer.setVisibility(View.GONE);
         } else {
-            ((AppCompatImageButton) this.findCachedView(ViewIds.remoteControlSwitchButton)).setBackgroundResource(2131165508);
-            ((AppCompatImageButton) this.findCachedView(ViewIds.touchSwitchButton)).setBackgroundResource(2131034371);
-            ((AppCompatImageButton) this.findCachedView(ViewIds.mouseSwitchButton)).setBackgroundResource(2131034371);
+            ((AppCompatImageButton) this.findCachedView(ViewIds.remoteControlSwitchButton)).setBackgroundResource(R.drawable.bg_mode_selected);
+            ((AppCompatImageButton) this.findCachedView(ViewIds.touchSwitchButton)).setBackgroundResource(R.color.transparent);
+            ((AppCompatImageButton) this.findCachedView(ViewIds.mouseSwitchButton)).setBackgroundResource(R.color.transparent);
             View navigationContainer = (ConstraintLayout) this.findCachedView(ViewIds.navigationButtonsContainer);
             Intrinsics.checkNotNullExpressionValue(navigationContainer, "navigationButtonsContainer");
             navigationContainer.setVisibility(View.VISIBLE);

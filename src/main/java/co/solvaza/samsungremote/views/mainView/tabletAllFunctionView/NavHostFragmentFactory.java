@@ -2,6 +2,7 @@ package co.solvaza.samsungremote.views.mainView.tabletAllFunctionView;
 
 import android.os.Bundle;
 
+import co.solvaza.samsungremote.R;
 import co.solvaza.samsungremote.base.BaseNavHostFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -22,7 +23,7 @@ public final class NavHostFragmentFactory extends Lambda<BaseNavHostFragment> im
   public final BaseNavHostFragment invoke() {
     BaseNavHostFragment navHostFragment = new BaseNavHostFragment();
     Bundle bundle = new Bundle();
-    bundle.putInt("android-support-nav:fragment:graphId", 2131558402);
+    bundle.putInt("android-support-nav:fragment:graphId", R.navigation.tablet_nav_graph);
     navHostFragment.setArguments(bundle);
     return navHostFragment;
   }

@@ -73,7 +73,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
 
   @Override
   public int getLayoutId() {
-    return 2131427487;
+    return R.layout.tablet_all_function_view;
   }
 
   @Override
@@ -113,19 +113,19 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
           RippleView photoGalleryContainer2 = (RippleView) findCachedView(ViewIds.photoGalleryContainer);
           Context requireContext = requireContext();
           Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-          photoGalleryContainer2.setBackgroundColor(AppUtils.getColorRessource(requireContext, 2131034248));
+          photoGalleryContainer2.setBackgroundColor(AppUtils.getColorRessource(requireContext, R.color.app_tile_ready));
           RippleView videoGalleryContainer2 = (RippleView) findCachedView(ViewIds.videoGalleryContainer);
           Context requireContext2 = requireContext();
           Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-          videoGalleryContainer2.setBackgroundColor(AppUtils.getColorRessource(requireContext2, 2131034248));
-          findCachedView(ViewIds.photoGalleryTypeIcon).setBackgroundResource(2131165369);
-          findCachedView(ViewIds.videoGalleryTypeIcon).setBackgroundResource(2131165369);
+          videoGalleryContainer2.setBackgroundColor(AppUtils.getColorRessource(requireContext2, R.color.app_tile_ready));
+          findCachedView(ViewIds.photoGalleryTypeIcon).setBackgroundResource(R.drawable.ic_gallery_ready);
+          findCachedView(ViewIds.videoGalleryTypeIcon).setBackgroundResource(R.drawable.ic_gallery_ready);
           return;
         }
-        ((RippleView) findCachedView(ViewIds.photoGalleryContainer)).setBackgroundResource(2131165371);
-        ((RippleView) findCachedView(ViewIds.videoGalleryContainer)).setBackgroundResource(2131165371);
-        findCachedView(ViewIds.photoGalleryTypeIcon).setBackgroundResource(2131165370);
-        findCachedView(ViewIds.videoGalleryTypeIcon).setBackgroundResource(2131165370);
+        ((RippleView) findCachedView(ViewIds.photoGalleryContainer)).setBackgroundResource(R.drawable.bg_gallery_disabled);
+        ((RippleView) findCachedView(ViewIds.videoGalleryContainer)).setBackgroundResource(R.drawable.bg_gallery_disabled);
+        findCachedView(ViewIds.photoGalleryTypeIcon).setBackgroundResource(R.drawable.ic_gallery_not_ready);
+        findCachedView(ViewIds.videoGalleryTypeIcon).setBackgroundResource(R.drawable.ic_gallery_not_ready);
       }
     };
     ((DeviceRepository) castViewModel.getValue()).selectedDeviceSubject.observe(this, observer);
@@ -314,7 +314,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
         arguments[2] = new Pair<>("selectedIndex", selectedIndex);
         // The three arguments are passed under the keys "type", "list" and "selectedIndex", with
         // selectedIndex fixed at -1.
-        navController.navigate(2131230846, BundleKt.bundleOf(arguments), null, null);
+        navController.navigate(ViewIds.castDetailView2, BundleKt.bundleOf(arguments), null, null);
       }
       return Unit.INSTANCE;
     }

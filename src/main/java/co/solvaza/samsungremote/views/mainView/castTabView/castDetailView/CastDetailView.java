@@ -110,7 +110,7 @@ public final class CastDetailView extends Hilt_CastDetailView {
             return Unit.INSTANCE;
         };
         RecyclerView listView = (RecyclerView) findCachedView(ViewIds.galleryDetailListView);
-        listView.setLayoutManager(new GridLayoutManager(requireContext(), getResources().getBoolean(2130968581) ? 6 : 4));
+        listView.setLayoutManager(new GridLayoutManager(requireContext(), getResources().getBoolean(R.bool.is_tablet) ? 6 : 4));
         listView.setAdapter(this.galleryAdapter);
 
         ((SeekBar) findCachedView(ViewIds.seekbar)).setOnSeekBarChangeListener(new CastSeekBarListener(this));

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.solvaza.samsungremote.R;
 import co.solvaza.samsungremote.management.PermissionRequest;
 import co.solvaza.samsungremote.objects.MediaItem;
 
@@ -42,7 +43,7 @@ public final class GalleryListView extends Hilt_GalleryListView {
 
     @Override
     public int getLayoutId() {
-        return 2131427391;
+        return R.layout.gallery_list_view;
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class GalleryListView extends Hilt_GalleryListView {
     public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {
         RecyclerView recyclerView = (RecyclerView) getCachedViewById(ViewIds.galleryListView);
         // Six columns when the boolean resource is true, otherwise four.
-        recyclerView.setLayoutManager(new GridLayoutManager(this.hiltContext, getResources().getBoolean(2130968581) ? 6 : 4));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.hiltContext, getResources().getBoolean(R.bool.is_tablet) ? 6 : 4));
 
         // Fills the gallery when storage access is granted, otherwise goes back
         final class PermissionResultCallback extends Lambda implements Function1 {

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import unnamed.RemoteDeviceInfo;
 import androidx.lifecycle.Observer;
+import co.solvaza.samsungremote.R;
 import kotlin.Lazy;
 import unnamed.ViewIds;
 
@@ -37,7 +38,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
 
     @Override
     public int getLayoutId() {
-        return 2131427392;
+        return R.layout.home_cast_view;
     }
 
     @Override
@@ -74,16 +75,16 @@ public final class HomeCastView extends Hilt_HomeCastView {
                 // Each branch sets the backgrounds of all four views, so the previous state is
                 // always overwritten.
                 if (z) {
-                    ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryContainer)).setBackgroundColor(AppUtils.getColorRessource(HomeCastView.this.requireContext(), 2131034248));
-                    ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryContainer)).setBackgroundColor(AppUtils.getColorRessource(HomeCastView.this.requireContext(), 2131034248));
-                    ((AppCompatImageView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryTypeIcon)).setBackgroundResource(2131165369);
-                    ((AppCompatImageView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryTypeIcon)).setBackgroundResource(2131165369);
+                    ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryContainer)).setBackgroundColor(AppUtils.getColorRessource(HomeCastView.this.requireContext(), R.color.app_tile_ready));
+                    ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryContainer)).setBackgroundColor(AppUtils.getColorRessource(HomeCastView.this.requireContext(), R.color.app_tile_ready));
+                    ((AppCompatImageView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryTypeIcon)).setBackgroundResource(R.drawable.ic_gallery_ready);
+                    ((AppCompatImageView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryTypeIcon)).setBackgroundResource(R.drawable.ic_gallery_ready);
                     return;
                 }
-                ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryContainer)).setBackgroundResource(2131165371);
-                ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryContainer)).setBackgroundResource(2131165371);
-                ((AppCompatImageView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryTypeIcon)).setBackgroundResource(2131165370);
-                ((AppCompatImageView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryTypeIcon)).setBackgroundResource(2131165370);
+                ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryContainer)).setBackgroundResource(R.drawable.bg_gallery_disabled);
+                ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryContainer)).setBackgroundResource(R.drawable.bg_gallery_disabled);
+                ((AppCompatImageView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryTypeIcon)).setBackgroundResource(R.drawable.ic_gallery_not_ready);
+                ((AppCompatImageView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryTypeIcon)).setBackgroundResource(R.drawable.ic_gallery_not_ready);
             }
         });
     }

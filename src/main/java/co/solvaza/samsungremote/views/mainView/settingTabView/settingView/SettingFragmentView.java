@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import co.solvaza.samsungremote.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +28,7 @@ public final class SettingFragmentView extends Hilt_SettingFragmentView {
 
     @Override
     public int getLayoutId() {
-        return 2131427481;
+        return R.layout.setting_view;
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class SettingFragmentView extends Hilt_SettingFragmentView {
             settingsMenu.add(new SettingItem("Rate this app", new SettingsMenuAction(0, this)));
         }
         settingsMenu.add(new SettingItem("Other apps", new SettingsMenuAction(1, this)));
-        RippleListAdapter rippleListAdapter = new RippleListAdapter(settingsMenu, 2131427408);
+        RippleListAdapter rippleListAdapter = new RippleListAdapter(settingsMenu, R.layout.item_menu);
         // Looks the list view up through the view cache, filling the cache on a miss.
         int settingItemListView = ViewIds.settingItemListView;
         if (this.viewCache == null) {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.solvaza.samsungremote.R;
 import co.solvaza.library.objects.SkuInfo;
 
 import com.andexert.library.RippleView;
@@ -42,7 +43,7 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
 
     @Override
     public int getLayoutId() {
-        return 2131427484;
+        return R.layout.store_view;
     }
 
     @Override
