@@ -77,7 +77,6 @@ public final class MyApplication extends Hilt_MyApplication {
 
     @Override
     public String getStoreConfigValue() {
-        RemoteConfigKeys keys = RemoteConfigKeys.INSTANCE;
         return RemoteConfigKeys.iapItemsConfig.getSecond().toString();
     }
 
@@ -95,7 +94,6 @@ public final class MyApplication extends Hilt_MyApplication {
     @Override
     public List<MyPair<String, Object>> getRemoteConfigPairs() {
         MyPair[] pairs = new MyPair[26];
-        RemoteConfigKeys keys = RemoteConfigKeys.INSTANCE;
         pairs[0] = RemoteConfigKeys.adsGeneralConfig;
         pairs[1] = RemoteConfigKeys.primaryAdConfig;
         pairs[2] = RemoteConfigKeys.secondaryAdConfig;
@@ -126,19 +124,17 @@ public final class MyApplication extends Hilt_MyApplication {
     }
 
     /**
-     * From the log text, z2 is the "config updated" flag and z3 the fetch result. Thresholds,
-     * counters, SKUs, quotas and rating counters are rebuilt on every call, but the three ad
-     * settings are copied only when z3 or z is true.
+     * Thresholds, counters, SKUs, quotas and rating counters are rebuilt on every call, but the
+     * three ad settings are copied only when fetchResult or initial is true.
      */
     @Override
-    public void onConfigUpdated(boolean z, boolean z2, boolean z3) {
-        AppUtils.showLog("configUpdated: " + z2 + ", fetchResult: " + z3);
+    public void onConfigUpdated(boolean initial, boolean configUpdated, boolean fetchResult) {
+        AppUtils.showLog("configUpdated: " + configUpdated + ", fetchResult: " + fetchResult);
         AdsManager ads = this.adsManager;
         if (ads == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adsManager");
             throw null;
         }
-        RemoteConfigKeys keys = RemoteConfigKeys.INSTANCE;
         Object thresholdValue = RemoteConfigKeys.interstitialThresholdConfig.getSecond();
         Intrinsics.checkNotNullParameter(thresholdValue, "$this$convert");
         // The threshold config must be a JSON object mapping placement to an integer. For
@@ -166,13 +162,12 @@ public final class MyApplication extends Hilt_MyApplication {
         for (String placement : ads.interstitialThresholds.keySet()) {
             ads.interstitialCounters.put(placement, 0);
         }
-        if (z3 || z) {
+        if (fetchResult || initial) {
             AdsManager ads2 = this.adsManager;
             if (ads2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                 throw null;
             }
-            RemoteConfigKeys keys2 = RemoteConfigKeys.INSTANCE;
             Object primaryValue = RemoteConfigKeys.primaryAdConfig.getSecond();
             Intrinsics.checkNotNullParameter(primaryValue, "$this$convert");
             String primary = (String) primaryValue;
@@ -210,7 +205,6 @@ public final class MyApplication extends Hilt_MyApplication {
             throw null;
         }
         StoreConfigItem.Companion storeCompanion = StoreConfigItem.Companion;
-        RemoteConfigKeys keys3 = RemoteConfigKeys.INSTANCE;
         // SKUs come from the store config items and the IAP item config. distinct keeps one entry
         // when both list the same SKU, so the billing client gets each SKU once.
         Iterable storeItems = storeCompanion.parseItems(RemoteConfigKeys.storeConfig.getSecond().toString());
@@ -231,7 +225,6 @@ public final class MyApplication extends Hilt_MyApplication {
         }
         // Each quota value must be a Number, or the intValue cast below fails.
         Pair[] quotaPairs = new Pair[4];
-        RemoteConfigKeys keys4 = RemoteConfigKeys.INSTANCE;
         Object remoteControlLimit = RemoteConfigKeys.remoteControlQuotaConfig.getSecond();
         Intrinsics.checkNotNullParameter(remoteControlLimit, "$this$convert");
         quotaPairs[0] = new Pair<>("remote_control", remoteControlLimit);
@@ -275,7 +268,6 @@ public final class MyApplication extends Hilt_MyApplication {
         }
         // Each rating value must be a Number; each type has its own config entry.
         Pair[] ratingPairs = new Pair[4];
-        RemoteConfigKeys keys5 = RemoteConfigKeys.INSTANCE;
         MyPair<String, Object> ratingThreshold = RemoteConfigKeys.ratingThresholdConfig;
         Object remoteControlThreshold = ratingThreshold.getSecond();
         Intrinsics.checkNotNullParameter(remoteControlThreshold, "$this$convert");

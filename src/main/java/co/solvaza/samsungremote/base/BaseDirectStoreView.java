@@ -1,6 +1,8 @@
 package co.solvaza.samsungremote.base;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -82,81 +84,80 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
     public void onSkuDetailsLoaded(List<SkuInfo> fullSkuDetail, List<SkuInfo> showingSkuDetail) {
         Intrinsics.checkNotNullParameter(fullSkuDetail, "fullSkuDetail");
         Intrinsics.checkNotNullParameter(showingSkuDetail, "showingSkuDetail");
-        ArrayList arrayList = new ArrayList();
-        for (Object next2 : showingSkuDetail) {
-            if (Intrinsics.areEqual(((SkuInfo) next2).getSku().skuDetails.getType(), "subs")) {
-                arrayList.add(next2);
+        ArrayList subscriptions = new ArrayList();
+        for (Object shown : showingSkuDetail) {
+            if (Intrinsics.areEqual(((SkuInfo) shown).getSku().skuDetails.getType(), "subs")) {
+                subscriptions.add(shown);
             }
         }
         // First one-time (lifetime) product, if any
-        SkuInfo skuInfo = null;
+        SkuInfo lifetimeSku = null;
         Iterator it = showingSkuDetail.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             if (Intrinsics.areEqual(((SkuInfo) next).getSku().skuDetails.getType(), "inapp")) {
-                skuInfo = (SkuInfo) next;
+                lifetimeSku = (SkuInfo) next;
                 break;
             }
         }
         TextView textViewPriceTextView = getPriceTextView();
-        RemoteConfigKeys keys = RemoteConfigKeys.INSTANCE;
         Object descriptionValue = RemoteConfigKeys.directStoreDescriptionConfig.getSecond();
         Intrinsics.checkNotNullParameter(descriptionValue, "$this$convert");
         // The description config must be a JSON array of strings, one line each.
         List lines = AppUtils.mapJsonArray(AppUtils.toJsonArray((String) descriptionValue), ElementStringMapper.INSTANCE);
-        ArrayList arrayList2 = new ArrayList();
-        for (Object next4 : lines) {
-            String s2 = (String) next4;
-            Intrinsics.checkNotNullExpressionValue(s2, "it");
+        ArrayList countedLines = new ArrayList();
+        for (Object line : lines) {
+            String text = (String) line;
+            Intrinsics.checkNotNullExpressionValue(text, "it");
             Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
             // Both sides are uppercased with Locale.ROOT, so placeholder detection ignores case
             // and does not depend on the device locale.
-            String string = s2.toUpperCase(locale);
-            Intrinsics.checkNotNullExpressionValue(string, "(this as java.lang.String).toUpperCase(locale)");
-            Locale locale2 = Locale.ROOT;
-            Intrinsics.checkNotNullExpressionValue(locale2, "Locale.ROOT");
-            String string2 = "%{subCount}".toUpperCase(locale2);
-            Intrinsics.checkNotNullExpressionValue(string2, "(this as java.lang.String).toUpperCase(locale)");
+            String upperText = text.toUpperCase(locale);
+            Intrinsics.checkNotNullExpressionValue(upperText, "(this as java.lang.String).toUpperCase(locale)");
+            Locale placeholderLocale = Locale.ROOT;
+            Intrinsics.checkNotNullExpressionValue(placeholderLocale, "Locale.ROOT");
+            String placeholder = "%{subCount}".toUpperCase(placeholderLocale);
+            Intrinsics.checkNotNullExpressionValue(placeholder, "(this as java.lang.String).toUpperCase(locale)");
             // Skip the subscription count line when there are no subscriptions
-            if (!(string.contains(string2) && arrayList.size() <= 0)) {
-                arrayList2.add(next4);
+            if (!(upperText.contains(placeholder) && subscriptions.size() <= 0)) {
+                countedLines.add(line);
             }
         }
-        ArrayList arrayList4 = new ArrayList();
-        for (Object next5 : arrayList2) {
-            String s3 = (String) next5;
-            Intrinsics.checkNotNullExpressionValue(s3, "it");
-            Locale locale3 = Locale.ROOT;
-            Intrinsics.checkNotNullExpressionValue(locale3, "Locale.ROOT");
-            String string3 = s3.toUpperCase(locale3);
-            Intrinsics.checkNotNullExpressionValue(string3, "(this as java.lang.String).toUpperCase(locale)");
-            Locale locale4 = Locale.ROOT;
-            Intrinsics.checkNotNullExpressionValue(locale4, "Locale.ROOT");
-            String string4 = "%{lifetimePrice}".toUpperCase(locale4);
-            Intrinsics.checkNotNullExpressionValue(string4, "(this as java.lang.String).toUpperCase(locale)");
+        ArrayList shownLines = new ArrayList();
+        for (Object line : countedLines) {
+            String text = (String) line;
+            Intrinsics.checkNotNullExpressionValue(text, "it");
+            Locale locale = Locale.ROOT;
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
+            String upperText = text.toUpperCase(locale);
+            Intrinsics.checkNotNullExpressionValue(upperText, "(this as java.lang.String).toUpperCase(locale)");
+            Locale placeholderLocale = Locale.ROOT;
+            Intrinsics.checkNotNullExpressionValue(placeholderLocale, "Locale.ROOT");
+            String placeholder = "%{lifetimePrice}".toUpperCase(placeholderLocale);
+            Intrinsics.checkNotNullExpressionValue(placeholder, "(this as java.lang.String).toUpperCase(locale)");
             // Skip the lifetime price line when there is no lifetime product
-            if (!(string3.contains(string4) && skuInfo == null)) {
-                arrayList4.add(next5);
+            if (!(upperText.contains(placeholder) && lifetimeSku == null)) {
+                shownLines.add(line);
             }
         }
         // Each subscription is shown as its display name followed by details.getPrice() and details.getPriceCurrencyCode()
         // in parentheses, and the entries are joined with ", ".
-        ArrayList arrayList5 = new ArrayList(DateTimeUtils.collectionSizeOrDefault(arrayList, 10));
-        Iterator it2 = arrayList.iterator();
-        while (it2.hasNext()) {
-            SkuInfo skuInfo2 = (SkuInfo) it2.next();
-            arrayList5.add(skuInfo2.getDisplayName() + " (" + skuInfo2.getSku().skuDetails.getPrice() + " " + skuInfo2.getSku().skuDetails.getPriceCurrencyCode() + ")");
+        ArrayList subscriptionNames = new ArrayList(DateTimeUtils.collectionSizeOrDefault(subscriptions, 10));
+        Iterator subscriptionIterator = subscriptions.iterator();
+        while (subscriptionIterator.hasNext()) {
+            SkuInfo subscription = (SkuInfo) subscriptionIterator.next();
+            subscriptionNames.add(subscription.getDisplayName() + " (" + subscription.getSku().skuDetails.getPrice() + " " + subscription.getSku().skuDetails.getPriceCurrencyCode() + ")");
         }
-        String lifetimeName = skuInfo != null ? skuInfo.getDisplayName() : null;
+        String lifetimeName = lifetimeSku != null ? lifetimeSku.getDisplayName() : null;
         // Replacements run in order: %{subCount}, %{subList}, %{lifetimeName}. With two
         // subscriptions, %{subCount} becomes "2". With no lifetime product, %{lifetimeName}
         // becomes empty.
-        String descriptionText = String.join("\n", arrayList4).replace("%{subCount}", String.valueOf(arrayList.size())).replace("%{subList}", String.join(", ", arrayList5)).replace("%{lifetimeName}", lifetimeName == null ? "" : lifetimeName);
+        String descriptionText = String.join("\n", shownLines).replace("%{subCount}", String.valueOf(subscriptions.size())).replace("%{subList}", String.join(", ", subscriptionNames)).replace("%{lifetimeName}", lifetimeName == null ? "" : lifetimeName);
         SkuDetailsHolder sku;
         SkuDetails details;
         String pricePrefix;
-        if (skuInfo != null && (sku = skuInfo.getSku()) != null && (details = sku.skuDetails) != null) {
+        if (lifetimeSku != null && (sku = lifetimeSku.getSku()) != null && (details = sku.skuDetails) != null) {
             pricePrefix = details.getPrice();
         } else {
             pricePrefix = null;
@@ -165,7 +166,7 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         // lifetime product, the %{lifetimePrice} lines were already dropped above.
         StringBuilder stringBuilderAppend = new StringBuilder().append(pricePrefix == null ? "" : pricePrefix).append(' ');
         String priceSuffix;
-        if (skuInfo != null && (sku = skuInfo.getSku()) != null && (details = sku.skuDetails) != null) {
+        if (lifetimeSku != null && (sku = lifetimeSku.getSku()) != null && (details = sku.skuDetails) != null) {
             priceSuffix = details.getPriceCurrencyCode();
         } else {
             priceSuffix = null;
@@ -174,16 +175,16 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
     }
 
     /**
-     * Orientation is requested before super.onCreate. Tablets are locked to landscape (0) and
-     * phones to portrait (1).
+     * Orientation is requested before super.onCreate. Tablets are locked to landscape and phones
+     * to portrait.
      */
     @Override
-    public void onCreate(Bundle bl) {
+    public void onCreate(Bundle savedInstanceState) {
         if (shouldLockOrientation()) {
             if (getResources().getBoolean(R.bool.is_tablet)) {
-                setRequestedOrientation(0);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             } else {
-                setRequestedOrientation(1);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
         }
         PairHolder manager = this.appManager;
@@ -191,11 +192,10 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
             Intrinsics.throwUninitializedPropertyAccessException("appManager");
             throw null;
         }
-        RemoteConfigKeys keys = RemoteConfigKeys.INSTANCE;
         // The store config is applied before super.onCreate, so base setup sees the store config
         // already applied.
         manager.setPair(RemoteConfigKeys.storeConfig);
-        super.onCreate(bl);
+        super.onCreate(savedInstanceState);
         Object featuresValue = RemoteConfigKeys.directStoreFeaturesConfig.getSecond();
         Intrinsics.checkNotNullParameter(featuresValue, "$this$convert");
         // The features config must be a JSON array. An empty array gives the range 0..-1, which
@@ -215,7 +215,7 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         findViewById(R.id.btn_privacy).setOnClickListener(new LegalLinkClickListener(0, this));
         findViewById(R.id.btn_terms).setOnClickListener(new LegalLinkClickListener(1, this));
 
-        int i = 8;
+        int closeVisibility = View.GONE;
         RippleView closeRippleView = findViewById(R.id.btn_close);
         closeRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
@@ -223,20 +223,19 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
                 BaseDirectStoreView.this.finish();
             }
         });
-        RemoteConfigKeys keys2 = RemoteConfigKeys.INSTANCE;
         Object closeValue = RemoteConfigKeys.showCloseButtonConfig.getSecond();
         Intrinsics.checkNotNullParameter(closeValue, "$this$convert");
 
         // The close button shows only when the config string is exactly "true". Any other value
-        // hides it (8, GONE).
+        // hides it.
         if (Intrinsics.areEqual((String) closeValue, "true")) {
-            i = 0;
+            closeVisibility = View.VISIBLE;
         }
-        closeRippleView.setVisibility(i);
+        closeRippleView.setVisibility(closeVisibility);
         AppCompatTextView statusTextView = findViewById(R.id.txt_reward);
         RippleView ripple = findViewById(R.id.btnReward);
         // The reward button shows only when the launching intent sets ENABLE_ADS_REWARDS to true.
-        ripple.setVisibility(getIntent().getBooleanExtra("ENABLE_ADS_REWARDS", false) ? 0 : 8);
+        ripple.setVisibility(getIntent().getBooleanExtra("ENABLE_ADS_REWARDS", false) ? View.VISIBLE : View.GONE);
         ripple.setOnRippleCompleteListener(new RewardAdClickListener(ripple, this, statusTextView));
     }
 

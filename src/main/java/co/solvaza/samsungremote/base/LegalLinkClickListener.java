@@ -14,26 +14,26 @@ public final class LegalLinkClickListener implements View.OnClickListener {
     public final int type;
     public final Object activity;
 
-    public LegalLinkClickListener(int i, Object obj) {
-        this.type = i;
-        this.activity = obj;
+    public LegalLinkClickListener(int type, Object activity) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                BaseDirectStoreView directStoreView = (BaseDirectStoreView) this.activity;
-                Objects.requireNonNull(directStoreView);
-                AppUtils.openUrlInBrowser(directStoreView, "http://legal.example/privacy-policy/", "Open Privacy Policy");
+                BaseDirectStoreView privacyStoreView = (BaseDirectStoreView) this.activity;
+                Objects.requireNonNull(privacyStoreView);
+                AppUtils.openUrlInBrowser(privacyStoreView, "http://legal.example/privacy-policy/", "Open Privacy Policy");
                 // Vibrates after the browser request, for both links.
-                AppUtils.vibrator(directStoreView);
+                AppUtils.vibrator(privacyStoreView);
                 return;
             case 1:
-                BaseDirectStoreView directStoreView2 = (BaseDirectStoreView) this.activity;
-                Objects.requireNonNull(directStoreView2);
-                AppUtils.openUrlInBrowser(directStoreView2, "http://legal.example/terms-of-use/", "Open Term And Conditions");
-                AppUtils.vibrator(directStoreView2);
+                BaseDirectStoreView termsStoreView = (BaseDirectStoreView) this.activity;
+                Objects.requireNonNull(termsStoreView);
+                AppUtils.openUrlInBrowser(termsStoreView, "http://legal.example/terms-of-use/", "Open Term And Conditions");
+                AppUtils.vibrator(termsStoreView);
                 return;
             // Any other type throws a NullPointerException on click.
             default:

@@ -14,7 +14,6 @@ import co.solvaza.samsungremote.R;
 import co.solvaza.samsungremote.base.BaseDialogFragment;
 
 import java.util.HashMap;
-import java.util.Objects;
 
 import unnamed.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,15 +52,14 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
             // The back key dismisses the dialog.
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-                    boolean z = false;
-                    if (keyCode == 4) {
+                    boolean consumed = false;
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         LoadingDialogFragment.this.dismiss();
-                        Objects.requireNonNull(LoadingDialogFragment.this);
                         // Returning true consumes the back key. Every other key returns false and
                         // reaches the dialog's normal handling.
-                        z = true;
+                        consumed = true;
                     }
-                    return z;
+                    return consumed;
                 }
             });
         }
@@ -71,27 +69,27 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
      * Caches views by id. A lookup that finds nothing stores null, so that id is searched again on
      * the next call.
      */
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = this.getView();
-            if (view2 == null) {
+            View root = this.getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
 
     @Override
     public void onViewDestroyed() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 

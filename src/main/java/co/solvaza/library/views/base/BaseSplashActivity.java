@@ -55,9 +55,8 @@ public abstract class BaseSplashActivity extends CommonBaseActivity {
         if (timer != null) {
             timer.cancel();
         }
-        Timer timer2 = splashTimer;
-        if (timer2 != null) {
-            timer2.purge();
+        if (timer != null) {
+            timer.purge();
         }
         this.splashTimer = null;
     }

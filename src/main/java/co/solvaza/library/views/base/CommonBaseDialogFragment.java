@@ -60,10 +60,10 @@ public abstract class CommonBaseDialogFragment extends DialogFragment implements
         Intrinsics.checkExpressionValueIsNotNull(set, "maintainFragmentList.keys");
         // Restores each registered child by tag. Without saved state an empty bundle is used, so
         // the entry's fragment stays null.
-        for (String tag2 : CollectionsKt.toList(set)) {
-            FragmentEntry dialogEntry = this.fragmentRegistry.get(tag2);
-            if (dialogEntry != null) {
-                dialogEntry.fragment = getChildFragmentManager().getFragment(savedInstanceState != null ? savedInstanceState : new Bundle(), tag2);
+        for (String key : CollectionsKt.toList(set)) {
+            FragmentEntry entry = this.fragmentRegistry.get(key);
+            if (entry != null) {
+                entry.fragment = getChildFragmentManager().getFragment(savedInstanceState != null ? savedInstanceState : new Bundle(), key);
             }
         }
     }

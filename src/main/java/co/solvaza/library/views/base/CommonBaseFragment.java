@@ -140,10 +140,10 @@ public abstract class CommonBaseFragment extends Fragment implements BaseView, I
         Intrinsics.checkExpressionValueIsNotNull(set, "maintainFragmentList.keys");
         // Restores each child by key. Without saved state an empty bundle is used, so the entry's
         // fragment stays null.
-        for (String tag2 : CollectionsKt.toList(set)) {
-            FragmentEntry dialogEntry = this.fragmentRegistry.get(tag2);
-            if (dialogEntry != null) {
-                dialogEntry.fragment = getChildFragmentManager().getFragment(savedInstanceState != null ? savedInstanceState : new Bundle(), tag2);
+        for (String key : CollectionsKt.toList(set)) {
+            FragmentEntry entry = this.fragmentRegistry.get(key);
+            if (entry != null) {
+                entry.fragment = getChildFragmentManager().getFragment(savedInstanceState != null ? savedInstanceState : new Bundle(), key);
             }
         }
         // Errors from setupView are logged instead of crashing the fragment. The first argument

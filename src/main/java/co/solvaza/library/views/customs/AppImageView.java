@@ -16,14 +16,14 @@ import co.solvaza.samsungremote.R;
 public final class AppImageView extends AppCompatImageView {
     public AppImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        int n;
+        int tint;
         if (attributeSet != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.AppImageView, 0, 0);
             Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026eView, 0, 0\n            )");
             try {
                 // Falls back to transparent when initColor is not set in XML.
-                n = typedArray.getColor(R.styleable.AppImageView_initColor, AppUtils.getColorRessource(context, R.color.transparent));
-                AppUtils.setImageTint(this, context, n, false);
+                tint = typedArray.getColor(R.styleable.AppImageView_initColor, AppUtils.getColorRessource(context, R.color.transparent));
+                AppUtils.setImageTint(this, context, tint, false);
             }
             finally {
                 // Recycled in finally, so the array is released even if tinting throws.

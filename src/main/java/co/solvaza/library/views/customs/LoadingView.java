@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import co.solvaza.library.views.base.CommonBaseDialogFragment;
 
 import java.util.HashMap;
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import co.solvaza.samsungremote.R;
@@ -29,18 +28,18 @@ extends CommonBaseDialogFragment {
      * Looks a view up by id and caches it. Returns null, caching nothing, while getView() is null. A null
      * lookup result is stored, but since get then yields null, it is looked up again next time.
      */
-    public View findCachedView(int n) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View)this.viewCache.get(n);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
-            View view2 = this.getView();
-            if (view2 == null) {
+            View root = this.getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(n);
-            this.viewCache.put(n, view);
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -49,9 +48,9 @@ extends CommonBaseDialogFragment {
     public void onDestroyView() {
         // Cache is cleared after super.onDestroyView() so cached views are not reused afterwards.
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -78,13 +77,12 @@ extends CommonBaseDialogFragment {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener(){
 
                 @Override
-                public final boolean onKey(DialogInterface dialogInterface, int n, KeyEvent keyEvent) {
+                public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                     // back key dismisses the dialog
-                    if (n == 4) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         // Returning true consumes the event. Other keys return false and keep
                         // their default handling.
                         LoadingView.this.dismiss();
-                        Objects.requireNonNull(LoadingView.this);
                         return true;
                     }
                     return false;
@@ -101,9 +99,9 @@ extends CommonBaseDialogFragment {
     @Override
     public void onViewDestroyed() {
         // Dropped with the view so views are looked up again later.
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 }

@@ -31,18 +31,18 @@ extends CommonBaseFragment {
      * Caches views by id. Returns null, caching nothing, while getView() is null. A null result is stored
      * but looked up again on the next call.
      */
-    public View findCachedView(int n) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View)this.viewCache.get(n);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
-            View view2 = this.getView();
-            if (view2 == null) {
+            View root = this.getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(n);
-            this.viewCache.put(n, view);
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -50,16 +50,16 @@ extends CommonBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     @Override
     public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {
         int listSetingView = R.id.listSetingView;
-        ((RecyclerView)this.findCachedView(listSetingView)).addItemDecoration(new DividerItemDecoration(this.getContext(), 1));
+        ((RecyclerView)this.findCachedView(listSetingView)).addItemDecoration(new DividerItemDecoration(this.getContext(), DividerItemDecoration.VERTICAL));
         // The adapter starts with an empty list.
         BaseItemAdapter adapter = new RippleListAdapter(new ArrayList<>(), R.layout.item_setting);
         RecyclerView recyclerView = (RecyclerView)this.findCachedView(listSetingView);
@@ -87,9 +87,9 @@ extends CommonBaseFragment {
     @Override
     public void onViewDestroyed() {
         // Cleared on resume so views are looked up again afterwards.
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 

@@ -60,18 +60,18 @@ extends CommonBaseFragment {
      * Caches views by id. Returns null, caching nothing, while getView() is null. Null results are stored
      * but looked up again.
      */
-    public View findCachedView(int n) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View)this.viewCache.get(n);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
-            View view2 = this.getView();
-            if (view2 == null) {
+            View root = this.getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(n);
-            this.viewCache.put(n, view);
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -79,9 +79,9 @@ extends CommonBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -112,11 +112,10 @@ extends CommonBaseFragment {
         Intrinsics.checkNotNullExpressionValue(recyclerView, "listView");
         recyclerView.setNestedScrollingEnabled(false);
         ArrayList<SkuInfo> list = new ArrayList<>();
-        int itemPurchaseStore = R.layout.item_purchase_store;
         SkuListAdapter adapter = new SkuListAdapter();
-        RecyclerView recyclerView2 = (RecyclerView)this.findCachedView(listView);
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "listView");
-        adapter.attachTo(recyclerView2);
+        RecyclerView adapterView = (RecyclerView)this.findCachedView(listView);
+        Intrinsics.checkNotNullExpressionValue(adapterView, "listView");
+        adapter.attachTo(adapterView);
         adapter.onItemClick = new Function2(){
 
             @Override
@@ -211,10 +210,8 @@ extends CommonBaseFragment {
                 List skuList = (List)o;
                 AppUtils.showLog("Sku list " + skuList.size());
                 StoreConfigItem.Companion storeCompanion = StoreConfigItem.Companion;
-                Objects.requireNonNull(CommonStoreFragment.this);
                 StoreConfigItem storeConfigItem = storeCompanion.parseItem("");
                 IAPItem.Companion iapCompanion = IAPItem.Companion;
-                Objects.requireNonNull(CommonStoreFragment.this);
                 Iterable iapItems = iapCompanion.parseItems("");
                 Iterable items;
                 if (storeConfigItem != null) {
@@ -230,11 +227,11 @@ extends CommonBaseFragment {
                 ArrayList matched = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (String itemId : (Iterable<String>)items) {
                     Intrinsics.checkNotNullExpressionValue(skuList, "it");
-                    Iterator iterator2 = skuList.iterator();
+                    Iterator skuIterator = skuList.iterator();
                     while (true) {
                         Object candidate;
-                        if (iterator2.hasNext()) {
-                            candidate = iterator2.next();
+                        if (skuIterator.hasNext()) {
+                            candidate = skuIterator.next();
                             if (!Intrinsics.areEqual(((SkuDetailsHolder)candidate).skuDetails.getSku(), itemId)) {
                                 continue;
                             }
@@ -248,31 +245,31 @@ extends CommonBaseFragment {
                 List found = CollectionsKt.toList(matched);
                 ArrayList skuInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(found, 10));
                 for (SkuDetailsHolder holder : (ArrayList<SkuDetailsHolder>)found) {
-                    Iterator iterator3 = iapItems.iterator();
-                    Object object3;
+                    Iterator iapIterator = iapItems.iterator();
+                    Object matchingItem;
                     do {
-                        if (!iterator3.hasNext()) {
-                            object3 = null;
+                        if (!iapIterator.hasNext()) {
+                            matchingItem = null;
                             break;
                         }
-                        object3 = iterator3.next();
-                    } while (!Intrinsics.areEqual(((IAPItem)object3).getItem(), holder.skuDetails.getSku()));
+                        matchingItem = iapIterator.next();
+                    } while (!Intrinsics.areEqual(((IAPItem)matchingItem).getItem(), holder.skuDetails.getSku()));
                     // Each matched SKU needs an IAPItem with the same id, or this throws.
-                    Intrinsics.checkNotNull(object3);
-                    IAPItem iAPItem = (IAPItem)object3;
-                    skuInfos.add(new SkuInfo(holder, iAPItem));
+                    Intrinsics.checkNotNull(matchingItem);
+                    IAPItem iapItem = (IAPItem)matchingItem;
+                    skuInfos.add(new SkuInfo(holder, iapItem));
                 }
                 // The adapter's list is replaced on every SKU update.
                 adapter.submitList(skuInfos);
             }
         });
-        StoreViewModel storeViewModel2 = this.viewModel;
-        if (storeViewModel2 == null) {
+        StoreViewModel purchasesViewModel = this.viewModel;
+        if (purchasesViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Keeps the adapter's lifetimePurchased flag in step with the purchase list.
-        storeViewModel2.purchases.observe(this, new LifetimePurchaseObserver<>(adapter));
+        purchasesViewModel.purchases.observe(this, new LifetimePurchaseObserver<>(adapter));
         int subcriptionTermsView = R.layout.subcription_terms_view;
         // With attachToRoot true, inflate returns the subscriptionTermsView container, so the
         // lookups below search that whole container.
@@ -297,9 +294,9 @@ extends CommonBaseFragment {
 
     @Override
     public void onViewDestroyed() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 

@@ -135,9 +135,9 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
   public void onViewDestroyed() {
     // Clears cached views so lookups after the view is recreated don't return views from the
     // destroyed hierarchy.
-    HashMap hashMap = this.viewCache;
-    if (hashMap != null) {
-      hashMap.clear();
+    HashMap cache = this.viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
 
@@ -185,23 +185,23 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
   }
 
   // Looks views up by id once and keeps them until the view is destroyed
-  public View findCachedView(int i) {
+  public View findCachedView(int id) {
     // The cache is created on first lookup, so it is also rebuilt after onViewDestroyed clears it.
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
     }
-    View view = (View) this.viewCache.get(Integer.valueOf(i));
+    View view = (View) this.viewCache.get(Integer.valueOf(id));
     // A cached null counts as a miss, so ids that are absent from the layout are looked up again
     // on every call.
     if (view == null) {
-      View view2 = this.getView();
+      View root = this.getView();
       // With no view yet this returns null without caching, so callers' not-null checks fail
       // before the view exists.
-      if (view2 == null) {
+      if (root == null) {
         return null;
       }
-      view = view2.findViewById(i);
-      this.viewCache.put(Integer.valueOf(i), view);
+      view = root.findViewById(id);
+      this.viewCache.put(Integer.valueOf(id), view);
     }
     return view;
   }

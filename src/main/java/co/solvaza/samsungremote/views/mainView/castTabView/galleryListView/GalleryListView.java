@@ -49,9 +49,9 @@ public final class GalleryListView extends Hilt_GalleryListView {
     @Override
     public void onViewDestroyed() {
         // Drops every cached view, so the next getCachedViewById call looks each one up again.
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -132,23 +132,23 @@ public final class GalleryListView extends Hilt_GalleryListView {
     }
 
     // Looks views up once and keeps them by id
-    public View getCachedViewById(int i) {
+    public View getCachedViewById(int id) {
         // The map is created on the first lookup.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
+            View root = getView();
             // With no view yet, returns null and stores nothing, so a later call can still find
             // the view.
-            if (view2 == null) {
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = root.findViewById(id);
             // A null result from findViewById is stored but reads back as null, so it is looked up
             // again next time.
-            this.viewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

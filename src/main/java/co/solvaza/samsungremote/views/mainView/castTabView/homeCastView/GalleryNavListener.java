@@ -25,36 +25,36 @@ public final class GalleryNavListener implements RippleView.OnRippleCompleteList
     /**
      * The target must be a HomeCastView, since it is cast on every click.
      */
-    public GalleryNavListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public GalleryNavListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     // type 0 opens the photo gallery, type 1 the video gallery
     @Override
     public final void onComplete(RippleView rippleView) {
-        int i = this.type;
-        if (i != 0) {
-            if (i != 1) {
+        int galleryType = this.type;
+        if (galleryType != 0) {
+            if (galleryType != 1) {
                 throw null;
             }
             AppUtils.logEvent(new VideoGalleryEvent());
-            NavController findNavController = NavigationHelper.findNavController((HomeCastView) this.target);
-            Pair[] pairArr = new Pair[1];
+            NavController navController = NavigationHelper.findNavController((HomeCastView) this.target);
+            Pair[] arguments = new Pair[1];
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps the value equal to "VIDEOS" in any device locale. GalleryListView
             // treats any value other than "PHOTOS" as videos.
-            pairArr[0] = new Pair<>("type", "VIDEOS".toUpperCase(locale));
-            findNavController.navigate(R.id.action_navigate_to_galleryListView, NavigationHelper.bundleOf(pairArr), null, null);
+            arguments[0] = new Pair<>("type", "VIDEOS".toUpperCase(locale));
+            navController.navigate(R.id.action_navigate_to_galleryListView, NavigationHelper.bundleOf(arguments), null, null);
             AppUtils.vibrator((HomeCastView) this.target);
             return;
         }
         AppUtils.logEvent(new PhotoGalleryEvent());
-        NavController findNavController2 = NavigationHelper.findNavController((HomeCastView) this.target);
-        Pair[] pairArr2 = new Pair[1];
-        Locale locale2 = Locale.ROOT;
-        pairArr2[0] = new Pair<>("type", "PHOTOS".toUpperCase(locale2));
-        findNavController2.navigate(R.id.action_navigate_to_galleryListView, NavigationHelper.bundleOf(pairArr2), null, null);
+        NavController photoNavController = NavigationHelper.findNavController((HomeCastView) this.target);
+        Pair[] photoArguments = new Pair[1];
+        Locale photoLocale = Locale.ROOT;
+        photoArguments[0] = new Pair<>("type", "PHOTOS".toUpperCase(photoLocale));
+        photoNavController.navigate(R.id.action_navigate_to_galleryListView, NavigationHelper.bundleOf(photoArguments), null, null);
         AppUtils.vibrator((HomeCastView) this.target);
     }
 }

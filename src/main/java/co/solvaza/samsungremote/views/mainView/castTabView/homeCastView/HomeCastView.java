@@ -34,7 +34,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
     /**
      * The repository is resolved on the first getValue call, after the fragment has an activity.
      */
-    public final Lazy viewModel = DateTimeUtils.lazy(new DeviceRepositoryInitializer());
+    public final Lazy deviceRepository = DateTimeUtils.lazy(new DeviceRepositoryInitializer());
 
     @Override
     public int getLayoutId() {
@@ -43,9 +43,9 @@ public final class HomeCastView extends Hilt_HomeCastView {
 
     @Override
     public void onViewDestroyed() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -60,21 +60,21 @@ public final class HomeCastView extends Hilt_HomeCastView {
         ((RippleView) getCachedViewById(ViewIds.photoGalleryContainer)).setOnRippleCompleteListener(new GalleryNavListener(0, this));
         ((RippleView) getCachedViewById(ViewIds.videoGalleryContainer)).setOnRippleCompleteListener(new GalleryNavListener(1, this));
         // Gallery entries are usable only while a cast device is selected
-        ((DeviceRepository) this.viewModel.getValue()).selectedDeviceSubject.observe(getViewLifecycleOwner(), new Observer() {
+        ((DeviceRepository) this.deviceRepository.getValue()).selectedDeviceSubject.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void onChanged(Object obj) {
-                // A device without upnpDevice counts as not ready. The notice is shown (0 is
-                // VISIBLE, 8 is GONE) and both entries are disabled.
-                boolean z = ((RemoteDeviceInfo) obj).upnpDevice != null;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) HomeCastView.this.getCachedViewById(ViewIds.castFeatureIsNotReadyTextView);
-                appCompatTextView.setVisibility(z ? 8 : 0);
-                RelativeLayout relativeLayout = (RippleView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryContainer);
-                relativeLayout.setEnabled(z);
-                RelativeLayout relativeLayout2 = (RippleView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryContainer);
-                relativeLayout2.setEnabled(z);
+            public void onChanged(Object value) {
+                // A device without upnpDevice counts as not ready. The notice is shown and both
+                // entries are disabled.
+                boolean isReady = ((RemoteDeviceInfo) value).upnpDevice != null;
+                AppCompatTextView notReadyTextView = (AppCompatTextView) HomeCastView.this.getCachedViewById(ViewIds.castFeatureIsNotReadyTextView);
+                notReadyTextView.setVisibility(isReady ? View.GONE : View.VISIBLE);
+                RelativeLayout photoGalleryContainer = (RippleView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryContainer);
+                photoGalleryContainer.setEnabled(isReady);
+                RelativeLayout videoGalleryContainer = (RippleView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryContainer);
+                videoGalleryContainer.setEnabled(isReady);
                 // Each branch sets the backgrounds of all four views, so the previous state is
                 // always overwritten.
-                if (z) {
+                if (isReady) {
                     ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryContainer)).setBackgroundColor(AppUtils.getColorRessource(HomeCastView.this.requireContext(), R.color.app_tile_ready));
                     ((RippleView) HomeCastView.this.getCachedViewById(ViewIds.videoGalleryContainer)).setBackgroundColor(AppUtils.getColorRessource(HomeCastView.this.requireContext(), R.color.app_tile_ready));
                     ((AppCompatImageView) HomeCastView.this.getCachedViewById(ViewIds.photoGalleryTypeIcon)).setBackgroundResource(R.drawable.ic_gallery_ready);
@@ -90,20 +90,20 @@ public final class HomeCastView extends Hilt_HomeCastView {
     }
 
     // Looks views up once and keeps them by id
-    public View getCachedViewById(int i) {
+    public View getCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             // With no view yet, returns null and stores nothing, so a later call can still find
             // the view.
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
