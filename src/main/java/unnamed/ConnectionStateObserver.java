@@ -112,7 +112,7 @@ public final class ConnectionStateObserver<T> implements Observer {
         // still is.
         if (!this.remoteControlView.connectionStatusLogged || connectionState2.connected) {
             AppUtils.showLog("Connection status: " + connectionState2);
-            RemoteDeviceInfo remoteDeviceInfo = this.remoteControlView.getDeviceViewModel().currentDevice;
+            RemoteDeviceInfo remoteDeviceInfo = this.remoteControlView.getDeviceRepository().currentDevice;
             // A missing device or host is logged as an empty string; the version below follows the
             // same rule.
             if (remoteDeviceInfo == null || (host = remoteDeviceInfo.getHost()) == null) {
@@ -120,7 +120,7 @@ public final class ConnectionStateObserver<T> implements Observer {
             } else {
                 str = host;
             }
-            RemoteDeviceInfo remoteDeviceInfo2 = this.remoteControlView.getDeviceViewModel().currentDevice;
+            RemoteDeviceInfo remoteDeviceInfo2 = this.remoteControlView.getDeviceRepository().currentDevice;
             if (remoteDeviceInfo2 == null || (version = remoteDeviceInfo2.getVersion()) == null) {
                 version = "";
             }

@@ -23,7 +23,7 @@ public final class EventConsumer<T> implements Consumer<T> {
         if (deviceNameView == null) {
             return;
         }
-        RemoteDeviceInfo device = this.view.getDeviceViewModel().currentDevice;
+        RemoteDeviceInfo device = this.view.getDeviceRepository().currentDevice;
         String deviceName = device == null ? null : device.getDisplayName();
         deviceNameView.setText(deviceName == null ? "" : deviceName);
     }

@@ -85,7 +85,7 @@ public final class PadTouchListener implements View.OnTouchListener {
      * "TypeOfRemote":"ProcessMouseDevice"}} when connected and a socket exists.
      */
     private void sendMove(int dx, int dy) {
-        RemoteConnectionManager manager = this.remoteControlView.getDeviceViewModel().connectionManager;
+        RemoteConnectionManager manager = this.remoteControlView.getDeviceRepository().connectionManager;
         ConnectionState state = manager.connectionState.getValue();
         SocketClient socket = manager.webSocket;
         if (state == null || !state.connected || socket == null) {

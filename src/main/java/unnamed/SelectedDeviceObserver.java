@@ -28,7 +28,7 @@ public final class SelectedDeviceObserver<T> implements Observer<RemoteDeviceInf
             return;
         }
         String host = device.getHost();
-        ConnectionState state = this.remoteControlView.getDeviceViewModel().connectionManager.connectionState.getValue();
+        ConnectionState state = this.remoteControlView.getDeviceRepository().connectionManager.connectionState.getValue();
         if (host.equals(this.connectedHost) && state != null && state.connected) {
             return;
         }

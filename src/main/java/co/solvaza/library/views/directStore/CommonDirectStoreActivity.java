@@ -45,7 +45,7 @@ extends CommonBaseActivity {
     /**
      * RemoteConfig is created on the first getValue() only, bound to this activity.
      */
-    public final Lazy remoteConfig$delegate = LazyKt.lazy(new Function0(){
+    public final Lazy remoteConfig = LazyKt.lazy(new Function0(){
 
         @Override
         public Object invoke() {
@@ -57,7 +57,7 @@ extends CommonBaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (this.getIntent().getBooleanExtra("KEY_AT_LAUNCH", false)) {
-            boolean remoteConfigLoaded = ((RemoteConfigHelper)this.remoteConfig$delegate.getValue()).isRemoteConfigLoaded();
+            boolean remoteConfigLoaded = ((RemoteConfigHelper)this.remoteConfig.getValue()).isRemoteConfigLoaded();
             AppUtils.logEvent(new RemoteConfigEvent(remoteConfigLoaded));
         }
         Map emptyMap = MapsKt.emptyMap();
@@ -99,15 +99,15 @@ extends CommonBaseActivity {
         // check, so open and close events come in pairs.
         if (condition != null) {
             Intrinsics.checkNotNull(condition);
-            Map<String, String> map2 = this.extraInfo;
-            DirectStoreOpenEvent openEvent = new DirectStoreOpenEvent(condition, map2);
+            Map<String, String> openInfo = this.extraInfo;
+            DirectStoreOpenEvent openEvent = new DirectStoreOpenEvent(condition, openInfo);
             AppUtils.showLog(openEvent.toString());
             AppUtils.logEvent(openEvent);
         }
         // With no adapter, the whole purchase setup is skipped.
         BaseSkuAdapter adapter = this.getAdapter();
         if (adapter != null) {
-            BillingClientManager storeConfig = this.getStoreConfig();
+            BillingClientManager billingClientManager = this.getBillingClientManager();
             boolean purchaseEnabled = this.isPurchaseEnabled();
             RecyclerView recyclerView = this.getRecyclerView();
             if (recyclerView != null) {
@@ -117,16 +117,16 @@ extends CommonBaseActivity {
             }
             String simpleName = this.getClass().getSimpleName();
             Intrinsics.checkNotNullExpressionValue(simpleName, "this::class.java.simpleName");
-            String string2 = this.getClass().getSimpleName();
+            String source = this.getClass().getSimpleName();
             boolean isAutoShow = this.autoShow;
-            String string3 = this.dsCondition;
+            String flowCondition = this.dsCondition;
             // The helper gets an empty string rather than null when no condition was given.
-            if (string3 == null) {
-                string3 = "";
+            if (flowCondition == null) {
+                flowCondition = "";
             }
-            Map object = this.extraInfo;
+            Map flowExtraInfo = this.extraInfo;
             // The anonymous helper forwards its callbacks to the abstract hooks below.
-            new PurchaseFlow(this, storeConfig, adapter, purchaseEnabled, true, recyclerView, simpleName, string2, isAutoShow, string3, object){
+            new PurchaseFlow(this, billingClientManager, adapter, purchaseEnabled, true, recyclerView, simpleName, source, isAutoShow, flowCondition, flowExtraInfo){
 
                 @Override
                 public void onPurchasesUpdated(List<? extends Purchase> list) {
@@ -147,11 +147,11 @@ extends CommonBaseActivity {
     @Override
     public void onDestroy() {
         // Logged before super.onDestroy(), while the fields are still set.
-        String string2 = this.dsCondition;
-        if (string2 != null) {
+        String condition = this.dsCondition;
+        if (condition != null) {
             Map<String, String> map = this.extraInfo;
-            Intrinsics.checkNotNull(string2);
-            DirectStoreCloseEvent closeEvent = new DirectStoreCloseEvent(string2, map);
+            Intrinsics.checkNotNull(condition);
+            DirectStoreCloseEvent closeEvent = new DirectStoreCloseEvent(condition, map);
             AppUtils.showLog(closeEvent.toString());
             AppUtils.logEvent(closeEvent);
         }
@@ -162,7 +162,7 @@ extends CommonBaseActivity {
      * Subclasses provide these. A null adapter disables the store setup in onCreate, and a null
      * RecyclerView is tolerated.
      */
-    public abstract BillingClientManager getStoreConfig();
+    public abstract BillingClientManager getBillingClientManager();
 
     public abstract BaseSkuAdapter getAdapter();
 

@@ -41,7 +41,7 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
     }
 
     @Override
-    public BillingClientManager getStoreConfig() {
+    public BillingClientManager getBillingClientManager() {
         // Never returns null. An unset field ends in the throw below instead of a null result.
         BillingClientManager billingClientManager2 = this.billingClientManager;
         if (billingClientManager2 != null) {
@@ -66,7 +66,7 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
 
     @Override
     public AdsManager getAdsManager() {
-        // Same rule as getStoreConfig: if the field is unset, this getter does not return
+        // Same rule as getBillingClientManager: if the field is unset, this getter does not return
         // normally.
         AdsManager adsManager2 = this.adsManager;
         if (adsManager2 != null) {

@@ -51,7 +51,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
     }
 
     @Override
-    public BillingClientManager getStoreConfig() {
+    public BillingClientManager getBillingClientManager() {
         // Throws rather than return null if injection has not run yet. The trailing throw null is
         // never reached; it only satisfies Java's rule that the method must return or throw.
         BillingClientManager billingClientManager = this.billingClientManager;

@@ -50,7 +50,7 @@ public final class DirectStoreFourView extends Hilt_DirectStoreFourView {
     }
 
     @Override
-    public BillingClientManager getStoreConfig() {
+    public BillingClientManager getBillingClientManager() {
         // Throws rather than return null if injection has not run yet. The trailing throw null is
         // never reached and only satisfies Java's return rule.
         BillingClientManager billingClientManager = this.billingClientManager;
@@ -80,7 +80,7 @@ public final class DirectStoreFourView extends Hilt_DirectStoreFourView {
 
     @Override
     public AdsManager getAdsManager() {
-        // Same guard as getStoreConfig.
+        // Same guard as getBillingClientManager.
         AdsManager adsManager = this.adsManager;
         if (adsManager != null) {
             return adsManager;

@@ -110,18 +110,17 @@ public final class AppTabView extends Hilt_AppTabView {
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "this@AppTabView.requireActivity()");
                 // A rating request is made only when no ad was shown for this click.
                 if (!AdsManager.showAd(adsManager, requireActivity, "app_click", false, null, null, 28, null)) {
-                    FragmentActivity requireActivity2 = requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
+                    FragmentActivity ratingActivity = requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(ratingActivity, "requireActivity()");
                     String simpleName = getClass().getSimpleName();
                     Intrinsics.checkNotNullExpressionValue(simpleName, "this::class.java.simpleName");
-                    RatingManager.requestRating(ratingManager, "app_click", requireActivity2, simpleName, "", null, 16);
+                    RatingManager.requestRating(ratingManager, "app_click", ratingActivity, simpleName, "", null, 16);
                 }
             }
             return Unit.INSTANCE;
         };
 
-        RecyclerView appListView2 = (RecyclerView) findCachedView(ViewIds.appListView);
-        appListView2.setAdapter(appListAdapter);
+        appListView.setAdapter(appListAdapter);
 
         ConstraintLayout connectionTutorialContainer = (ConstraintLayout) findCachedView(ViewIds.connectionTutorialContainer);
         // The tutorial stays visible until the first connection state arrives. After that it is
@@ -134,8 +133,8 @@ public final class AppTabView extends Hilt_AppTabView {
             @Override
             public void onChanged(Object o) {
                 ConnectionState connectionState = (ConnectionState) o;
-                ConstraintLayout connectionTutorialContainer2 = (ConstraintLayout) findCachedView(ViewIds.connectionTutorialContainer);
-                connectionTutorialContainer2.setVisibility((connectionState.connected ? View.GONE : View.VISIBLE));
+                ConstraintLayout tutorialContainer = (ConstraintLayout) findCachedView(ViewIds.connectionTutorialContainer);
+                tutorialContainer.setVisibility((connectionState.connected ? View.GONE : View.VISIBLE));
                 if (connectionState.connected) {
                     AppTabViewModel viewModel = getViewModel();
                     MutableLiveData installedApps = new MutableLiveData<>();

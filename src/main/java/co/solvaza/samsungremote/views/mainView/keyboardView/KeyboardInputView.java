@@ -36,7 +36,7 @@ import unnamed.ViewIds;
 public final class KeyboardInputView extends Hilt_KeyboardInputView {
 
     public HashMap viewCache;
-    public final Lazy remoteSessionModel =
+    public final Lazy deviceRepository =
             DateTimeUtils.lazy(new Function0() {
                 @Override
                 public final DeviceRepository invoke() {
@@ -107,7 +107,7 @@ public final class KeyboardInputView extends Hilt_KeyboardInputView {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                DeviceRepository repository = (DeviceRepository) KeyboardInputView.this.remoteSessionModel.getValue();
+                DeviceRepository repository = (DeviceRepository) KeyboardInputView.this.deviceRepository.getValue();
                 if (repository != null) {
                     AppCompatEditText editText = (AppCompatEditText) KeyboardInputView.this.findViewCached(ViewIds.inputTextView);
                     String text = String.valueOf(editText.getText());
@@ -116,9 +116,9 @@ public final class KeyboardInputView extends Hilt_KeyboardInputView {
                     if (state != null && state.connected) {
                         SocketClient socket = manager.webSocket;
                         if (socket != null) {
-                            // Flag 2 is NO_WRAP, so the encoding has no line breaks; for example
-                            // "hi" becomes "aGk=".
-                            String json = AppUtils.toJsonString(MapsKt.mapOf(new Pair[]{new Pair("method", "ms.remote.control"), new Pair("params", MapsKt.mapOf(new Pair[]{new Pair("Cmd", Base64.encodeToString(text.getBytes(Charsets.UTF_8), 2)), new Pair("DataOfCmd", "base64"), new Pair("TypeOfRemote", "SendInputString")}))}));
+                            // NO_WRAP: the encoding has no line breaks; for example "hi" becomes
+                            // "aGk=".
+                            String json = AppUtils.toJsonString(MapsKt.mapOf(new Pair[]{new Pair("method", "ms.remote.control"), new Pair("params", MapsKt.mapOf(new Pair[]{new Pair("Cmd", Base64.encodeToString(text.getBytes(Charsets.UTF_8), Base64.NO_WRAP)), new Pair("DataOfCmd", "base64"), new Pair("TypeOfRemote", "SendInputString")}))}));
                             AppUtils.showLog(json);
                             socket.send(json, null);
                         }
@@ -131,7 +131,7 @@ public final class KeyboardInputView extends Hilt_KeyboardInputView {
         rippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public final void onComplete(RippleView view) {
-                DeviceRepository repository = (DeviceRepository) KeyboardInputView.this.remoteSessionModel.getValue();
+                DeviceRepository repository = (DeviceRepository) KeyboardInputView.this.deviceRepository.getValue();
                 if (repository != null) {
                     RemoteConnectionManager manager = repository.discoveryManager;
                     ConnectionState state = manager.connectionState.getValue();

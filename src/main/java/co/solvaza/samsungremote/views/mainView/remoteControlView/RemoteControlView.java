@@ -60,8 +60,8 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
     public boolean isPressed;
     public boolean isRepeating;
     public Timer repeatTimer;
-    public final Lazy viewModel$delegate;
-    public final Lazy deviceViewModel$delegate;
+    public final Lazy viewModel;
+    public final Lazy deviceRepository;
     public RatingManager rateManager;
     public BillingClientManager billingClientManager;
     // Set once the connection observer has opened the direct store, or logged the connection status.
@@ -81,7 +81,7 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         // FragmentOwnerProducer hands back this fragment, so the ViewModel lives in this
         // fragment's own store rather than the activity's.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RemoteControlViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RemoteControlViewModel.class),
                 new ViewModelStoreProducer(ownerProducer), null);
 
         // Supplies the shared DeviceRepository, creating it from the activity's application when missing
@@ -109,7 +109,7 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
         }
 
         // Kept behind a delegate because no activity is reachable while the constructor runs.
-        this.deviceViewModel$delegate = DateTimeUtils.lazy(new DeviceRepositoryProducer());
+        this.deviceRepository = DateTimeUtils.lazy(new DeviceRepositoryProducer());
     }
 
     @Override
@@ -249,7 +249,7 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
         TextView deviceNameView = (AppCompatTextView) this.findCachedView(ViewIds.selectedDeviceNameTextView);
         Intrinsics.checkNotNullExpressionValue(deviceNameView, "selectedDeviceNameTextView");
         // With no current device the label shows an empty string, not "null".
-        RemoteDeviceInfo device = this.getDeviceViewModel().currentDevice;
+        RemoteDeviceInfo device = this.getDeviceRepository().currentDevice;
         String deviceName;
         if (device != null) {
             deviceName = device.getDisplayName();
@@ -289,8 +289,8 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
         Intrinsics.checkNotNullExpressionValue(tutorialContainer, "connectionTutorialContainer");
         tutorialContainer.setVisibility(View.VISIBLE);
         // Both LiveData sources are observed with this fragment as the lifecycle owner.
-        this.getDeviceViewModel().discoveryManager.connectionState.observe(this, new ConnectionStateObserver<>(this));
-        this.getDeviceViewModel().selectedDeviceSubject.observe(this, new SelectedDeviceObserver<>(this));
+        this.getDeviceRepository().discoveryManager.connectionState.observe(this, new ConnectionStateObserver<>(this));
+        this.getDeviceRepository().selectedDeviceSubject.observe(this, new SelectedDeviceObserver<>(this));
     }
 
     /**
@@ -356,12 +356,12 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
         }
     }
 
-    public final DeviceRepository getDeviceViewModel() {
-        return (DeviceRepository) this.deviceViewModel$delegate.getValue();
+    public final DeviceRepository getDeviceRepository() {
+        return (DeviceRepository) this.deviceRepository.getValue();
     }
 
     public final RemoteControlViewModel getRemoteControlViewModel() {
-        return (RemoteControlViewModel) this.viewModel$delegate.getValue();
+        return (RemoteControlViewModel) this.viewModel.getValue();
     }
 
     @Override

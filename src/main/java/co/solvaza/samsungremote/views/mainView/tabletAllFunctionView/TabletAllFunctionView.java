@@ -52,7 +52,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
    * Both values are lazy. The cast provider calls requireActivity, so it must first be read while
    * attached.
    */
-  public final Lazy castViewModel = DateTimeUtils.lazy(new CastViewModelProvider());
+  public final Lazy deviceRepository = DateTimeUtils.lazy(new DeviceRepositoryProvider());
 
   public final Lazy navHostFragment = DateTimeUtils.lazy(new NavHostProvider());
 
@@ -98,9 +98,8 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
         AppCompatTextView castFeatureIsNotReadyTextView =
                 (AppCompatTextView) findCachedView(ViewIds.castFeatureIsNotReadyTextView);
         Intrinsics.checkNotNullExpressionValue(castFeatureIsNotReadyTextView, "castFeatureIsNotReadyTextView");
-        // 0 is VISIBLE and 8 is GONE, so the warning shows exactly when the galleries are
-        // disabled.
-        castFeatureIsNotReadyTextView.setVisibility(!isReady ? 0 : 8);
+        // The warning shows exactly when the galleries are disabled.
+        castFeatureIsNotReadyTextView.setVisibility(!isReady ? View.VISIBLE : View.GONE);
         RippleView photoGalleryContainer = (RippleView) findCachedView(ViewIds.photoGalleryContainer);
         Intrinsics.checkNotNullExpressionValue(photoGalleryContainer, "photoGalleryContainer");
         photoGalleryContainer.setEnabled(isReady);
@@ -110,14 +109,14 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
         // The early return keeps the not-ready backgrounds below from overriding the ready
         // styling.
         if (isReady) {
-          RippleView photoGalleryContainer2 = (RippleView) findCachedView(ViewIds.photoGalleryContainer);
-          Context requireContext = requireContext();
-          Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-          photoGalleryContainer2.setBackgroundColor(AppUtils.getColorRessource(requireContext, R.color.app_tile_ready));
-          RippleView videoGalleryContainer2 = (RippleView) findCachedView(ViewIds.videoGalleryContainer);
-          Context requireContext2 = requireContext();
-          Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-          videoGalleryContainer2.setBackgroundColor(AppUtils.getColorRessource(requireContext2, R.color.app_tile_ready));
+          RippleView readyPhotoContainer = (RippleView) findCachedView(ViewIds.photoGalleryContainer);
+          Context photoContext = requireContext();
+          Intrinsics.checkNotNullExpressionValue(photoContext, "requireContext()");
+          readyPhotoContainer.setBackgroundColor(AppUtils.getColorRessource(photoContext, R.color.app_tile_ready));
+          RippleView readyVideoContainer = (RippleView) findCachedView(ViewIds.videoGalleryContainer);
+          Context videoContext = requireContext();
+          Intrinsics.checkNotNullExpressionValue(videoContext, "requireContext()");
+          readyVideoContainer.setBackgroundColor(AppUtils.getColorRessource(videoContext, R.color.app_tile_ready));
           findCachedView(ViewIds.photoGalleryTypeIcon).setBackgroundResource(R.drawable.ic_gallery_ready);
           findCachedView(ViewIds.videoGalleryTypeIcon).setBackgroundResource(R.drawable.ic_gallery_ready);
           return;
@@ -128,7 +127,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
         findCachedView(ViewIds.videoGalleryTypeIcon).setBackgroundResource(R.drawable.ic_gallery_not_ready);
       }
     };
-    ((DeviceRepository) castViewModel.getValue()).selectedDeviceSubject.observe(this, observer);
+    ((DeviceRepository) deviceRepository.getValue()).selectedDeviceSubject.observe(this, observer);
   }
 
   @Override
@@ -160,15 +159,15 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
    * the title to "Apps", and then steps the nav host back.
    */
   public final void showAppsTitle() {
-    AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(ViewIds.backButton);
-    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "backButton");
-    appCompatImageView.setVisibility(8);
-    AppCompatImageView appCompatImageView2 = (AppCompatImageView) findCachedView(ViewIds.closeButton);
-    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "closeButton");
-    appCompatImageView2.setVisibility(8);
+    AppCompatImageView backButton = (AppCompatImageView) findCachedView(ViewIds.backButton);
+    Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
+    backButton.setVisibility(View.GONE);
+    AppCompatImageView closeButton = (AppCompatImageView) findCachedView(ViewIds.closeButton);
+    Intrinsics.checkNotNullExpressionValue(closeButton, "closeButton");
+    closeButton.setVisibility(View.GONE);
     AppCompatTextView tutorialTextView = (AppCompatTextView) findCachedView(ViewIds.tutorialTextView);
     Intrinsics.checkNotNullExpressionValue(tutorialTextView, "tutorialTextView");
-    tutorialTextView.setVisibility(0);
+    tutorialTextView.setVisibility(View.VISIBLE);
     ((AppCompatTextView) findCachedView(ViewIds.contentTitle)).setText("Apps");
     navigateBackIfNeeded();
   }
@@ -206,8 +205,8 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
     return view;
   }
 
-  public final class CastViewModelProvider extends Lambda<DeviceRepository> implements Function0<DeviceRepository> {
-    public CastViewModelProvider() {
+  public final class DeviceRepositoryProvider extends Lambda<DeviceRepository> implements Function0<DeviceRepository> {
+    public DeviceRepositoryProvider() {
       super(0);
     }
 
@@ -239,15 +238,15 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
       FragmentEntry fragmentRegistration = (FragmentEntry) commonBaseFragment.fragmentRegistry.get(simpleName);
       Fragment fragment = null;
       if (fragmentRegistration != null) {
-        Fragment fragment2 = fragmentRegistration.fragment;
+        Fragment held = fragmentRegistration.fragment;
         // Rebuilds through the registered factory when no fragment is held or when the held
         // fragment is being removed.
-        if (fragment2 == null || fragment2.isRemoving()) {
+        if (held == null || held.isRemoving()) {
           fragmentRegistration.fragment = (Fragment) fragmentRegistration.factory.invoke();
         }
-        Fragment fragment3 = fragmentRegistration.fragment;
-        if (fragment3 instanceof BaseNavHostFragment) {
-          fragment = fragment3;
+        Fragment current = fragmentRegistration.fragment;
+        if (current instanceof BaseNavHostFragment) {
+          fragment = current;
         }
       }
       // Throws if the name was never registered or the held fragment is not a BaseNavHostFragment.
@@ -272,13 +271,13 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
       if (granted) {
         AppCompatImageView backButton = (AppCompatImageView) findCachedView(ViewIds.backButton);
         Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
-        backButton.setVisibility(0);
+        backButton.setVisibility(View.VISIBLE);
         AppCompatImageView closeButton = (AppCompatImageView) findCachedView(ViewIds.closeButton);
         Intrinsics.checkNotNullExpressionValue(closeButton, "closeButton");
-        closeButton.setVisibility(0);
+        closeButton.setVisibility(View.VISIBLE);
         AppCompatTextView tutorialTextView = (AppCompatTextView) findCachedView(ViewIds.tutorialTextView);
         Intrinsics.checkNotNullExpressionValue(tutorialTextView, "tutorialTextView");
-        tutorialTextView.setVisibility(8);
+        tutorialTextView.setVisibility(View.GONE);
         // The "type" argument is "VIDEOS" or "PHOTOS" and the title is set separately. Both follow
         // isVideo.
         String type = isVideo ? "VIDEOS" : "PHOTOS";
