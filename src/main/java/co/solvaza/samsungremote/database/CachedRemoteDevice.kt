@@ -20,7 +20,7 @@ data class CachedRemoteDevice(
             AppUtils.checkReachable(host, 8002),
             AppUtils.checkReachable(host, 8001),
             AppUtils.checkReachable(host, 55000),
-            Function3<Boolean, Boolean, Boolean, Boolean> { b1, b2, b3 -> b1 || b2 || b3 }
+            Function3<Boolean, Boolean, Boolean, Boolean> { on8002, on8001, on55000 -> on8002 || on8001 || on55000 }
         )
     }
 }

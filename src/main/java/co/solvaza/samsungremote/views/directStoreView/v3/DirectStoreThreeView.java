@@ -32,7 +32,7 @@ import unnamed.VideoPreparedListener;
  * super.onCreate runs.
  */
 public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public BillingClientManager billingClientManager;
 
@@ -66,7 +66,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
     public RecyclerView getRecyclerView() {
         // Can return null if the layout has no skuListView, since no check is made here, unlike
         // getPriceTextView.
-        return (RecyclerView) _$_findCachedViewById(ViewIds.skuListView);
+        return (RecyclerView) findCachedView(ViewIds.skuListView);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
     @Override
     public AppCompatTextView getPriceTextView() {
         // The check rejects a missing termTextView instead of handing back null.
-        AppCompatTextView appCompatTextView = (AppCompatTextView) _$_findCachedViewById(ViewIds.termTextView);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.termTextView);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "termTextView");
         return appCompatTextView;
     }
@@ -113,12 +113,12 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
     public void setFeatureList(List<String> list) {
         Intrinsics.checkNotNullParameter(list, "stringList");
         BenefitAdapter benefitAdapter = new BenefitAdapter(list);
-        View _$_findCachedViewById = _$_findCachedViewById(ViewIds.benefitListView);
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById;
+        View benefitListView = findCachedView(ViewIds.benefitListView);
+        RecyclerView recyclerView = (RecyclerView) benefitListView;
         // With nested scrolling off, the benefit list does not take scroll gestures itself.
         recyclerView.setNestedScrollingEnabled(false);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "benefitListView.apply {\n…Enabled = false\n        }");
-        BaseItemAdapter.attachToRecyclerView(benefitAdapter, (RecyclerView) _$_findCachedViewById, 0, 2, null);
+        BaseItemAdapter.attachToRecyclerView(benefitAdapter, (RecyclerView) benefitListView, 0, 2, null);
     }
 
     @Override
@@ -129,15 +129,15 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
         Uri parse = Uri.parse(AppUtils2.newStringBuilder("android.resource://").append(getPackageName()).append("/").append(R.raw.direct_store_v1).toString());
         Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(\"android.resou…{R.raw.direct_store_v1}\")");
         // Each step is skipped when the layout has no videoView.
-        VideoView videoView = (VideoView) _$_findCachedViewById(ViewIds.videoView);
+        VideoView videoView = (VideoView) findCachedView(ViewIds.videoView);
         if (videoView != null) {
             videoView.setVideoURI(parse);
         }
-        VideoView videoView2 = (VideoView) _$_findCachedViewById(ViewIds.videoView);
+        VideoView videoView2 = (VideoView) findCachedView(ViewIds.videoView);
         if (videoView2 != null) {
             videoView2.start();
         }
-        VideoView videoView3 = (VideoView) _$_findCachedViewById(ViewIds.videoView);
+        VideoView videoView3 = (VideoView) findCachedView(ViewIds.videoView);
         if (videoView3 != null) {
             videoView3.setOnPreparedListener(new VideoPreparedListener(this));
         }
@@ -148,23 +148,23 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
         super.onStop();
         // stopPlayback releases the player. onStart sets the URI again, so the video starts over
         // each time the screen returns.
-        VideoView videoView = (VideoView) _$_findCachedViewById(ViewIds.videoView);
+        VideoView videoView = (VideoView) findCachedView(ViewIds.videoView);
         if (videoView != null) {
             videoView.stopPlayback();
         }
     }
 
-    public View _$_findCachedViewById(int i) {
+    public View findCachedView(int id) {
         // The map is created on first lookup. A null result is stored but reads back as null, so a
         // missing id is searched again on every call. Nothing here clears the map, so a view found
         // once is returned for this object's whole life.
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -31,7 +31,7 @@ import unnamed.VideoPreparedListener;
  * manager fields are set in the parent's onCreate before super.onCreate runs.
  */
 public final class DirectStoreFourView extends Hilt_DirectStoreFourView {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public BillingClientManager billingClientManager;
 
@@ -64,7 +64,7 @@ public final class DirectStoreFourView extends Hilt_DirectStoreFourView {
     @Override
     public RecyclerView getRecyclerView() {
         // Can return null if the layout has no skuListView; nothing checks it here.
-        return (RecyclerView) _$_findCachedViewById(ViewIds.skuListView);
+        return (RecyclerView) findCachedView(ViewIds.skuListView);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class DirectStoreFourView extends Hilt_DirectStoreFourView {
     @Override
     public AppCompatTextView getPriceTextView() {
         // The check rejects a missing termTextView instead of returning null.
-        AppCompatTextView appCompatTextView = (AppCompatTextView) _$_findCachedViewById(ViewIds.termTextView);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.termTextView);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "termTextView");
         return appCompatTextView;
     }
@@ -110,8 +110,8 @@ public final class DirectStoreFourView extends Hilt_DirectStoreFourView {
     @Override
     public void setFeatureList(List<String> list) {
         Intrinsics.checkNotNullParameter(list, "stringList");
-        View _$_findCachedViewById = _$_findCachedViewById(ViewIds.benefitListView);
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById;
+        View benefitListView = findCachedView(ViewIds.benefitListView);
+        RecyclerView recyclerView = (RecyclerView) benefitListView;
         recyclerView.setNestedScrollingEnabled(false);
         // Two columns, so benefits fill row by row: five items give three rows, the last half
         // full.
@@ -127,15 +127,15 @@ public final class DirectStoreFourView extends Hilt_DirectStoreFourView {
         Uri parse = Uri.parse(AppUtils2.newStringBuilder("android.resource://").append(getPackageName()).append("/").append(R.raw.direct_store_v1).toString());
         Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(\"android.resou…{R.raw.direct_store_v1}\")");
         // Each step is skipped when the layout has no videoView.
-        VideoView videoView = (VideoView) _$_findCachedViewById(ViewIds.videoView);
+        VideoView videoView = (VideoView) findCachedView(ViewIds.videoView);
         if (videoView != null) {
             videoView.setVideoURI(parse);
         }
-        VideoView videoView2 = (VideoView) _$_findCachedViewById(ViewIds.videoView);
+        VideoView videoView2 = (VideoView) findCachedView(ViewIds.videoView);
         if (videoView2 != null) {
             videoView2.start();
         }
-        VideoView videoView3 = (VideoView) _$_findCachedViewById(ViewIds.videoView);
+        VideoView videoView3 = (VideoView) findCachedView(ViewIds.videoView);
         if (videoView3 != null) {
             videoView3.setOnPreparedListener(new VideoPreparedListener(this));
         }
@@ -146,22 +146,22 @@ public final class DirectStoreFourView extends Hilt_DirectStoreFourView {
         super.onStop();
         // stopPlayback releases the player. onStart sets the URI again, so the video restarts from
         // the beginning.
-        VideoView videoView = (VideoView) _$_findCachedViewById(ViewIds.videoView);
+        VideoView videoView = (VideoView) findCachedView(ViewIds.videoView);
         if (videoView != null) {
             videoView.stopPlayback();
         }
     }
 
-    public View _$_findCachedViewById(int i) {
+    public View findCachedView(int id) {
         // The map is created lazily. A null result reads back as null, so a missing id is searched
         // again on every call. Nothing here clears the map.
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -64,7 +64,7 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
         }
         // The helper is started right after construction, and the overrides below are its
         // callbacks.
-        new PurchaseFlow(this, billingClientManager, new SkuListAdapter(), false, false, (RecyclerView) _$_findCachedViewById(ViewIds.listView), "StoreView", "", false, "MainView->SettingView") {
+        new PurchaseFlow(this, billingClientManager, new SkuListAdapter(), false, false, (RecyclerView) findCachedView(ViewIds.listView), "StoreView", "", false, "MainView->SettingView") {
 
             // Fills the terms text, dropping placeholder lines that have no matching product.
             @Override
@@ -93,7 +93,7 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
                     }
                 }
                 SkuInfo inAppSkuInfo = skuInfo;
-                TextView textView = (AppCompatTextView) StoreFragmentView.this._$_findCachedViewById(ViewIds.termTextView);
+                TextView textView = (AppCompatTextView) StoreFragmentView.this.findCachedView(ViewIds.termTextView);
                 Intrinsics.checkNotNullExpressionValue(textView, "termTextView");
                 ConfigPairs pairs = ConfigPairs.INSTANCE;
                 Object termsJson = ConfigPairs.storeTermsPair.getSecond();
@@ -198,8 +198,8 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
                 Intrinsics.checkNotNullParameter(purchaseList, "purchaseList");
             }
         }.start();
-        ((RippleView) _$_findCachedViewById(ViewIds.privacyTextView)).setOnRippleCompleteListener(new LinkClickListener(0, this));
-        ((RippleView) _$_findCachedViewById(ViewIds.termConditionTextView)).setOnRippleCompleteListener(new LinkClickListener(1, this));
+        ((RippleView) findCachedView(ViewIds.privacyTextView)).setOnRippleCompleteListener(new LinkClickListener(0, this));
+        ((RippleView) findCachedView(ViewIds.termConditionTextView)).setOnRippleCompleteListener(new LinkClickListener(1, this));
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
      * Returns null without a root view and caches nothing in that case. A null lookup result is
      * stored but is looked up again next time.
      */
-    public View _$_findCachedViewById(int viewId) {
+    public View findCachedView(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
