@@ -1,4 +1,4 @@
-// Stand-in for the websocket client library's frame payload (not a dependency of this build; see zu7): an opcode and
+// Stand-in for the websocket client library's frame payload (not a dependency of this build; see WebSocketClient): an opcode and
 // its data.
 package unnamed;
 

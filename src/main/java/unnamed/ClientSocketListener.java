@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClientSocketListener extends zu7 {
+public final class ClientSocketListener extends WebSocketClient {
    public final SocketClient client;
 
    public ClientSocketListener(SocketClient sc, URI serverUri) {
@@ -16,7 +16,7 @@ public final class ClientSocketListener extends zu7 {
    }
 
    @Override
-   public void f(byte[] it) {
+   public void onBinaryReceived(byte[] it) {
       Intrinsics.checkNotNullParameter(it, "data");
       // Binary frames are only logged. Nothing is forwarded to the client.
       AppUtils.showLog("onBinaryReceived: " + it, this.client.tag);
@@ -24,7 +24,7 @@ public final class ClientSocketListener extends zu7 {
    }
 
    @Override
-   public void g() {
+   public void onCloseReceived() {
       AppUtils.showLog("onCloseReceived", this.client.tag);
       // Callbacks are optional. A null callback is skipped, and the socket is still closed.
       Function0<Unit> onClosed = this.client.onClosed;
@@ -32,15 +32,15 @@ public final class ClientSocketListener extends zu7 {
          onClosed.invoke();
       }
 
-      // The close callback runs before the socket's own c() is called.
-      zu7 socket = this.client.socket;
+      // The close callback runs before the socket's own close() is called.
+      WebSocketClient socket = this.client.socket;
       if (socket != null) {
-         socket.c();
+         socket.close();
       }
    }
 
    @Override
-   public void h(Exception it) {
+   public void onException(Exception it) {
       Intrinsics.checkNotNullParameter(it, "e");
       AppUtils.showLog("onException: " + it.getMessage(), this.client.tag);
       it.printStackTrace();
@@ -51,25 +51,25 @@ public final class ClientSocketListener extends zu7 {
    }
 
    @Override
-   public void i() {
+   public void onOpen() {
       Objects.requireNonNull(this.client);
    }
 
    @Override
-   public void j(byte[] it) {
+   public void onPingReceived(byte[] it) {
       Intrinsics.checkNotNullParameter(it, "data");
       Objects.requireNonNull(this.client);
    }
 
    @Override
-   public void k(byte[] it) {
+   public void onPongReceived(byte[] it) {
       Intrinsics.checkNotNullParameter(it, "data");
       AppUtils.showLog("onPongReceived: " + it, this.client.tag);
       Objects.requireNonNull(this.client);
    }
 
    @Override
-   public void l(String it) {
+   public void onTextReceived(String it) {
       Intrinsics.checkNotNullParameter(it, "message");
       AppUtils.showLog("onTextReceived: " + it, this.client.tag);
       // Every text frame reaches the bus, even when no onMessage callback is set.

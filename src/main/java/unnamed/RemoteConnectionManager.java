@@ -102,34 +102,34 @@ public final class RemoteConnectionManager {
         client.onClosed = new EmptyResultCallback(closeHandler);
         client.onError = new ErrorCallback(closeHandler);
         try {
-            zu7 dispatcher = client.socket;
+            WebSocketClient dispatcher = client.socket;
             if (dispatcher != null) {
-                dispatcher.c();
+                dispatcher.close();
             }
             client.socket = new ClientSocketListener(client, new URI(client.uri));
-            zu7 dispatcher2 = client.socket;
+            WebSocketClient dispatcher2 = client.socket;
             if (dispatcher2 != null) {
-                dispatcher2.m(10000);
+                dispatcher2.setConnectTimeout(10000);
             }
-            zu7 dispatcher3 = client.socket;
+            WebSocketClient dispatcher3 = client.socket;
             if (dispatcher3 != null) {
-                dispatcher3.n(60000);
+                dispatcher3.setReadTimeout(60000);
             }
-            zu7 dispatcher4 = client.socket;
+            WebSocketClient dispatcher4 = client.socket;
             if (dispatcher4 != null) {
-                dispatcher4.e(5000L);
+                dispatcher4.enableAutomaticReconnection(5000L);
             }
             TrustManager[] trustManagers = {new SocketTrustManager()};
             SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, trustManagers, new SecureRandom());
-            zu7 dispatcher5 = client.socket;
+            WebSocketClient dispatcher5 = client.socket;
             if (dispatcher5 != null) {
                 Intrinsics.checkNotNullExpressionValue(sslContext, "sslContext");
-                dispatcher5.l = sslContext.getSocketFactory();
+                dispatcher5.sslSocketFactory = sslContext.getSocketFactory();
             }
-            zu7 dispatcher6 = client.socket;
+            WebSocketClient dispatcher6 = client.socket;
             if (dispatcher6 != null) {
-                dispatcher6.d();
+                dispatcher6.connect();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,7 +12,7 @@ public final class SocketClient {
     public Function1<? super String, Unit> onMessage;
     public Function1<? super Exception, Unit> onError;
     public Function0<Unit> onClosed;
-    public zu7 socket;
+    public WebSocketClient socket;
 
     public SocketClient(String str) {
         Intrinsics.checkNotNullParameter(str, "uri");
@@ -21,9 +21,9 @@ public final class SocketClient {
     }
 
     public final void close() {
-        zu7 dispatcher = this.socket;
+        WebSocketClient dispatcher = this.socket;
         if (dispatcher != null) {
-            dispatcher.c();
+            dispatcher.close();
         }
         this.socket = null;
     }
@@ -34,7 +34,7 @@ public final class SocketClient {
         this.onMessage = callback;
         this.onError = new ErrorHandler(callback);
         this.onClosed = new CloseHandler(callback);
-        zu7 dispatcher = this.socket;
+        WebSocketClient dispatcher = this.socket;
         if (dispatcher != null) {
             byte[] bytes = str.getBytes(Charset.forName("UTF-8"));
             SocketFrame frame = new SocketFrame(1, bytes);

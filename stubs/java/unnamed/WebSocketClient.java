@@ -1,4 +1,4 @@
-// Stand-in for the websocket client library the app was built with (obfuscated zu7, not a dependency of this build):
+// Stand-in for the websocket client library the app was built with (not a dependency of this build):
 // the members the app calls, handing on to Java-WebSocket's client (org.java_websocket).
 package unnamed;
 
@@ -16,24 +16,23 @@ import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocketFactory;
 
 import org.java_websocket.WebSocket;
-import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.drafts.Draft_6455;
 import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.framing.Framedata;
 import org.java_websocket.handshake.ServerHandshake;
 
 /**
- * A websocket client: d() connects, c() closes, text and binary frames, pings, pongs, a close frame
+ * A websocket client: connect() connects, close() closes, text and binary frames, pings, pongs, a close frame
  * from the server and errors (a connection that ends without a close frame is one) arrive at the
- * abstract handlers. After c() no handler is called. With
+ * abstract handlers. After close() no handler is called. With
  * automatic reconnection enabled, a connection that drops (error or close from the server) is
  * opened again after the set wait.
  */
-public abstract class zu7 {
+public abstract class WebSocketClient {
     private static final String TAG = "WebSocketClient";
 
     /** Socket factory for wss:// addresses; plain sockets are used for ws://. */
-    public SSLSocketFactory l;
+    public SSLSocketFactory sslSocketFactory;
 
     private final URI uri;
     private int connectTimeout;
@@ -42,54 +41,54 @@ public abstract class zu7 {
     private volatile boolean closed;
     private volatile Connection connection;
 
-    public zu7(URI uri) {
+    public WebSocketClient(URI uri) {
         this.uri = uri;
     }
 
     /** A binary frame arrived. */
-    public abstract void f(byte[] data);
+    public abstract void onBinaryReceived(byte[] data);
 
     /** The server sent a close frame or ended the connection. */
-    public abstract void g();
+    public abstract void onCloseReceived();
 
     /** The connection failed or broke. */
-    public abstract void h(Exception e);
+    public abstract void onException(Exception e);
 
     /** The handshake succeeded. */
-    public abstract void i();
+    public abstract void onOpen();
 
     /** A ping arrived (the pong is sent already). */
-    public abstract void j(byte[] data);
+    public abstract void onPingReceived(byte[] data);
 
     /** A pong arrived. */
-    public abstract void k(byte[] data);
+    public abstract void onPongReceived(byte[] data);
 
     /** A text frame arrived. */
-    public abstract void l(String message);
+    public abstract void onTextReceived(String message);
 
     /** Connect timeout in milliseconds. */
-    public void m(int milliseconds) {
+    public void setConnectTimeout(int milliseconds) {
         this.connectTimeout = milliseconds;
     }
 
     /** Read timeout in milliseconds: a connection that receives nothing for this long fails. */
-    public void n(int milliseconds) {
+    public void setReadTimeout(int milliseconds) {
         this.readTimeout = milliseconds;
     }
 
     /** Reconnects automatically, this many milliseconds after the connection drops. */
-    public void e(long waitMilliseconds) {
+    public void enableAutomaticReconnection(long waitMilliseconds) {
         this.reconnectWait = waitMilliseconds;
     }
 
     /** Connects in the background. */
-    public void d() {
+    public void connect() {
         this.closed = false;
         open();
     }
 
     /** Closes the connection; no handler is called afterwards. */
-    public void c() {
+    public void close() {
         this.closed = true;
         Connection current = this.connection;
         this.connection = null;
@@ -115,7 +114,7 @@ public abstract class zu7 {
     private void open() {
         Connection next = new Connection(this.uri, this.connectTimeout);
         SocketFactory base = "wss".equalsIgnoreCase(this.uri.getScheme())
-                ? (this.l != null ? this.l : SSLSocketFactory.getDefault())
+                ? (this.sslSocketFactory != null ? this.sslSocketFactory : SSLSocketFactory.getDefault())
                 : SocketFactory.getDefault();
         next.setSocketFactory(new TimeoutSocketFactory(base, this.readTimeout));
         // Liveness is the read timeout's job, as in the library the app was built with.
@@ -135,8 +134,8 @@ public abstract class zu7 {
             } catch (InterruptedException e) {
                 return;
             }
-            if (!zu7.this.closed && zu7.this.connection == source) {
-                Log.i(TAG, "reconnecting to " + zu7.this.uri);
+            if (!WebSocketClient.this.closed && WebSocketClient.this.connection == source) {
+                Log.i(TAG, "reconnecting to " + WebSocketClient.this.uri);
                 open();
             }
         }, "websocket-reconnect");
@@ -152,7 +151,7 @@ public abstract class zu7 {
     }
 
     /** One connection attempt; its events reach the handlers only while it is the current one. */
-    private final class Connection extends WebSocketClient {
+    private final class Connection extends org.java_websocket.client.WebSocketClient {
         private volatile boolean failed;
 
         Connection(URI uri, int connectTimeout) {
@@ -160,7 +159,7 @@ public abstract class zu7 {
         }
 
         private boolean current() {
-            return !zu7.this.closed && zu7.this.connection == this;
+            return !WebSocketClient.this.closed && WebSocketClient.this.connection == this;
         }
 
         @Override
@@ -172,21 +171,21 @@ public abstract class zu7 {
         @Override
         public void onOpen(ServerHandshake handshake) {
             if (current()) {
-                i();
+                WebSocketClient.this.onOpen();
             }
         }
 
         @Override
         public void onMessage(String message) {
             if (current()) {
-                l(message);
+                onTextReceived(message);
             }
         }
 
         @Override
         public void onMessage(ByteBuffer message) {
             if (current()) {
-                f(bytes(message));
+                onBinaryReceived(bytes(message));
             }
         }
 
@@ -194,14 +193,14 @@ public abstract class zu7 {
         public void onWebsocketPing(WebSocket conn, Framedata frame) {
             super.onWebsocketPing(conn, frame);
             if (current()) {
-                j(bytes(frame.getPayloadData()));
+                onPingReceived(bytes(frame.getPayloadData()));
             }
         }
 
         @Override
         public void onWebsocketPong(WebSocket conn, Framedata frame) {
             if (current()) {
-                k(bytes(frame.getPayloadData()));
+                onPongReceived(bytes(frame.getPayloadData()));
             }
         }
 
@@ -209,7 +208,7 @@ public abstract class zu7 {
         public void onError(Exception e) {
             if (current()) {
                 this.failed = true;
-                h(e);
+                onException(e);
                 dropped(this);
             }
         }
@@ -222,13 +221,13 @@ public abstract class zu7 {
             // Codes below 1000, 1006 and 1015 are the library's own: no close frame was received.
             if (remote && code >= CloseFrame.NORMAL && code != CloseFrame.ABNORMAL_CLOSE && code != CloseFrame.TLS_ERROR) {
                 // The server sent a close frame.
-                g();
+                onCloseReceived();
                 dropped(this);
             } else if (!this.failed) {
                 // The connection ended without a close frame (read timeout, end of stream) or was
                 // closed on this side without an error report (e.g. a refused handshake).
                 this.failed = true;
-                h(new IOException("connection closed: " + code + " " + reason));
+                onException(new IOException("connection closed: " + code + " " + reason));
                 dropped(this);
             }
         }
