@@ -1,4 +1,4 @@
-// Stand-in for the TV discovery SDK's service (obfuscated rl6, not a dependency of this build): one TV as its device
+// Stand-in for the TV discovery SDK's service (not a dependency of this build): one TV as its device
 // info describes it, read over HTTP from the TV's device-info address.
 package unnamed;
 

@@ -5,7 +5,7 @@ import co.solvaza.samsungremote.database.MyDao;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceUpdateListener implements ml6.b {
+public final class DeviceUpdateListener implements TvSearch.OnServiceFoundListener {
    public final DeviceRepository manager;
 
    public DeviceUpdateListener(DeviceRepository manager) {
@@ -13,7 +13,7 @@ public final class DeviceUpdateListener implements ml6.b {
    }
 
    @Override
-   public final void b(DeviceService it) {
+   public final void onFound(DeviceService it) {
       AppUtils.showLog(it.toString());
       // Devices are keyed by URI host. A known host keeps its entry and only has its service
       // replaced.

@@ -32,7 +32,7 @@ import unnamed.DeviceRepository;
 import unnamed.DeviceUpdateListener;
 import unnamed.RemoteDeviceInfo;
 import unnamed.SamsungDeviceListUpdater;
-import unnamed.ml6;
+import unnamed.TvSearch;
 
 /**
  * TV discovery screen, opened after the splash or the onboarding, and from the main screen to
@@ -49,7 +49,7 @@ public final class DiscoveryView extends Hilt_DiscoveryView {
     public DeviceRepository deviceRepository;
     public DeviceListAdapter deviceAdapter;
     /** The TV-discovery SDK search. */
-    public ml6 tvSearch;
+    public TvSearch tvSearch;
     /** The bound UPnP service; null until it is connected. */
     public AndroidUpnpService upnpService;
     public SamsungDeviceListUpdater upnpDeviceUpdater;
@@ -100,7 +100,7 @@ public final class DiscoveryView extends Hilt_DiscoveryView {
         }
         deviceRepository = DeviceRepository.instance;
         upnpDeviceUpdater = new SamsungDeviceListUpdater(deviceRepository);
-        tvSearch = new ml6(new DeviceUpdateListener(deviceRepository));
+        tvSearch = new TvSearch(new DeviceUpdateListener(deviceRepository));
 
         deviceAdapter = new DeviceListAdapter(new ArrayList<>());
         deviceAdapter.onItemClick = (position, device) -> {

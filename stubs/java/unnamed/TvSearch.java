@@ -1,4 +1,4 @@
-// Stand-in for the TV discovery SDK's search (obfuscated ml6 with its listener ml6.b, not a dependency of this build).
+// Stand-in for the TV discovery SDK's search with its listener (not a dependency of this build).
 // Instead of the SDK's network scan it asks the hosts that the system property "tv.discovery.hosts"
 // names (comma-separated "host" or "host:port", default 127.0.0.1, port default 8001) for their
 // device info at http://host:port/api/v2/ and reports each TV that answers.
@@ -17,22 +17,22 @@ import java.util.List;
  * the listener on the main thread. stop() drops the answers still to come; a new start() begins a
  * new round.
  */
-public final class ml6 {
+public final class TvSearch {
     public static final String HOSTS_PROPERTY = "tv.discovery.hosts";
     private static final String TAG = "TvSearch";
     private static final int TIMEOUT_MS = 2000;
 
     /** Told of each TV the search finds. */
-    public interface b {
-        void b(DeviceService service);
+    public interface OnServiceFoundListener {
+        void onFound(DeviceService service);
     }
 
-    private final b listener;
+    private final OnServiceFoundListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** The running search; answers of a stopped search are dropped. */
     private volatile Object current;
 
-    public ml6(b listener) {
+    public TvSearch(OnServiceFoundListener listener) {
         this.listener = listener;
     }
 
@@ -69,7 +69,7 @@ public final class ml6 {
                 DeviceService service = DeviceService.getByURI(DeviceService.deviceInfoUri(host, port), TIMEOUT_MS);
                 this.mainHandler.post(() -> {
                     if (this.current == token) {
-                        this.listener.b(service);
+                        this.listener.onFound(service);
                     }
                 });
             } catch (IOException e) {
