@@ -19,7 +19,7 @@ import java.util.Set;
  */
 public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
-        SplashComponent, OnboardActivity_GeneratedInjector, DiscoveryComponent, PhoneViewCallback, TabletViewListener,
+        SplashComponent, OnboardActivity_GeneratedInjector, DiscoveryComponent, MainActivityPhoneViewInjector, MainActivityTabletViewInjector,
         DirectStoreOneView_GeneratedInjector, DirectStoreTwoView_GeneratedInjector, DirectStoreThreeComponent,
         DirectStoreFourComponent {
 
@@ -38,12 +38,12 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     }
 
     @Override
-    public final void onPhoneViewReady(MainActivityPhoneView mainActivityPhoneView) {
+    public final void inject(MainActivityPhoneView mainActivityPhoneView) {
         injectMainActivityPhoneView(mainActivityPhoneView);
     }
 
     @Override
-    public final void onTabletViewReady(MainActivityTabletView mainActivityTabletView) {
+    public final void inject(MainActivityTabletView mainActivityTabletView) {
         injectMainActivityTabletView(mainActivityTabletView);
     }
 }

@@ -19,7 +19,7 @@ import java.util.Set;
 public abstract class FragmentComponentBase implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         IntroFragment_GeneratedInjector, StoreInOnboardFragment_GeneratedInjector, RemoteControlEntryPoint,
-        KeyboardInputEntryPoint, TabBinder, CastTabViewInjector, HomeCastViewInjector, GalleryListViewInjector,
+        KeyboardInputEntryPoint, AppTabViewInjector, CastTabViewInjector, HomeCastViewInjector, GalleryListViewInjector,
         CastDetailViewInjector, SettingTabViewInjector, SettingFragmentViewInjector, StoreFragmentViewInjector,
         GeneratedComponent {
 
@@ -49,7 +49,7 @@ public abstract class FragmentComponentBase implements FragmentComponent, dagger
     }
 
     @Override
-    public final void bindTab(AppTabView appTabView) {
+    public final void inject(AppTabView appTabView) {
         injectAppTabView(appTabView);
     }
 

@@ -7,7 +7,7 @@ import co.solvaza.samsungremote.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import unnamed.DateTimeUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
-import unnamed.PhoneViewCallback;
+import unnamed.MainActivityPhoneViewInjector;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -44,8 +44,8 @@ public abstract class Hilt_MainActivityPhoneView extends BaseActivity implements
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((PhoneViewCallback) generatedComponent()).onPhoneViewReady((MainActivityPhoneView) this);
-        // Comes after onPhoneViewReady so the view is set up before base-class onCreate runs.
+        ((MainActivityPhoneViewInjector) generatedComponent()).inject((MainActivityPhoneView) this);
+        // Comes after inject so the view is set up before base-class onCreate runs.
         super.onCreate(savedInstanceState);
     }
 }

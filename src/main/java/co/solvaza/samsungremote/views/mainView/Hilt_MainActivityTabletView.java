@@ -7,7 +7,7 @@ import co.solvaza.samsungremote.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import unnamed.DateTimeUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
-import unnamed.TabletViewListener;
+import unnamed.MainActivityTabletViewInjector;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -44,8 +44,8 @@ public abstract class Hilt_MainActivityTabletView extends BaseActivity implement
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((TabletViewListener) generatedComponent()).onTabletViewReady((MainActivityTabletView) this);
-        // Comes after onTabletViewReady so the view is set up before base-class onCreate runs.
+        ((MainActivityTabletViewInjector) generatedComponent()).inject((MainActivityTabletView) this);
+        // Comes after inject so the view is set up before base-class onCreate runs.
         super.onCreate(savedInstanceState);
     }
 }

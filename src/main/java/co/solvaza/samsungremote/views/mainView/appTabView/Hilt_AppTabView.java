@@ -12,7 +12,7 @@ import unnamed.DateTimeUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import unnamed.TabBinder;
+import unnamed.AppTabViewInjector;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_AppTabView extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -32,7 +32,7 @@ public abstract class Hilt_AppTabView extends BaseFragment implements GeneratedC
             // still null at this point.
             Context context = super.getContext();
             componentContext = new FragmentContextWrapper(context, this);
-            ((TabBinder) generatedComponent()).bindTab(((AppTabView) this));
+            ((AppTabViewInjector) generatedComponent()).inject(((AppTabView) this));
         }
     }
 

@@ -1,8 +1,0 @@
-package unnamed;
-
-import co.solvaza.samsungremote.views.mainView.MainActivityTabletView;
-
-public interface TabletViewListener {
-
-    void onTabletViewReady(MainActivityTabletView tablet_view);
-}
