@@ -49,7 +49,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * Application-wide component. Each repository and the shared preference is built once, on first
+ * Application-wide component. Each manager and the shared preference is built once, on first
  * request, and then reused by every activity, fragment and view it injects.
  */
 public final class ApplicationComponent extends SingletonComponentBase {
@@ -58,28 +58,28 @@ public final class ApplicationComponent extends SingletonComponentBase {
      * field is replaced by the real instance exactly once, on the first call to the matching
      * provide method.
      */
-    public volatile Object cachedDtRepository;
-    public volatile Object cachedFqRepository;
-    public volatile Object cachedGpRepository;
+    public volatile Object cachedPairHolder;
+    public volatile Object cachedQuotaManager;
+    public volatile Object cachedAdsManager;
     public volatile Object cachedSharedPreference;
-    public volatile Object cachedTpRepository;
-    public volatile Object cachedWpRepository;
+    public volatile Object cachedBillingClientManager;
+    public volatile Object cachedRatingManager;
     /**
      * Provider fields stay null until first asked for. They are filled without a lock, so two
      * threads may each build one. For ids 1 to 5 both providers hand out the same cached instance.
      */
-    public volatile Provider<QuotaManager> castSettingProvider;
-    public volatile Provider<AdsManager> gpSettingProvider;
+    public volatile Provider<QuotaManager> quotaManagerProvider;
+    public volatile Provider<AdsManager> adsManagerProvider;
     public volatile Provider<MySharePreference> myShareProvider;
-    public final SettingsModule serviceModule;
-    public volatile Provider<BillingClientManager> tpSettingProvider;
-    public final ApplicationContextModule validatorModule;
+    public final SettingsModule settingsModule;
+    public volatile Provider<BillingClientManager> billingClientManagerProvider;
+    public final ApplicationContextModule applicationContextModule;
     public volatile Provider<Application> applicationProvider = null;
-    public volatile Provider<RatingManager> clickSettingProvider = null;
+    public volatile Provider<RatingManager> ratingManagerProvider = null;
 
     /**
      * Provider that picks its binding by id. Ids 1 to 5 delegate to the cached provide methods, so
-     * get() never builds a second repository or preference.
+     * get() never builds a second manager or preference.
      */
     public final class SwitchingProvider<T> implements Provider<T> {
         public final int id;
@@ -91,20 +91,20 @@ public final class ApplicationComponent extends SingletonComponentBase {
         @Override
         public T get() {
             // 0 is the application from the context module, 1 the shared preference, 2 to 5 the
-            // four repositories.
+            // four managers.
             switch (this.id) {
                 case 0:
-                    return (T) DateTimeUtils.provideApplication(ApplicationComponent.this.validatorModule);
+                    return (T) DateTimeUtils.provideApplication(ApplicationComponent.this.applicationContextModule);
                 case 1:
                     return (T) ApplicationComponent.provideSharedPreference(ApplicationComponent.this);
                 case 2:
-                    return (T) ApplicationComponent.this.provideTpRepository();
+                    return (T) ApplicationComponent.this.provideBillingClientManager();
                 case 3:
-                    return (T) ApplicationComponent.this.provideFqRepository();
+                    return (T) ApplicationComponent.this.provideQuotaManager();
                 case 4:
-                    return (T) ApplicationComponent.this.provideGpRepository();
+                    return (T) ApplicationComponent.this.provideAdsManager();
                 case 5:
-                    return (T) ApplicationComponent.this.provideWpRepository();
+                    return (T) ApplicationComponent.this.provideRatingManager();
                 default:
                     // Only ids 0 to 5 are ever constructed in this class; any other id fails fast
                     // here.
@@ -113,24 +113,24 @@ public final class ApplicationComponent extends SingletonComponentBase {
         }
     }
 
-    public final class ActivityComponentBuilder extends ActivityComponentBuilderBase {
-        public ActivityComponentBuilder() {
+    public final class ActivityRetainedComponentImpl extends ActivityComponentBuilderBase {
+        public ActivityRetainedComponentImpl() {
         }
 
         @Override
         public ActivitySubcomponentFactory getActivityComponentFactory() {
             // A new factory object is returned on every call; none is cached.
-            return new FragmentComponentBuilder();
+            return new ActivityComponentBuilderImpl();
         }
 
-        public final class FragmentComponentBuilder implements ActivitySubcomponentFactory {
+        public final class ActivityComponentBuilderImpl implements ActivitySubcomponentFactory {
             public Activity activity;
 
-            public FragmentComponentBuilder() {
+            public ActivityComponentBuilderImpl() {
             }
 
             @Override
-            public FragmentComponentBuilder activity(Activity activity) {
+            public ActivityComponentBuilderImpl activity(Activity activity) {
                 this.activity = Objects.requireNonNull(activity);
                 return this;
             }
@@ -147,8 +147,8 @@ public final class ApplicationComponent extends SingletonComponentBase {
          */
         public final class ActivityComponentImpl extends ActivityComponentBase {
             public volatile Provider<AppTabViewModelFactory> appTabViewModelProvider;
-            public final Activity arg0;
-            public Provider<Activity> arg0Provider;
+            public final Activity activity;
+            public Provider<Activity> activityProvider;
             public volatile Provider<ApplicationScopedHelper> applicationScopedHelperProvider;
             public volatile Provider<CastDetailViewModelFactory> castDetailViewModelProvider;
             public volatile Provider<CastTabViewModelFactory> castTabViewModelProvider;
@@ -218,8 +218,8 @@ public final class ApplicationComponent extends SingletonComponentBase {
 
             @Override
             public Set<ViewModelProvider.Factory> getViewModelFactories() {
-                Activity activity = this.arg0;
-                Application application = DateTimeUtils.provideApplication(ApplicationComponent.this.validatorModule);
+                Activity activity = this.activity;
+                Application application = DateTimeUtils.provideApplication(ApplicationComponent.this.applicationContextModule);
                 Map map = createViewModelMap();
                 // Throws ClassCastException unless the activity is a ComponentActivity.
                 ComponentActivity componentActivity = (ComponentActivity) activity;
@@ -237,9 +237,9 @@ public final class ApplicationComponent extends SingletonComponentBase {
              * instance provider is built.
              */
             public ActivityComponentImpl(Activity activity) {
-                this.arg0 = activity;
+                this.activity = activity;
                 Objects.requireNonNull(activity, "instance cannot be null");
-                this.arg0Provider = InstanceFactory.create(activity);
+                this.activityProvider = InstanceFactory.create(activity);
             }
 
             /**
@@ -258,54 +258,54 @@ public final class ApplicationComponent extends SingletonComponentBase {
 
             @Override
             public void injectDiscoveryView(DiscoveryView discoveryView) {
-                discoveryView.adsManager = ApplicationComponent.this.provideGpRepository();
-                discoveryView.billingClientManager = ApplicationComponent.this.provideTpRepository();
+                discoveryView.adsManager = ApplicationComponent.this.provideAdsManager();
+                discoveryView.billingClientManager = ApplicationComponent.this.provideBillingClientManager();
             }
 
             @Override
             public void injectDirectStoreThreeView(DirectStoreThreeView directStoreThreeView) {
-                directStoreThreeView.appManager = ApplicationComponent.this.provideDtRepository();
-                directStoreThreeView.adsManager = ApplicationComponent.this.provideGpRepository();
-                directStoreThreeView.quotaManager = ApplicationComponent.this.provideFqRepository();
-                directStoreThreeView.billingClientManager = ApplicationComponent.this.provideTpRepository();
+                directStoreThreeView.appManager = ApplicationComponent.this.providePairHolder();
+                directStoreThreeView.adsManager = ApplicationComponent.this.provideAdsManager();
+                directStoreThreeView.quotaManager = ApplicationComponent.this.provideQuotaManager();
+                directStoreThreeView.billingClientManager = ApplicationComponent.this.provideBillingClientManager();
             }
 
             @Override
             public void injectMainActivityPhoneView(MainActivityPhoneView mainActivityPhoneView) {
-                mainActivityPhoneView.billingClientManager = ApplicationComponent.this.provideTpRepository();
-                mainActivityPhoneView.quotaManager = ApplicationComponent.this.provideFqRepository();
-                mainActivityPhoneView.adsManager = ApplicationComponent.this.provideGpRepository();
+                mainActivityPhoneView.billingClientManager = ApplicationComponent.this.provideBillingClientManager();
+                mainActivityPhoneView.quotaManager = ApplicationComponent.this.provideQuotaManager();
+                mainActivityPhoneView.adsManager = ApplicationComponent.this.provideAdsManager();
             }
 
             @Override
             public void injectMainActivityTabletView(MainActivityTabletView mainActivityTabletView) {
-                mainActivityTabletView.billingClientManager = ApplicationComponent.this.provideTpRepository();
-                mainActivityTabletView.quotaManager = ApplicationComponent.this.provideFqRepository();
-                mainActivityTabletView.adsManager = ApplicationComponent.this.provideGpRepository();
+                mainActivityTabletView.billingClientManager = ApplicationComponent.this.provideBillingClientManager();
+                mainActivityTabletView.quotaManager = ApplicationComponent.this.provideQuotaManager();
+                mainActivityTabletView.adsManager = ApplicationComponent.this.provideAdsManager();
             }
 
             @Override
             public void injectDirectStoreTwoView(DirectStoreTwoView directStoreTwoView) {
-                directStoreTwoView.appManager = ApplicationComponent.this.provideDtRepository();
-                directStoreTwoView.adsManager = ApplicationComponent.this.provideGpRepository();
-                directStoreTwoView.quotaManager = ApplicationComponent.this.provideFqRepository();
-                directStoreTwoView.billingClientManager = ApplicationComponent.this.provideTpRepository();
+                directStoreTwoView.appManager = ApplicationComponent.this.providePairHolder();
+                directStoreTwoView.adsManager = ApplicationComponent.this.provideAdsManager();
+                directStoreTwoView.quotaManager = ApplicationComponent.this.provideQuotaManager();
+                directStoreTwoView.billingClientManager = ApplicationComponent.this.provideBillingClientManager();
             }
 
             @Override
             public void injectDirectStoreOneView(DirectStoreOneView directStoreOneView) {
-                directStoreOneView.appManager = ApplicationComponent.this.provideDtRepository();
-                directStoreOneView.adsManager = ApplicationComponent.this.provideGpRepository();
-                directStoreOneView.quotaManager = ApplicationComponent.this.provideFqRepository();
-                directStoreOneView.billingClientManager = ApplicationComponent.this.provideTpRepository();
+                directStoreOneView.appManager = ApplicationComponent.this.providePairHolder();
+                directStoreOneView.adsManager = ApplicationComponent.this.provideAdsManager();
+                directStoreOneView.quotaManager = ApplicationComponent.this.provideQuotaManager();
+                directStoreOneView.billingClientManager = ApplicationComponent.this.provideBillingClientManager();
             }
 
             @Override
             public void injectDirectStoreFourView(DirectStoreFourView directStoreFourView) {
-                directStoreFourView.appManager = ApplicationComponent.this.provideDtRepository();
-                directStoreFourView.adsManager = ApplicationComponent.this.provideGpRepository();
-                directStoreFourView.quotaManager = ApplicationComponent.this.provideFqRepository();
-                directStoreFourView.billingClientManager = ApplicationComponent.this.provideTpRepository();
+                directStoreFourView.appManager = ApplicationComponent.this.providePairHolder();
+                directStoreFourView.adsManager = ApplicationComponent.this.provideAdsManager();
+                directStoreFourView.quotaManager = ApplicationComponent.this.provideQuotaManager();
+                directStoreFourView.billingClientManager = ApplicationComponent.this.provideBillingClientManager();
             }
 
             // Ids 0..6 are the view-model factories registered in createViewModelMap (2 is their shared helper).
@@ -335,11 +335,9 @@ public final class ApplicationComponent extends SingletonComponentBase {
                             }
                             return (T) new CastDetailViewModelFactory(applicationProvider2, provider);
                         case 2:
-                            ActivityComponentImpl activityComponentImpl = ActivityComponentImpl.this;
-                            Objects.requireNonNull(activityComponentImpl);
                             // A new helper is built on every get(), with the application from the
                             // context module.
-                            return (T) new ApplicationScopedHelper(DateTimeUtils.provideApplication(ApplicationComponent.this.validatorModule));
+                            return (T) new ApplicationScopedHelper(DateTimeUtils.provideApplication(ApplicationComponent.this.applicationContextModule));
                         case 3:
                             Provider applicationProvider3 = ApplicationComponent.provideApplicationProvider(ApplicationComponent.this);
                             return (T) new CastTabViewModelFactory(applicationProvider3);
@@ -348,45 +346,40 @@ public final class ApplicationComponent extends SingletonComponentBase {
                             return (T) new HomeCastViewModelFactory(applicationProvider4);
                         case 5:
                             Provider applicationProvider5 = ApplicationComponent.provideApplicationProvider(ApplicationComponent.this);
-                            ApplicationComponent applicationComponent = ApplicationComponent.this;
-                            Provider myShareProvider = applicationComponent.myShareProvider;
+                            Provider myShareProvider = ApplicationComponent.this.myShareProvider;
                             if (myShareProvider == null) {
                                 // Application-level providers are created on the application
                                 // component and reused by every activity.
-                                myShareProvider = applicationComponent.new SwitchingProvider(1);
-                                applicationComponent.myShareProvider = myShareProvider;
+                                myShareProvider = ApplicationComponent.this.new SwitchingProvider(1);
+                                ApplicationComponent.this.myShareProvider = myShareProvider;
                             }
-                            ApplicationComponent applicationComponent2 = ApplicationComponent.this;
-                            Provider tpSettingProvider = applicationComponent2.tpSettingProvider;
-                            if (tpSettingProvider == null) {
-                                tpSettingProvider = applicationComponent2.new SwitchingProvider(2);
-                                applicationComponent2.tpSettingProvider = tpSettingProvider;
+                            Provider billingClientManagerProvider = ApplicationComponent.this.billingClientManagerProvider;
+                            if (billingClientManagerProvider == null) {
+                                billingClientManagerProvider = ApplicationComponent.this.new SwitchingProvider(2);
+                                ApplicationComponent.this.billingClientManagerProvider = billingClientManagerProvider;
                             }
-                            return (T) new OnboardViewModelFactory(applicationProvider5, myShareProvider, tpSettingProvider);
+                            return (T) new OnboardViewModelFactory(applicationProvider5, myShareProvider, billingClientManagerProvider);
                         case 6:
                             Provider applicationProvider6 = ApplicationComponent.provideApplicationProvider(ApplicationComponent.this);
                             // The provider built in the constructor; it ties this factory to one
                             // activity.
-                            Provider<Activity> activityProvider = ActivityComponentImpl.this.arg0Provider;
-                            ApplicationComponent applicationComponent3 = ApplicationComponent.this;
-                            Provider castSettingProvider = applicationComponent3.castSettingProvider;
-                            if (castSettingProvider == null) {
-                                castSettingProvider = applicationComponent3.new SwitchingProvider(3);
-                                applicationComponent3.castSettingProvider = castSettingProvider;
+                            Provider<Activity> activityProvider = ActivityComponentImpl.this.activityProvider;
+                            Provider quotaManagerProvider = ApplicationComponent.this.quotaManagerProvider;
+                            if (quotaManagerProvider == null) {
+                                quotaManagerProvider = ApplicationComponent.this.new SwitchingProvider(3);
+                                ApplicationComponent.this.quotaManagerProvider = quotaManagerProvider;
                             }
-                            ApplicationComponent applicationComponent4 = ApplicationComponent.this;
-                            Provider gpSettingProvider = applicationComponent4.gpSettingProvider;
-                            if (gpSettingProvider == null) {
-                                gpSettingProvider = applicationComponent4.new SwitchingProvider(4);
-                                applicationComponent4.gpSettingProvider = gpSettingProvider;
+                            Provider adsManagerProvider = ApplicationComponent.this.adsManagerProvider;
+                            if (adsManagerProvider == null) {
+                                adsManagerProvider = ApplicationComponent.this.new SwitchingProvider(4);
+                                ApplicationComponent.this.adsManagerProvider = adsManagerProvider;
                             }
-                            ApplicationComponent applicationComponent5 = ApplicationComponent.this;
-                            Provider provider2 = applicationComponent5.clickSettingProvider;
-                            if (provider2 == null) {
-                                provider2 = applicationComponent5.new SwitchingProvider(5);
-                                applicationComponent5.clickSettingProvider = provider2;
+                            Provider ratingManagerProvider = ApplicationComponent.this.ratingManagerProvider;
+                            if (ratingManagerProvider == null) {
+                                ratingManagerProvider = ApplicationComponent.this.new SwitchingProvider(5);
+                                ApplicationComponent.this.ratingManagerProvider = ratingManagerProvider;
                             }
-                            return (T) new RemoteControlViewModelFactory(applicationProvider6, activityProvider, castSettingProvider, gpSettingProvider, provider2);
+                            return (T) new RemoteControlViewModelFactory(applicationProvider6, activityProvider, quotaManagerProvider, adsManagerProvider, ratingManagerProvider);
                         default:
                             throw new AssertionError(this.id);
                     }
@@ -419,20 +412,20 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 /**
                  * Holds the fragment passed to the constructor.
                  */
-                public final Fragment onboardViewModelFactory;
+                public final Fragment fragment;
 
                 @Override
                 public void injectRemoteControlView(RemoteControlView remoteControlView) {
-                    remoteControlView.billingClientManager = ApplicationComponent.this.provideTpRepository();
+                    remoteControlView.billingClientManager = ApplicationComponent.this.provideBillingClientManager();
                     remoteControlView.mySharePreference = ApplicationComponent.provideSharedPreference(ApplicationComponent.this);
-                    remoteControlView.rateManager = ApplicationComponent.this.provideWpRepository();
-                    remoteControlView.adsManager = ApplicationComponent.this.provideGpRepository();
+                    remoteControlView.rateManager = ApplicationComponent.this.provideRatingManager();
+                    remoteControlView.adsManager = ApplicationComponent.this.provideAdsManager();
                 }
 
                 @Override
                 public Set<ViewModelProvider.Factory> getViewModelFactories() {
-                    Fragment fragment = this.onboardViewModelFactory;
-                    Application application = DateTimeUtils.provideApplication(ApplicationComponent.this.validatorModule);
+                    Fragment fragment = this.fragment;
+                    Application application = DateTimeUtils.provideApplication(ApplicationComponent.this.applicationContextModule);
                     // The map comes from the activity component, so fragments and their activity
                     // share provider instances.
                     Map map = ActivityComponentImpl.this.createViewModelMap();
@@ -445,7 +438,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
 
                 @Override
                 public void injectSettingFragmentView(SettingFragmentView settingFragmentView) {
-                    settingFragmentView.billingClientManager = ApplicationComponent.this.provideTpRepository();
+                    settingFragmentView.billingClientManager = ApplicationComponent.this.provideBillingClientManager();
                 }
 
                 @Override
@@ -458,26 +451,26 @@ public final class ApplicationComponent extends SingletonComponentBase {
 
                 @Override
                 public void injectGalleryListView(GalleryListView galleryListView) {
-                    ApplicationComponent.this.provideFqRepository();
+                    ApplicationComponent.this.provideQuotaManager();
                 }
 
                 @Override
                 public void injectCastDetailView(CastDetailView castDetailView) {
-                    castDetailView.quotaManager = ApplicationComponent.this.provideFqRepository();
-                    castDetailView.adsManager = ApplicationComponent.this.provideGpRepository();
-                    castDetailView.ratingManager = ApplicationComponent.this.provideWpRepository();
+                    castDetailView.quotaManager = ApplicationComponent.this.provideQuotaManager();
+                    castDetailView.adsManager = ApplicationComponent.this.provideAdsManager();
+                    castDetailView.ratingManager = ApplicationComponent.this.provideRatingManager();
                 }
 
                 @Override
                 public void injectStoreInOnboardFragment(StoreInOnboardFragment storeInOnboardFragment) {
-                    storeInOnboardFragment.appManager = ApplicationComponent.this.provideDtRepository();
-                    storeInOnboardFragment.billingClientManager = ApplicationComponent.this.provideTpRepository();
+                    storeInOnboardFragment.appManager = ApplicationComponent.this.providePairHolder();
+                    storeInOnboardFragment.billingClientManager = ApplicationComponent.this.provideBillingClientManager();
                 }
 
                 @Override
                 public void injectStoreFragmentView(StoreFragmentView storeFragmentView) {
-                    storeFragmentView.billingClientManager = ApplicationComponent.this.provideTpRepository();
-                    storeFragmentView.appManager = ApplicationComponent.this.provideDtRepository();
+                    storeFragmentView.billingClientManager = ApplicationComponent.this.provideBillingClientManager();
+                    storeFragmentView.appManager = ApplicationComponent.this.providePairHolder();
                 }
 
                 @Override
@@ -486,9 +479,9 @@ public final class ApplicationComponent extends SingletonComponentBase {
 
                 @Override
                 public void injectAppTabView(AppTabView appTabView) {
-                    appTabView.quotaManager = ApplicationComponent.this.provideFqRepository();
-                    appTabView.ratingManager = ApplicationComponent.this.provideWpRepository();
-                    appTabView.adsManager = ApplicationComponent.this.provideGpRepository();
+                    appTabView.quotaManager = ApplicationComponent.this.provideQuotaManager();
+                    appTabView.ratingManager = ApplicationComponent.this.provideRatingManager();
+                    appTabView.adsManager = ApplicationComponent.this.provideAdsManager();
                 }
 
                 @Override
@@ -504,7 +497,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 }
 
                 public FragmentComponentImpl(Fragment fragment) {
-                    this.onboardViewModelFactory = fragment;
+                    this.fragment = fragment;
                 }
             }
         }
@@ -518,8 +511,8 @@ public final class ApplicationComponent extends SingletonComponentBase {
         }
 
         @Override
-        public ActivityComponentBuilder build() {
-            return new ActivityComponentBuilder();
+        public ActivityRetainedComponentImpl build() {
+            return new ActivityRetainedComponentImpl();
         }
     }
 
@@ -528,16 +521,16 @@ public final class ApplicationComponent extends SingletonComponentBase {
      * first creation. With one shared object, unrelated first creations would wait on each other.
      */
     public ApplicationComponent(ApplicationContextModule applicationContextModule, SettingsModule settingsModule) {
-        this.cachedTpRepository = new MemoizedSentinel();
-        this.cachedWpRepository = new MemoizedSentinel();
-        this.cachedFqRepository = new MemoizedSentinel();
-        this.cachedGpRepository = new MemoizedSentinel();
-        this.cachedDtRepository = new MemoizedSentinel();
+        this.cachedBillingClientManager = new MemoizedSentinel();
+        this.cachedRatingManager = new MemoizedSentinel();
+        this.cachedQuotaManager = new MemoizedSentinel();
+        this.cachedAdsManager = new MemoizedSentinel();
+        this.cachedPairHolder = new MemoizedSentinel();
         this.cachedSharedPreference = new MemoizedSentinel();
         // Both modules are kept for the lifetime of the component and are read on every first
         // creation.
-        this.validatorModule = applicationContextModule;
-        this.serviceModule = settingsModule;
+        this.applicationContextModule = applicationContextModule;
+        this.settingsModule = settingsModule;
     }
 
     /**
@@ -557,36 +550,36 @@ public final class ApplicationComponent extends SingletonComponentBase {
     public static MySharePreference provideSharedPreference(ApplicationComponent applicationComponent) {
         // Volatile read. Once the real value is stored, later callers return it without taking any
         // lock.
-        Object obj = applicationComponent.cachedSharedPreference;
-        if (obj instanceof MemoizedSentinel) {
+        Object cached = applicationComponent.cachedSharedPreference;
+        if (cached instanceof MemoizedSentinel) {
             // Locks on the sentinel itself, which is only reachable while the field still holds
             // it.
-            synchronized (obj) {
-                Object provideApplication = applicationComponent.cachedSharedPreference;
+            synchronized (cached) {
+                Object sharedPreference = applicationComponent.cachedSharedPreference;
                 // Re-checked under the lock, because a thread that waited here finds the value
                 // already created by the first one.
-                if (provideApplication instanceof MemoizedSentinel) {
+                if (sharedPreference instanceof MemoizedSentinel) {
                     // If this constructor throws, the sentinel stays in place and the next call
                     // tries again.
-                    provideApplication = new MySharePreference(DateTimeUtils.provideApplication(applicationComponent.validatorModule));
-                    DoubleCheck.reentrantCheck(applicationComponent.cachedSharedPreference, provideApplication);
+                    sharedPreference = new MySharePreference(DateTimeUtils.provideApplication(applicationComponent.applicationContextModule));
+                    DoubleCheck.reentrantCheck(applicationComponent.cachedSharedPreference, sharedPreference);
                     // The volatile write publishes the fully built object to threads taking the
                     // fast path.
-                    applicationComponent.cachedSharedPreference = provideApplication;
+                    applicationComponent.cachedSharedPreference = sharedPreference;
                 }
-                obj = provideApplication;
+                cached = sharedPreference;
             }
         }
-        return (MySharePreference) obj;
+        return (MySharePreference) cached;
     }
 
     @Override
     public void injectApplication(MyApplication myApplication) {
-        myApplication.adsManager = provideGpRepository();
-        myApplication.quotaManager = provideFqRepository();
-        myApplication.billingClientManager = provideTpRepository();
-        myApplication.appManager = provideDtRepository();
-        myApplication.ratingManager = provideWpRepository();
+        myApplication.adsManager = provideAdsManager();
+        myApplication.quotaManager = provideQuotaManager();
+        myApplication.billingClientManager = provideBillingClientManager();
+        myApplication.appManager = providePairHolder();
+        myApplication.ratingManager = provideRatingManager();
     }
 
     @Override
@@ -598,95 +591,95 @@ public final class ApplicationComponent extends SingletonComponentBase {
      * Same double-checked pattern as provideSharedPreference: one creation per component, and a
      * lock-free read afterwards.
      */
-    public final BillingClientManager provideTpRepository() {
-        Object obj2 = this.cachedTpRepository;
-        if (obj2 instanceof MemoizedSentinel) {
-            synchronized (obj2) {
-                Object obj = this.cachedTpRepository;
-                if (obj instanceof MemoizedSentinel) {
+    public final BillingClientManager provideBillingClientManager() {
+        Object cached = this.cachedBillingClientManager;
+        if (cached instanceof MemoizedSentinel) {
+            synchronized (cached) {
+                Object billingClientManager = this.cachedBillingClientManager;
+                if (billingClientManager instanceof MemoizedSentinel) {
                     // If creation throws, the field keeps its sentinel and a later call retries.
-                    obj = AppUtils.provideBillingSettings(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
-                    DoubleCheck.reentrantCheck(this.cachedTpRepository, obj);
-                    this.cachedTpRepository = obj;
+                    billingClientManager = AppUtils.provideBillingSettings(this.settingsModule, DateTimeUtils.provideApplication(this.applicationContextModule));
+                    DoubleCheck.reentrantCheck(this.cachedBillingClientManager, billingClientManager);
+                    this.cachedBillingClientManager = billingClientManager;
                 }
-                obj2 = obj;
+                cached = billingClientManager;
             }
         }
-        return (BillingClientManager) obj2;
+        return (BillingClientManager) cached;
     }
 
-    public final PairHolder provideDtRepository() {
-        Object obj2 = this.cachedDtRepository;
-        if (obj2 instanceof MemoizedSentinel) {
-            synchronized (obj2) {
-                Object obj = this.cachedDtRepository;
-                if (obj instanceof MemoizedSentinel) {
+    public final PairHolder providePairHolder() {
+        Object cached = this.cachedPairHolder;
+        if (cached instanceof MemoizedSentinel) {
+            synchronized (cached) {
+                Object pairHolder = this.cachedPairHolder;
+                if (pairHolder instanceof MemoizedSentinel) {
                     // Needs neither module nor application; it is the only cached value built
                     // without them.
-                    obj = new PairHolder();
-                    DoubleCheck.reentrantCheck(this.cachedDtRepository, obj);
-                    this.cachedDtRepository = obj;
+                    pairHolder = new PairHolder();
+                    DoubleCheck.reentrantCheck(this.cachedPairHolder, pairHolder);
+                    this.cachedPairHolder = pairHolder;
                 }
-                obj2 = obj;
+                cached = pairHolder;
             }
         }
-        return (PairHolder) obj2;
+        return (PairHolder) cached;
     }
 
     /**
      * Same pattern; the value comes from the settings module and the application.
      */
-    public final AdsManager provideGpRepository() {
-        Object obj = this.cachedGpRepository;
-        if (obj instanceof MemoizedSentinel) {
-            synchronized (obj) {
-                Object baseSettings = this.cachedGpRepository;
-                if (baseSettings instanceof MemoizedSentinel) {
-                    baseSettings = AppUtils.provideAdsSettings(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
-                    DoubleCheck.reentrantCheck(this.cachedGpRepository, baseSettings);
-                    this.cachedGpRepository = baseSettings;
+    public final AdsManager provideAdsManager() {
+        Object cached = this.cachedAdsManager;
+        if (cached instanceof MemoizedSentinel) {
+            synchronized (cached) {
+                Object adsManager = this.cachedAdsManager;
+                if (adsManager instanceof MemoizedSentinel) {
+                    adsManager = AppUtils.provideAdsSettings(this.settingsModule, DateTimeUtils.provideApplication(this.applicationContextModule));
+                    DoubleCheck.reentrantCheck(this.cachedAdsManager, adsManager);
+                    this.cachedAdsManager = adsManager;
                 }
-                obj = baseSettings;
+                cached = adsManager;
             }
         }
-        return (AdsManager) obj;
+        return (AdsManager) cached;
     }
 
     /**
      * Same pattern; a failed creation leaves the sentinel for a retry.
      */
-    public final QuotaManager provideFqRepository() {
-        Object obj = this.cachedFqRepository;
-        if (obj instanceof MemoizedSentinel) {
-            synchronized (obj) {
-                Object castSetting = this.cachedFqRepository;
-                if (castSetting instanceof MemoizedSentinel) {
-                    castSetting = AppUtils.provideQuotaSettings(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
-                    DoubleCheck.reentrantCheck(this.cachedFqRepository, castSetting);
-                    this.cachedFqRepository = castSetting;
+    public final QuotaManager provideQuotaManager() {
+        Object cached = this.cachedQuotaManager;
+        if (cached instanceof MemoizedSentinel) {
+            synchronized (cached) {
+                Object quotaManager = this.cachedQuotaManager;
+                if (quotaManager instanceof MemoizedSentinel) {
+                    quotaManager = AppUtils.provideQuotaSettings(this.settingsModule, DateTimeUtils.provideApplication(this.applicationContextModule));
+                    DoubleCheck.reentrantCheck(this.cachedQuotaManager, quotaManager);
+                    this.cachedQuotaManager = quotaManager;
                 }
-                obj = castSetting;
+                cached = quotaManager;
             }
         }
-        return (QuotaManager) obj;
+        return (QuotaManager) cached;
     }
 
     /**
      * Same pattern; the value comes from the settings module and the application.
      */
-    public final RatingManager provideWpRepository() {
-        Object obj = this.cachedWpRepository;
-        if (obj instanceof MemoizedSentinel) {
-            synchronized (obj) {
-                Object clickSetting = this.cachedWpRepository;
-                if (clickSetting instanceof MemoizedSentinel) {
-                    clickSetting = AppUtils.provideRewardSettings(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
-                    DoubleCheck.reentrantCheck(this.cachedWpRepository, clickSetting);
-                    this.cachedWpRepository = clickSetting;
+    public final RatingManager provideRatingManager() {
+        Object cached = this.cachedRatingManager;
+        if (cached instanceof MemoizedSentinel) {
+            synchronized (cached) {
+                Object ratingManager = this.cachedRatingManager;
+                if (ratingManager instanceof MemoizedSentinel) {
+                    ratingManager = AppUtils.provideRewardSettings(this.settingsModule, DateTimeUtils.provideApplication(this.applicationContextModule));
+                    DoubleCheck.reentrantCheck(this.cachedRatingManager, ratingManager);
+                    this.cachedRatingManager = ratingManager;
                 }
-                obj = clickSetting;
+                cached = ratingManager;
             }
         }
-        return (RatingManager) obj;
+        return (RatingManager) cached;
     }
 }
