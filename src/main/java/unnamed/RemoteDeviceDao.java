@@ -43,19 +43,15 @@ public final class RemoteDeviceDao implements MyDao {
             if (data.getHost() == null) {
                stmt.bindNull(1);
             } else {
-               String host = data.getHost();
-               stmt.bindString(1, host);
+               stmt.bindString(1, data.getHost());
             }
 
             // port is widened to long because only bindLong exists for integers.
-            long port = (long)data.getPort();
-            SupportSQLiteStatement program = stmt;
-            program.bindLong(2, port);
+            stmt.bindLong(2, data.getPort());
             if (data.getJsonInfo() == null) {
-               program.bindNull(3);
+               stmt.bindNull(3);
             } else {
-               String jsonInfo = data.getJsonInfo();
-               program.bindString(3, jsonInfo);
+               stmt.bindString(3, data.getJsonInfo());
             }
 
          }
@@ -70,29 +66,22 @@ public final class RemoteDeviceDao implements MyDao {
 
          @Override
          public void bind(SupportSQLiteStatement stmt, CachedRemoteDevice device) {
-            String value;
             if (device.getHost() == null) {
                stmt.bindNull(1);
             } else {
-               value = device.getHost();
-               stmt.bindString(1, value);
+               stmt.bindString(1, device.getHost());
             }
 
             if (device.getFriendlyName() == null) {
                stmt.bindNull(2);
             } else {
-               value = device.getFriendlyName();
-               stmt.bindString(2, value);
+               stmt.bindString(2, device.getFriendlyName());
             }
 
-            SupportSQLiteStatement program;
             if (device.getDeviceVersion() == null) {
-               program = stmt;
-               program.bindNull(3);
+               stmt.bindNull(3);
             } else {
-               value = device.getDeviceVersion();
-               program = stmt;
-               program.bindString(3, value);
+               stmt.bindString(3, device.getDeviceVersion());
             }
 
          }
@@ -150,9 +139,8 @@ public final class RemoteDeviceDao implements MyDao {
 
       // The transaction starts after binding, so a bind failure leaves no open transaction.
       this.__db.beginTransaction();
-      SupportSQLiteStatement update = stmt;
       try {
-         update.executeUpdateDelete();
+         stmt.executeUpdateDelete();
          this.__db.setTransactionSuccessful();
       } catch (Throwable e) {
          this.__db.endTransaction();
@@ -163,8 +151,7 @@ public final class RemoteDeviceDao implements MyDao {
       // On success, the statement is given back through release(), which clears the lock only
       // when stmt is the shared instance.
       this.__db.endTransaction();
-      SharedSQLiteStatement deleteStatement = this.__preparedStmtOfDeleteCachedRemoteDevice;
-      deleteStatement.release(update);
+      this.__preparedStmtOfDeleteCachedRemoteDevice.release(stmt);
 
    }
 
@@ -179,9 +166,8 @@ public final class RemoteDeviceDao implements MyDao {
       }
 
       this.__db.assertNotSuspendingTransaction();
-      RoomDatabase db = this.__db;
       SocketConnectionData data = null;
-      Cursor cursor = DBUtil.query(db, query, false, null);
+      Cursor cursor = DBUtil.query(this.__db, query, false, null);
 
       try {
          int hostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "host");
