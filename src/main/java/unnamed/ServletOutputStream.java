@@ -3,7 +3,7 @@ package unnamed;
 import java.io.OutputStream;
 import java.util.ResourceBundle;
 
-public abstract class ds6 extends OutputStream {
+public abstract class ServletOutputStream extends OutputStream {
 	
 	// loads the localized message bundle when the class is initialized
 	static {
