@@ -7,7 +7,7 @@ public class LineLimits implements Cloneable {
 
    @Override
    public Object clone() throws CloneNotSupportedException {
-      return (LineLimits) super.clone();
+      return super.clone();
    }
 
    @Override

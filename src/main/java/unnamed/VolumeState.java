@@ -8,13 +8,13 @@ public final class VolumeState {
     public float volume = 1.0F;
 
     public static float getVolumeFraction(Context context) {
-        AudioManager audioManager = (AudioManager)context.getSystemService("audio");
+        AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
         // With no audio service, the volume fraction is 0.
         if (audioManager == null) {
             return 0.0F;
         } else {
-            int maxVolume = audioManager.getStreamMaxVolume(3);
-            int currentVolume = audioManager.getStreamVolume(3);
+            int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             // Fraction of the music stream's range, e.g. 7 of 15 gives about 0.47; a zero maximum
             // gives 0 to avoid dividing by zero.
             return maxVolume == 0 ? 0.0F : (float)currentVolume / (float)maxVolume;
