@@ -6,7 +6,7 @@ import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.security.MessageDigest;
 
-public final class MappedFileSource implements ds5 {
+public final class MappedFileSource implements MessageDigestSource {
    public final FileChannel channel;
    public final long offset;
    public final long size;
@@ -18,12 +18,12 @@ public final class MappedFileSource implements ds5 {
    }
 
    @Override
-   public final long a() {
+   public final long getLength() {
       return this.size;
    }
 
    @Override
-   public final void b(MessageDigest[] digest, long start, int length) throws IOException {
+   public final void updateDigests(MessageDigest[] digest, long start, int length) throws IOException {
       long actualOffset = this.offset;
       // start is relative to this source's offset. Exactly length bytes are mapped read-only.
       MappedByteBuffer buffer = this.channel.map(FileChannel.MapMode.READ_ONLY, actualOffset + start, length);
