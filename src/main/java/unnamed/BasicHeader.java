@@ -27,7 +27,7 @@ public class BasicHeader implements HttpHeader, Cloneable, Serializable {
      *
      * @param buffer the buffer from which to extract the header
      *
-     * @throws ValidationException2 if the buffer does not contain a valid message header
+     * @throws HeaderParseException if the buffer does not contain a valid message header
      */
     public BasicHeader(final HeaderCharBuffer buffer) {
         super();
@@ -35,12 +35,12 @@ public class BasicHeader implements HttpHeader, Cloneable, Serializable {
         // The name ends at the first colon; a line without one is rejected.
         int colon = buffer.indexOf(':', 0, buffer.length);
         if (colon == -1) {
-            throw new ValidationException2("Invalid header: " + buffer.toString());
+            throw new HeaderParseException("Invalid header: " + buffer.toString());
         }
         final String s = buffer.substring(0, colon);
         // An empty name, as in ": value", is also rejected.
         if (s.length() == 0) {
-            throw new ValidationException2("Invalid header: " + buffer.toString());
+            throw new HeaderParseException("Invalid header: " + buffer.toString());
         }
         this.buffer = buffer;
         // Neither part is trimmed. "Host: a" has its colon at 4, so the name is "Host", valueStart

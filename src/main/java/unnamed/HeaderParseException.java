@@ -1,9 +1,9 @@
 package unnamed;
 
-public class ValidationException2 extends RuntimeException {
+public class HeaderParseException extends RuntimeException {
     private static final long serialVersionUID = -7288819855864183578L;
 
-    public ValidationException2(String detailMessage) {
+    public HeaderParseException(String detailMessage) {
         super(detailMessage);
     }
 }
