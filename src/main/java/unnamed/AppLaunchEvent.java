@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * A TV app launched from the app list.
  */
 public final class AppLaunchEvent extends AnalyticsEvent {
     public AppLaunchEvent(String appName) {
-        super("app_launch", DateTimeUtils.mapOf(new Pair<>("app_name", appName)));
+        super("app_launch", MapsKt.mapOf(new Pair<>("app_name", appName)));
     }
 }

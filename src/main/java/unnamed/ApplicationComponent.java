@@ -47,6 +47,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import javax.inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 /**
  * Application-wide component. Each repository and the shared preference is built once, on first
@@ -94,7 +95,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             // four repositories.
             switch (this.id) {
                 case 0:
-                    return (T) DateTimeUtils.provideApplication(ApplicationComponent.this.validatorModule);
+                    return (T) ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponent.this.validatorModule);
                 case 1:
                     return (T) ApplicationComponent.provideSharedPreference(ApplicationComponent.this);
                 case 2:
@@ -219,7 +220,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             @Override
             public Set<ViewModelProvider.Factory> getViewModelFactories() {
                 Activity activity = this.arg0;
-                Application application = DateTimeUtils.provideApplication(ApplicationComponent.this.validatorModule);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponent.this.validatorModule);
                 Map map = createViewModelMap();
                 // Throws ClassCastException unless the activity is a ComponentActivity.
                 ComponentActivity componentActivity = (ComponentActivity) activity;
@@ -339,7 +340,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
                             Objects.requireNonNull(activityComponentImpl);
                             // A new helper is built on every get(), with the application from the
                             // context module.
-                            return (T) new ApplicationScopedHelper(DateTimeUtils.provideApplication(ApplicationComponent.this.validatorModule));
+                            return (T) new ApplicationScopedHelper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponent.this.validatorModule));
                         case 3:
                             Provider applicationProvider3 = ApplicationComponent.provideApplicationProvider(ApplicationComponent.this);
                             return (T) new CastTabViewModelFactory(applicationProvider3);
@@ -432,7 +433,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 @Override
                 public Set<ViewModelProvider.Factory> getViewModelFactories() {
                     Fragment fragment = this.onboardViewModelFactory;
-                    Application application = DateTimeUtils.provideApplication(ApplicationComponent.this.validatorModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponent.this.validatorModule);
                     // The map comes from the activity component, so fragments and their activity
                     // share provider instances.
                     Map map = ActivityComponentImpl.this.createViewModelMap();
@@ -568,7 +569,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 if (provideApplication instanceof MemoizedSentinel) {
                     // If this constructor throws, the sentinel stays in place and the next call
                     // tries again.
-                    provideApplication = new MySharePreference(DateTimeUtils.provideApplication(applicationComponent.validatorModule));
+                    provideApplication = new MySharePreference(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.validatorModule));
                     DoubleCheck.reentrantCheck(applicationComponent.cachedSharedPreference, provideApplication);
                     // The volatile write publishes the fully built object to threads taking the
                     // fast path.
@@ -605,7 +606,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 Object obj = this.cachedTpRepository;
                 if (obj instanceof MemoizedSentinel) {
                     // If creation throws, the field keeps its sentinel and a later call retries.
-                    obj = AppUtils.provideBillingSettings(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
+                    obj = AppUtils.provideBillingSettings(this.serviceModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.validatorModule));
                     DoubleCheck.reentrantCheck(this.cachedTpRepository, obj);
                     this.cachedTpRepository = obj;
                 }
@@ -642,7 +643,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             synchronized (obj) {
                 Object baseSettings = this.cachedGpRepository;
                 if (baseSettings instanceof MemoizedSentinel) {
-                    baseSettings = AppUtils.provideAdsSettings(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
+                    baseSettings = AppUtils.provideAdsSettings(this.serviceModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.validatorModule));
                     DoubleCheck.reentrantCheck(this.cachedGpRepository, baseSettings);
                     this.cachedGpRepository = baseSettings;
                 }
@@ -661,7 +662,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             synchronized (obj) {
                 Object castSetting = this.cachedFqRepository;
                 if (castSetting instanceof MemoizedSentinel) {
-                    castSetting = AppUtils.provideQuotaSettings(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
+                    castSetting = AppUtils.provideQuotaSettings(this.serviceModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.validatorModule));
                     DoubleCheck.reentrantCheck(this.cachedFqRepository, castSetting);
                     this.cachedFqRepository = castSetting;
                 }
@@ -680,7 +681,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             synchronized (obj) {
                 Object clickSetting = this.cachedWpRepository;
                 if (clickSetting instanceof MemoizedSentinel) {
-                    clickSetting = AppUtils.provideRewardSettings(this.serviceModule, DateTimeUtils.provideApplication(this.validatorModule));
+                    clickSetting = AppUtils.provideRewardSettings(this.serviceModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.validatorModule));
                     DoubleCheck.reentrantCheck(this.cachedWpRepository, clickSetting);
                     this.cachedWpRepository = clickSetting;
                 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import co.solvaza.samsungremote.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reacts to each connection state change on the remote screen: toggles the retry button and
@@ -140,7 +141,7 @@ public final class ConnectionStateObserver<T> implements Observer {
             Integer connectCode = connectEvent != null ? Integer.valueOf(connectEvent.port) : null;
             boolean connected = connectionState2.connected;
             Iterable iterable = connectionState2.events;
-            ArrayList arrayList = new ArrayList(DateTimeUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it3 = iterable.iterator();
             while (it3.hasNext()) {
                 StringBuilder sb = new StringBuilder();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Equality and hash use only the action, so two instances with the same action are equal.
@@ -10,7 +11,7 @@ public final class ControlActionTracking extends AnalyticsEvent {
     public final String action;
 
     public ControlActionTracking(String action) {
-        super("control_action",  DateTimeUtils.mapOf(
+        super("control_action",  MapsKt.mapOf(
                 new Pair<String,   String>("action", action)
                 ));
         // This check runs after the super call, which has already put the action into the parent

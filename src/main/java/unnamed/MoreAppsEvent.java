@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * More apps chosen in the settings menu.
  */
 public final class MoreAppsEvent extends AnalyticsEvent {
     public MoreAppsEvent() {
-        super("more_apps", DateTimeUtils.mapOf(new Pair<>("event", "click")));
+        super("more_apps", MapsKt.mapOf(new Pair<>("event", "click")));
     }
 }

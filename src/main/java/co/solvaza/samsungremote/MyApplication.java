@@ -17,7 +17,6 @@ import unnamed.AppScope;
 import unnamed.BillingClientManager;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import unnamed.DateTimeUtils;
 import unnamed.AppUtils;
 import com.google.gson.JsonElement;
 import kotlin.jvm.internal.Intrinsics;
@@ -216,10 +215,10 @@ public final class MyApplication extends Hilt_MyApplication {
         Iterable storeItems = storeCompanion.parseItems(RemoteConfigKeys.storeConfig.getSecond().toString());
         ArrayList storeSkus = new ArrayList();
         for (StoreConfigItem storeConfigItem : (Iterable<StoreConfigItem>) storeItems) {
-            DateTimeUtils.addAll(storeSkus, storeConfigItem.getItems());
+            CollectionsKt.addAll(storeSkus, storeConfigItem.getItems());
         }
         Iterable iapItems = IAPItem.Companion.parseItems(getStoreConfigValue());
-        ArrayList iapSkus = new ArrayList(DateTimeUtils.collectionSizeOrDefault(iapItems, 10));
+        ArrayList iapSkus = new ArrayList(CollectionsKt.collectionSizeOrDefault(iapItems, 10));
         for (IAPItem item : (Iterable<IAPItem>) iapItems) {
             iapSkus.add(item.getItem());
         }

@@ -21,7 +21,6 @@ import java.util.Locale;
 import unnamed.AdsManager;
 import unnamed.PairHolder;
 import kotlin.collections.CollectionsKt;
-import unnamed.DateTimeUtils;
 import unnamed.AppUtils;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
@@ -33,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuotaManager;
 import unnamed.RemoteConfigKeys;
 import unnamed.SkuDetailsHolder;
+import com.google.gson.JsonParser;
 
 public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
     /**
@@ -142,7 +142,7 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         }
         // Each subscription is shown as its display name followed by details.getPrice() and details.getPriceCurrencyCode()
         // in parentheses, and the entries are joined with ", ".
-        ArrayList arrayList5 = new ArrayList(DateTimeUtils.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             SkuInfo skuInfo2 = (SkuInfo) it2.next();
@@ -200,11 +200,11 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         Intrinsics.checkNotNullParameter(featuresValue, "$this$convert");
         // The features config must be a JSON array. An empty array gives the range 0..-1, which
         // yields no features.
-        JsonElement jsonElement = DateTimeUtils.parseJson((String) featuresValue);
+        JsonElement jsonElement = JsonParser.parseString((String) featuresValue);
         Intrinsics.checkNotNullExpressionValue(jsonElement, "JsonParser.parseString(it)");
         JsonArray jsonArray = jsonElement.getAsJsonArray();
         IntProgression indices = new IntRange(0, jsonArray.size() - 1);
-        ArrayList arrayList = new ArrayList(DateTimeUtils.collectionSizeOrDefault(indices, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator it = indices.iterator();
         while (((IntProgressionIterator) it).hasNext()) {
             JsonElement element = jsonArray.get(((IntIterator) it).nextInt());

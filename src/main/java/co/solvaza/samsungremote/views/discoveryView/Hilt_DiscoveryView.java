@@ -5,10 +5,10 @@ import android.os.Bundle;
 import co.solvaza.samsungremote.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import unnamed.DateTimeUtils;
 import unnamed.DiscoveryComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Provides the injection component for DiscoveryView and injects it during onCreate.
@@ -35,7 +35,7 @@ public abstract class Hilt_DiscoveryView extends BaseActivity implements Generat
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Returns the inherited factory when the helper gives null.
-        ViewModelProvider.Factory factory = DateTimeUtils.getActivityViewModelFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }

@@ -8,12 +8,13 @@ import android.view.LayoutInflater;
 
 import co.solvaza.samsungremote.base.BaseFragment;
 
-import unnamed.DateTimeUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import unnamed.IntroFragment_GeneratedInjector;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for IntroFragment. inject() casts this to IntroFragment, so that class is the only subclass it supports.
@@ -31,7 +32,7 @@ public abstract class Hilt_IntroFragment extends BaseFragment implements Generat
         ContextWrapper currentContext = this.componentContext;
         // A fragment attached again must come back to the same activity, since its wrapper and
         // injected fields belong to the first one.
-        DateTimeUtils.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
@@ -69,7 +70,7 @@ public abstract class Hilt_IntroFragment extends BaseFragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = DateTimeUtils.findHiltFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the inherited factory when no component factory is found.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }

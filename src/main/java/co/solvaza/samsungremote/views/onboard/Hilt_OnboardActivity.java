@@ -5,10 +5,10 @@ import android.os.Bundle;
 import co.solvaza.samsungremote.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import unnamed.DateTimeUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.OnboardActivity_GeneratedInjector;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Provides the injection component for OnboardActivity and injects it during onCreate.
@@ -36,7 +36,7 @@ public abstract class Hilt_OnboardActivity extends BaseActivity implements Gener
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The factory builds the onboarding view model from the component; the inherited one is
         // the fallback when the helper gives null.
-        ViewModelProvider.Factory factory = DateTimeUtils.getActivityViewModelFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import co.solvaza.samsungremote.base.BaseDirectStoreView;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import unnamed.DateTimeUtils;
 import unnamed.DirectStoreTwoView_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_DirectStoreTwoView extends BaseDirectStoreView implements GeneratedComponentManager<Object> {
 
@@ -34,7 +34,7 @@ public abstract class Hilt_DirectStoreTwoView extends BaseDirectStoreView implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory b = DateTimeUtils.getActivityViewModelFactory(this);
+        ViewModelProvider.Factory b = DefaultViewModelFactories.getActivityFactory(this);
         if (b != null) {
             return b;
         }

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import co.solvaza.samsungremote.base.BaseDirectStoreView;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import unnamed.DateTimeUtils;
 import unnamed.DirectStoreThreeComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Provides the injection component for DirectStoreThreeView and injects the view during onCreate.
@@ -35,7 +35,7 @@ public abstract class Hilt_DirectStoreThreeView extends BaseDirectStoreView impl
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the inherited factory when the helper returns null.
-        ViewModelProvider.Factory factory = DateTimeUtils.getActivityViewModelFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }

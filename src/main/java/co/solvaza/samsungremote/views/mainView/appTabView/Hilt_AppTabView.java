@@ -8,12 +8,13 @@ import android.view.LayoutInflater;
 
 import co.solvaza.samsungremote.base.BaseFragment;
 
-import unnamed.DateTimeUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import unnamed.TabBinder;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_AppTabView extends BaseFragment implements GeneratedComponentManager<Object> {
 
@@ -42,7 +43,7 @@ public abstract class Hilt_AppTabView extends BaseFragment implements GeneratedC
         ContextWrapper contextWrapper = componentContext;
         // Re-attaching to a different activity fails here. A retained fragment would keep a
         // wrapper bound to the old activity.
-        DateTimeUtils.checkArgument(
+        Preconditions.checkArgument(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
@@ -84,7 +85,7 @@ public abstract class Hilt_AppTabView extends BaseFragment implements GeneratedC
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory =
-                DateTimeUtils.findHiltFactory(this);
+                DefaultViewModelFactories.getFragmentFactory(this);
         // If no owner factory is found, the fragment's default factory is used.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }

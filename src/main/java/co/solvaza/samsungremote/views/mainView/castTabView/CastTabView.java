@@ -13,7 +13,6 @@ import co.solvaza.samsungremote.base.BaseNavHostFragment;
 import java.util.List;
 
 import androidx.fragment.app.FragmentManager;
-import unnamed.DateTimeUtils;
 import unnamed.FragmentExtensions;
 import unnamed.FragmentEntry;
 import androidx.fragment.app.FragmentTransaction;
@@ -23,6 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fragment that hosts the cast tab's own navigation graph inside a nested nav host.
@@ -34,7 +34,7 @@ public final class CastTabView extends Hilt_CastTabView {
      * Resolved on first access from the fragment registered in onCreate; reading it before that
      * registration throws.
      */
-    public final Lazy navHost = DateTimeUtils.lazy(new CastTabView.NavHostSupplier());
+    public final Lazy navHost = LazyKt.lazy(new CastTabView.NavHostSupplier());
 
     public final BaseNavHostFragment getNavHostFragment() {
         return (BaseNavHostFragment) navHost.getValue();

@@ -9,11 +9,12 @@ import android.view.LayoutInflater;
 import co.solvaza.samsungremote.base.BaseFragment;
 
 import unnamed.CastTabViewInjector;
-import unnamed.DateTimeUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A class extending {@link BaseFragment}, that needs injection, can inherit from this class. If
@@ -48,7 +49,7 @@ public abstract class Hilt_CastTabView extends BaseFragment
     ContextWrapper wrapper = baseContext;
     // The stored wrapper must come from this same activity. A fragment reattached to a different
     // activity fails this check instead of keeping the old context.
-    DateTimeUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
@@ -92,7 +93,7 @@ public abstract class Hilt_CastTabView extends BaseFragment
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Uses the factory from getFragmentFactory first and falls back to the superclass only when
     // that returns null.
-    ViewModelProvider.Factory factory = DateTimeUtils.findHiltFactory(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

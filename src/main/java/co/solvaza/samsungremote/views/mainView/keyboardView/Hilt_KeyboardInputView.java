@@ -8,12 +8,13 @@ import android.view.LayoutInflater;
 
 import co.solvaza.samsungremote.base.BaseDialogFragment;
 
-import unnamed.DateTimeUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import unnamed.KeyboardInputEntryPoint;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that gives the dialog a wrapped context and injects its dependencies on first
@@ -37,7 +38,7 @@ public abstract class Hilt_KeyboardInputView extends BaseDialogFragment implemen
          sameActivity = true;
       }
 
-      DateTimeUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
    }
 
@@ -88,7 +89,7 @@ public abstract class Hilt_KeyboardInputView extends BaseDialogFragment implemen
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = DateTimeUtils.findHiltFactory(this);
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
       return factory != null ? factory : super.getDefaultViewModelProviderFactory();
    }
 }

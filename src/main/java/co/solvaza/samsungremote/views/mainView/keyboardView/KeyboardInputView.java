@@ -18,7 +18,6 @@ import java.util.HashMap;
 import unnamed.AppUtils;
 import kotlin.text.Charsets;
 import unnamed.ConnectionState;
-import unnamed.DateTimeUtils;
 import unnamed.DeviceRepository;
 import kotlin.jvm.functions.Function0;
 import unnamed.KeyboardOpenEvent;
@@ -28,6 +27,7 @@ import unnamed.RemoteConnectionManager;
 import unnamed.SocketClient;
 import kotlin.Lazy;
 import unnamed.ViewIds;
+import kotlin.LazyKt;
 
 /**
  * Dialog that forwards typed text to the connected TV over the remote's web socket.
@@ -36,7 +36,7 @@ public final class KeyboardInputView extends Hilt_KeyboardInputView {
 
     public HashMap viewCache;
     public final Lazy remoteSessionModel =
-            DateTimeUtils.lazy(new Function0() {
+            LazyKt.lazy(new Function0() {
                 @Override
                 public final DeviceRepository invoke() {
                     Activity activity = KeyboardInputView.this.requireActivity();
@@ -137,7 +137,7 @@ public final class KeyboardInputView extends Hilt_KeyboardInputView {
                     if (state != null && state.connected) {
                         SocketClient socket = manager.webSocket;
                         if (socket != null) {
-                            String json = AppUtils.toJsonString(MapsKt.mapOf(new Pair[]{new Pair("method", "ms.remote.control"), new Pair("params", DateTimeUtils.mapOf(new Pair("TypeOfRemote", "SendInputEnd")))}));
+                            String json = AppUtils.toJsonString(MapsKt.mapOf(new Pair[]{new Pair("method", "ms.remote.control"), new Pair("params", MapsKt.mapOf(new Pair("TypeOfRemote", "SendInputEnd")))}));
                             AppUtils.showLog(json);
                             socket.send(json, null);
                         }

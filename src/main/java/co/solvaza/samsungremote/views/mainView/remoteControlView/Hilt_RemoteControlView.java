@@ -8,12 +8,13 @@ import android.view.LayoutInflater;
 
 import co.solvaza.samsungremote.base.BaseFragment;
 
-import unnamed.DateTimeUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import unnamed.RemoteControlEntryPoint;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that gives the remote view a wrapped context and injects its dependencies on first
@@ -52,7 +53,7 @@ public abstract class Hilt_RemoteControlView extends BaseFragment implements Gen
          sameActivity = true;
       }
 
-      DateTimeUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
    }
 
@@ -90,7 +91,7 @@ public abstract class Hilt_RemoteControlView extends BaseFragment implements Gen
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = DateTimeUtils.findHiltFactory(this);
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
       return factory != null ? factory : super.getDefaultViewModelProviderFactory();
    }
 }

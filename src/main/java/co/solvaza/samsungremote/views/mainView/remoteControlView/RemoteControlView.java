@@ -29,7 +29,6 @@ import unnamed.BillingClientManager;
 import unnamed.AppUtils;
 import unnamed.ConnectionStateObserver;
 import unnamed.DPadTouchListener;
-import unnamed.DateTimeUtils;
 import unnamed.DeviceEvent;
 import unnamed.DeviceRepository;
 import io.reactivex.disposables.CompositeDisposable;
@@ -51,6 +50,7 @@ import kotlin.Unit;
 import kotlin.Lazy;
 import unnamed.ViewIds;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
 
 /**
  * Remote control screen: wires the mode switches, D-pad, hold-to-repeat channel and volume
@@ -109,7 +109,7 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
         }
 
         // Kept behind a delegate because no activity is reachable while the constructor runs.
-        this.deviceViewModel$delegate = DateTimeUtils.lazy(new DeviceRepositoryProducer());
+        this.deviceViewModel$delegate = LazyKt.lazy(new DeviceRepositoryProducer());
     }
 
     @Override

@@ -8,12 +8,13 @@ import android.view.LayoutInflater;
 
 import co.solvaza.samsungremote.base.BaseFragment;
 
-import unnamed.DateTimeUtils;
 import unnamed.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_TabletAllFunctionView extends BaseFragment
     implements GeneratedComponentManager<Object> {
@@ -61,7 +62,7 @@ public abstract class Hilt_TabletAllFunctionView extends BaseFragment
     // keeping components from the old activity.
     ContextWrapper wrappedActivity = componentContext;
     // The wrapped context must belong to the same activity on every attach
-    DateTimeUtils.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }
@@ -81,7 +82,7 @@ public abstract class Hilt_TabletAllFunctionView extends BaseFragment
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory =
-        DateTimeUtils.findHiltFactory(this);
+        DefaultViewModelFactories.getFragmentFactory(this);
     // The superclass factory is used only when no default factory is returned.
     return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
   }

@@ -25,7 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.DateTimeUtils;
 import unnamed.DeviceRepository;
 import unnamed.FragmentEntry;
 import kotlin.jvm.functions.Function0;
@@ -42,6 +41,8 @@ import androidx.fragment.app.FragmentTransaction;
 import kotlin.Unit;
 import kotlin.Lazy;
 import unnamed.ViewIds;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tablet screen that hosts a nav host in containerFrameLayout. Its photo and video gallery entries
@@ -52,9 +53,9 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
    * Both values are lazy. The cast provider calls requireActivity, so it must first be read while
    * attached.
    */
-  public final Lazy castViewModel = DateTimeUtils.lazy(new CastViewModelProvider());
+  public final Lazy castViewModel = LazyKt.lazy(new CastViewModelProvider());
 
-  public final Lazy navHostFragment = DateTimeUtils.lazy(new NavHostProvider());
+  public final Lazy navHostFragment = LazyKt.lazy(new NavHostProvider());
 
   public HashMap viewCache;
 
@@ -177,7 +178,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
     // Steps back before asking for permission, so a denied request still leaves the nav host
     // stepped back.
     navigateBackIfNeeded();
-    List<String> permissions = DateTimeUtils.listOf("android.permission.READ_EXTERNAL_STORAGE");
+    List<String> permissions = CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
     PermissionManager permissionManager = PermissionManager.INSTANCE;
     PermissionResultHandler listener = new PermissionResultHandler(isVideo);
     // The media list opens only from the callback, and only when the result is granted.
@@ -298,7 +299,7 @@ public final class TabletAllFunctionView extends Hilt_TabletAllFunctionView {
         }
         // Pre-sizes the list to the source size when it is a collection, otherwise to 10. For
         // example, 3 items give capacity 3.
-        ArrayList list = new ArrayList(DateTimeUtils.collectionSizeOrDefault(mediaItems, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(mediaItems, 10));
         for (MediaItem item : (Iterable<MediaItem>) mediaItems) {
           list.add(AppUtils.toJsonString(item));
         }

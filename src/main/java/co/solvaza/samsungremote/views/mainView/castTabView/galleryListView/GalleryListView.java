@@ -22,7 +22,6 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.BaseItemAdapter;
 import kotlin.collections.CollectionsKt;
-import unnamed.DateTimeUtils;
 import kotlin.jvm.functions.Function1;
 import unnamed.MediaItemAdapter;
 import unnamed.GalleryItemListener;
@@ -113,7 +112,7 @@ public final class GalleryListView extends Hilt_GalleryListView {
             }
         }
         Function1<Boolean, Unit> isGranted = new PermissionResultCallback();
-        List permissions = DateTimeUtils.listOf("android.permission.READ_EXTERNAL_STORAGE");
+        List permissions = CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
         ContextWrapper context = this.hiltContext;
         // With no context yet, permission is requested instead of assumed. When permissions are
         // already held, the callback runs at once on this call.

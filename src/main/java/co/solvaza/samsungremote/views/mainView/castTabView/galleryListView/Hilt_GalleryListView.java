@@ -8,12 +8,13 @@ import android.view.LayoutInflater;
 
 import co.solvaza.samsungremote.base.BaseFragment;
 
-import unnamed.DateTimeUtils;
 import unnamed.GalleryListViewInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds one component manager per fragment, on first use. Injection and the wrapped context both
@@ -52,7 +53,7 @@ public abstract class Hilt_GalleryListView extends BaseFragment implements Gener
         super.onAttach(activity);
         // Fails when the context was already wrapped for a different activity, because the wrapper
         // and injected fields belong to the first one.
-        DateTimeUtils.checkState(this.hiltContext == null || FragmentComponentManager.findActivity(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.hiltContext == null || FragmentComponentManager.findActivity(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 
@@ -76,7 +77,7 @@ public abstract class Hilt_GalleryListView extends BaseFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory findHiltFactory = DateTimeUtils.findHiltFactory(this);
+        ViewModelProvider.Factory findHiltFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // Uses the inherited factory when no Hilt factory is found.
         return findHiltFactory != null ? findHiltFactory : super.getDefaultViewModelProviderFactory();
     }

@@ -15,7 +15,6 @@ import com.andexert.library.RippleView;
 import java.util.HashMap;
 
 import unnamed.AppUtils;
-import unnamed.DateTimeUtils;
 import unnamed.DeviceRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,6 +22,7 @@ import unnamed.RemoteDeviceInfo;
 import androidx.lifecycle.Observer;
 import kotlin.Lazy;
 import unnamed.ViewIds;
+import kotlin.LazyKt;
 
 /**
  * Home screen of the cast tab, with photo and video gallery entries that are enabled only while
@@ -33,7 +33,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
     /**
      * The repository is resolved on the first getValue call, after the fragment has an activity.
      */
-    public final Lazy viewModel = DateTimeUtils.lazy(new DeviceRepositoryInitializer());
+    public final Lazy viewModel = LazyKt.lazy(new DeviceRepositoryInitializer());
 
     @Override
     public int getLayoutId() {

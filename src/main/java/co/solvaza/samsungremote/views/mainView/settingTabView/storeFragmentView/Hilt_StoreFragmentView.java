@@ -8,12 +8,13 @@ import android.view.LayoutInflater;
 
 import co.solvaza.samsungremote.base.BaseFragment;
 
-import unnamed.DateTimeUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import unnamed.StoreFragmentViewInjector;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for StoreFragmentView. inject() casts this to StoreFragmentView, so that class is the
@@ -27,7 +28,7 @@ public abstract class Hilt_StoreFragmentView extends BaseFragment implements Gen
         // The check passes on first attach, while componentContext is still null, or when the
         // existing context resolves to the same activity. The message names the case of a fragment
         // attached again under another context.
-        DateTimeUtils.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
@@ -72,8 +73,8 @@ public abstract class Hilt_StoreFragmentView extends BaseFragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory p = DateTimeUtils.findHiltFactory(this);
-        // Falls back to the inherited factory when DateTimeUtils.U gives null.
+        ViewModelProvider.Factory p = DefaultViewModelFactories.getFragmentFactory(this);
+        // Falls back to the inherited factory when getFragmentFactory gives null.
         return p != null ? p : super.getDefaultViewModelProviderFactory();
     }
 

@@ -24,13 +24,13 @@ import java.util.Locale;
 import unnamed.AppUtils;
 import unnamed.BillingClientManager;
 import unnamed.ConfigPairs;
-import unnamed.DateTimeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairHolder;
 import unnamed.SkuDetailsHolder;
 import unnamed.SkuListAdapter;
 import unnamed.PurchaseFlow;
 import unnamed.ViewIds;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Store screen that starts product loading into the list and fills the terms text with product
@@ -141,7 +141,7 @@ public final class StoreFragmentView extends Hilt_StoreFragmentView {
                 Collection $this$map$iv$iv = subscriptionSkuList;
                 // The count is the number of subscriptions, for example "2" for two.
                 String withSubCount = joinedLines.replace("%{subCount}", String.valueOf(subscriptionSkuList.size()));
-                Collection subscriptionNames = new ArrayList(DateTimeUtils.collectionSizeOrDefault($this$map$iv$iv, 10));
+                Collection subscriptionNames = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv$iv, 10));
 
                 Iterator iterator = $this$map$iv$iv.iterator();
                 while (iterator.hasNext()) {
