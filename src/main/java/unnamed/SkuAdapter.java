@@ -49,7 +49,7 @@ public final class SkuAdapter extends BaseSkuAdapter {
 	}
 
 	@Override
-	public void bindViewHolder(BaseViewHolder holder, int position, final SkuInfo item, final String price, final String subscriptionPeriod, final String displayName, final String description, final boolean selected, final String trialDuration, final boolean isDiscounted, final boolean showDiscount, final boolean hasCtaButton, final boolean active) {
+	public void bindViewHolder(BaseViewHolder holder, int position, final SkuInfo item, final String price, final String subscriptionPeriod, final String displayName, final String description, final boolean selected, final String trialDuration, final boolean purchased, final boolean subscription, final boolean lifetimePurchased, final boolean showConsumeButton) {
 		final SkuViewHolder view = (SkuViewHolder) holder;
 		Intrinsics.checkNotNullParameter(view, "holder");
 		Intrinsics.checkNotNullParameter(item, "item");
@@ -68,7 +68,7 @@ public final class SkuAdapter extends BaseSkuAdapter {
 		Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
 		final Context ctx = itemView.getContext();
 		Intrinsics.checkNotNullExpressionValue(ctx, "holder.itemView.context");
-		final int textColor = AppUtils.getColorRessource(ctx, !hasCtaButton && !isDiscounted ? (selected ? 2131034249 : 2131034239) : 2131034244);
+		final int textColor = AppUtils.getColorRessource(ctx, !lifetimePurchased && !purchased ? (selected ? 2131034249 : 2131034239) : 2131034244);
 		view.titleView.setTextColor(textColor);
 		view.priceAndDescriptionView.setTextColor(textColor);
 		view.trialPriceView.setTextColor(textColor);

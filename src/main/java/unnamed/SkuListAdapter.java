@@ -39,32 +39,32 @@ public final class SkuListAdapter extends BaseSkuAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseViewHolder, int i, SkuInfo skuInfo, String str, String str2, String str3, String str4, boolean z, String str5, boolean z2, boolean z3, boolean z4, boolean z5) {
-        boolean z6;
-        boolean z7;
+    public void bindViewHolder(BaseViewHolder baseViewHolder, int position, SkuInfo skuInfo, String price, String subscriptionPeriod, String displayName, String description, boolean selected, String trialDuration, boolean purchased, boolean subscription, boolean lifetimePurchased, boolean showConsumeButton) {
+        boolean lastRow;
+        boolean noAcknowledgedPurchase;
         ArrayList<Purchase> list;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(skuInfo, "item");
-        Intrinsics.checkNotNullParameter(str, "price");
-        Intrinsics.checkNotNullParameter(str2, "subscriptionPeriod");
-        Intrinsics.checkNotNullParameter(str3, "displayName");
-        Intrinsics.checkNotNullParameter(str4, "description");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(subscriptionPeriod, "subscriptionPeriod");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(description, "description");
         SkuViewHolder skuViewHolder = (SkuViewHolder) baseViewHolder;
         skuViewHolder.iconView.setBackgroundResource(skuInfo.getIcon());
-        AppCompatTextView appCompatTextView = skuViewHolder.skuTextView;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "holder.skuTextView");
-        appCompatTextView.setText(str3);
-        AppCompatTextView appCompatTextView2 = skuViewHolder.descriptionTextView;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "holder.descriptionTextView");
-        appCompatTextView2.setText(str4);
+        AppCompatTextView nameView = skuViewHolder.skuTextView;
+        Intrinsics.checkNotNullExpressionValue(nameView, "holder.skuTextView");
+        nameView.setText(displayName);
+        AppCompatTextView descriptionView = skuViewHolder.descriptionTextView;
+        Intrinsics.checkNotNullExpressionValue(descriptionView, "holder.descriptionTextView");
+        descriptionView.setText(description);
         View view = skuViewHolder.endSkuView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.endSkuView");
-        if (this.items.size() == i + 1) {
-            z6 = true;
+        if (this.items.size() == position + 1) {
+            lastRow = true;
         } else {
-            z6 = false;
+            lastRow = false;
         }
-        AppUtils.isHide(view, z6);
+        AppUtils.isHide(view, lastRow);
         View view2 = skuViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
         Context context = view2.getContext();
@@ -80,11 +80,11 @@ public final class SkuListAdapter extends BaseSkuAdapter {
             list = null;
         }
         if (list == null || list.isEmpty()) {
-            z7 = true;
+            noAcknowledgedPurchase = true;
         } else {
-            z7 = false;
+            noAcknowledgedPurchase = false;
         }
-        if (z7 && !z4) {
+        if (noAcknowledgedPurchase && !lifetimePurchased) {
             skuViewHolder.skuTextView.setTextColor(AppUtils.getColorRessource(context, 2131034249));
             skuViewHolder.descriptionTextView.setTextColor(AppUtils.getColorRessource(context, 2131034249));
             skuViewHolder.priceTextView.setTextColor(AppUtils.getColorRessource(context, 2131034351));
@@ -96,12 +96,12 @@ public final class SkuListAdapter extends BaseSkuAdapter {
             skuViewHolder.priceTextView.setBackgroundResource(2131034371);
             skuViewHolder.rippleView.setOnRippleCompleteListener(null);
         }
-        skuViewHolder.rippleView.setOnRippleCompleteListener(new SkuRippleClickListener(this, i, skuInfo, skuViewHolder));
+        skuViewHolder.rippleView.setOnRippleCompleteListener(new SkuRippleClickListener(this, position, skuInfo, skuViewHolder));
         Collection<Purchase> allPurchases = skuInfo.getSku().purchases;
         if (allPurchases == null || allPurchases.isEmpty()) {
             AppCompatTextView appCompatTextView3 = skuViewHolder.priceTextView;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "holder.priceTextView");
-            appCompatTextView3.setText(str);
+            appCompatTextView3.setText(price);
             return;
         }
         AppCompatTextView appCompatTextView4 = skuViewHolder.priceTextView;

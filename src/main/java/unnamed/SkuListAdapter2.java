@@ -18,8 +18,8 @@ import co.solvaza.samsungremote.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds SKU rows whose appearance depends on the best-offer, trial, selected, consumed and hidden
- * flags.
+ * Binds SKU rows whose appearance depends on the selected, trial, purchased, subscription and
+ * lifetime-purchased flags.
  */
 public final class SkuListAdapter2 extends BaseSkuAdapter {
     @Override
@@ -35,7 +35,7 @@ public final class SkuListAdapter2 extends BaseSkuAdapter {
     }
 
     @Override
-    public void bindViewHolder(final BaseViewHolder baseViewHolder, final int viewIndex, final SkuInfo skuInfo, final String price, final String subscriptionPeriod, final String displayName, final String description, final boolean isBestOffer, final String trialDuration, boolean isConsumed, boolean isHidden, final boolean isSelected, final boolean showConsumeButton) {
+    public void bindViewHolder(final BaseViewHolder baseViewHolder, final int viewIndex, final SkuInfo skuInfo, final String price, final String subscriptionPeriod, final String displayName, final String description, final boolean selected, final String trialDuration, boolean purchased, boolean subscription, final boolean lifetimePurchased, final boolean showConsumeButton) {
         // The holder must be this adapter's ViewHolder, or the cast throws. trialDuration may be
         // null; the other strings must not be.
         ViewHolder holder = (ViewHolder) baseViewHolder;
@@ -48,7 +48,7 @@ public final class SkuListAdapter2 extends BaseSkuAdapter {
 
 
         // The badge visibility set here is overridden below whenever the consume branch runs.
-        if (isBestOffer) {
+        if (selected) {
             holder.container.setBackgroundResource(2131165299);
             View view = holder.bestOfferTextView;
             Intrinsics.checkNotNullExpressionValue(view, "holder.bestOfferTextView");
@@ -63,9 +63,9 @@ public final class SkuListAdapter2 extends BaseSkuAdapter {
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
-        // Selected or consumed rows use one colour and all other rows the other. All four text
+        // Owned rows (purchased or lifetime) use one colour and all other rows the other. All four text
         // views always get the same colour.
-        int colorCompat = AppUtils.getColorRessource(context, isSelected || isConsumed ? 2131034244 : 2131034249);
+        int colorCompat = AppUtils.getColorRessource(context, lifetimePurchased || purchased ? 2131034244 : 2131034249);
         holder.title.setTextColor(colorCompat);
         holder.priceAndDescription.setTextColor(colorCompat);
         holder.trialPrice.setTextColor(colorCompat);
@@ -104,18 +104,18 @@ public final class SkuListAdapter2 extends BaseSkuAdapter {
         Intrinsics.checkNotNullExpressionValue(textView2, "holder.priceAndDescription");
         textView2.setText(description);
 
-        // Consume controls apply only when requested and the row is not hidden. Within that case,
-        // the button shows only for consumed items.
-        if (showConsumeButton && !isHidden) {
+        // Consume controls apply only when requested and the product is not a subscription. Within
+        // that case, the button shows only for purchased items.
+        if (showConsumeButton && !subscription) {
             View view1 = holder.consumeButton;
             Intrinsics.checkNotNullExpressionValue(view1, "holder.consumeButton");
-            view1.setVisibility(isConsumed ? View.VISIBLE : View.GONE);
+            view1.setVisibility(purchased ? View.VISIBLE : View.GONE);
 
             View view2 = holder.bestOfferTextView;
             Intrinsics.checkNotNullExpressionValue(view2, "holder.bestOfferTextView");
-            // Here the badge shows only for best offers that are not yet consumed.
+            // Here the badge shows only for the selected row while it is not purchased.
             int i = 1;
-            if (isBestOffer && !isConsumed) {
+            if (selected && !purchased) {
                 i = 0;
             }
             view2.setVisibility(i == 0 ? View.VISIBLE : View.GONE);

@@ -17,14 +17,14 @@ import co.solvaza.samsungremote.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionAdapter extends BaseSkuAdapter {
-    public SubscriptionAdapter(List items, int paramInt1) {
-        super(itemsOrDefault(paramInt1), false);
+    public SubscriptionAdapter(List items, int defaultsMask) {
+        super(itemsOrDefault(defaultsMask), false);
     }
 
     // The passed list is not used; only the flag decides between a new list and null.
-    private static ArrayList<SkuInfo> itemsOrDefault(int paramInt) {
+    private static ArrayList<SkuInfo> itemsOrDefault(int defaultsMask) {
         ArrayList<SkuInfo> arrayList;
-        if ((paramInt & 0x1) != 0) {
+        if ((defaultsMask & 0x1) != 0) {
             arrayList = new ArrayList<>();
         } else {
             arrayList = null;
@@ -50,7 +50,7 @@ public final class SubscriptionAdapter extends BaseSkuAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseViewHolder, int adapterPosition, SkuInfo item, String price, String subscriptionPeriod, String displayName, String description, boolean productId, String token, boolean packageName, boolean isAcknowledged, boolean isAutoRenewing, boolean purchaseTime) {
+    public void bindViewHolder(BaseViewHolder baseViewHolder, int adapterPosition, SkuInfo item, String price, String subscriptionPeriod, String displayName, String description, boolean selected, String trialDuration, boolean purchased, boolean subscription, boolean lifetimePurchased, boolean showConsumeButton) {
         final SubscriptionViewHolder holder = (SubscriptionViewHolder) baseViewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
@@ -58,7 +58,7 @@ public final class SubscriptionAdapter extends BaseSkuAdapter {
         Intrinsics.checkNotNullParameter(subscriptionPeriod, "subscriptionPeriod");
         Intrinsics.checkNotNullParameter(displayName, "displayName");
         Intrinsics.checkNotNullParameter(description, "description");
-        if (productId) {
+        if (selected) {
             holder.rootLayout.setBackgroundResource(2131165302);
         } else {
             holder.rootLayout.setBackgroundResource(2131165297);
@@ -68,17 +68,17 @@ public final class SubscriptionAdapter extends BaseSkuAdapter {
         Intrinsics.checkNotNullExpressionValue(v1, "holder.itemView");
         Context ctx = v1.getContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "holder.itemView.context");
-        final int colorText = AppUtils.getColorRessource(ctx, !isAutoRenewing && !packageName ? 2131034249 : 2131034244);
+        final int colorText = AppUtils.getColorRessource(ctx, !lifetimePurchased && !purchased ? 2131034249 : 2131034244);
         holder.titleView.setTextColor(colorText);
         holder.descriptionView.setTextColor(colorText);
         holder.trialPriceView.setTextColor(colorText);
         holder.thenView.setTextColor(colorText);
 
 
-        if (token != null) {
+        if (trialDuration != null) {
             TextView title = holder.titleView;
             Intrinsics.checkNotNullExpressionValue(title, "holder.title");
-            title.setText(token + " Free");
+            title.setText(trialDuration + " Free");
             View theTextView = holder.thenView;
             Intrinsics.checkNotNullExpressionValue(theTextView, "holder.thenTextView");
             theTextView.setVisibility(View.VISIBLE);
