@@ -31,7 +31,6 @@ public final class DeviceRepository {
 	public static DeviceRepository instance;
 	public static final Companion Companion = new Companion(null);
 	public final RemoteConnectionManager connectionManager;
-	public RemoteConnectionManager discoveryManager;
 	public final MutableLiveData<RemoteDeviceInfo> selectedDeviceSubject;
 	public RemoteDeviceInfo currentDevice;
 	public HashMap<String, RemoteDeviceInfo> deviceList;
@@ -52,7 +51,6 @@ public final class DeviceRepository {
 		this.selectedDeviceSubject = new MutableLiveData<>();
 		this.deviceList = new HashMap<>();
 		this.devicesSubject = new MutableLiveData<>();
-		this.discoveryManager = this.connectionManager;
 		this.database = AppDatabase.Companion.getInstance(this.app);
 	}
 

@@ -54,7 +54,7 @@ final class Looping {
 
   /** Whether the app's connection to the picked TV is up. */
   static boolean connected(DeviceRepository devices) {
-    ConnectionState state = devices.discoveryManager.connectionState.getValue();
+    ConnectionState state = devices.connectionManager.connectionState.getValue();
     return state != null && state.connected;
   }
 

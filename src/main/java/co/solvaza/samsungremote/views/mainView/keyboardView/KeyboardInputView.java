@@ -110,7 +110,7 @@ public final class KeyboardInputView extends Hilt_KeyboardInputView {
                 if (repository != null) {
                     AppCompatEditText editText = (AppCompatEditText) KeyboardInputView.this.findViewCached(ViewIds.inputTextView);
                     String text = String.valueOf(editText.getText());
-                    RemoteConnectionManager manager = repository.discoveryManager;
+                    RemoteConnectionManager manager = repository.connectionManager;
                     ConnectionState state = manager.connectionState.getValue();
                     if (state != null && state.connected) {
                         SocketClient socket = manager.webSocket;
@@ -132,7 +132,7 @@ public final class KeyboardInputView extends Hilt_KeyboardInputView {
             public final void onComplete(RippleView view) {
                 DeviceRepository repository = (DeviceRepository) KeyboardInputView.this.remoteSessionModel.getValue();
                 if (repository != null) {
-                    RemoteConnectionManager manager = repository.discoveryManager;
+                    RemoteConnectionManager manager = repository.connectionManager;
                     ConnectionState state = manager.connectionState.getValue();
                     if (state != null && state.connected) {
                         SocketClient socket = manager.webSocket;

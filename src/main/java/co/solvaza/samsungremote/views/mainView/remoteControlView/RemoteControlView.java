@@ -289,7 +289,7 @@ public final class RemoteControlView extends Hilt_RemoteControlView {
         Intrinsics.checkNotNullExpressionValue(tutorialContainer, "connectionTutorialContainer");
         tutorialContainer.setVisibility(View.VISIBLE);
         // Both LiveData sources are observed with this fragment as the lifecycle owner.
-        this.getDeviceViewModel().discoveryManager.connectionState.observe(this, new ConnectionStateObserver<>(this));
+        this.getDeviceViewModel().connectionManager.connectionState.observe(this, new ConnectionStateObserver<>(this));
         this.getDeviceViewModel().selectedDeviceSubject.observe(this, new SelectedDeviceObserver<>(this));
     }
 

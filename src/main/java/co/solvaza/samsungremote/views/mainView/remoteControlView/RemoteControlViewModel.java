@@ -90,7 +90,7 @@ public final class RemoteControlViewModel extends AppViewModel {
 
     public final LiveData<ConnectionState> observeConnection() {
         DeviceRepository repository = this.deviceManager;
-        RemoteConnectionManager connectionManager = repository.discoveryManager;
+        RemoteConnectionManager connectionManager = repository.connectionManager;
         RemoteDeviceInfo device = repository.currentDevice;
         String host;
         if (device != null) {
@@ -134,7 +134,7 @@ public final class RemoteControlViewModel extends AppViewModel {
         connectionManager.pairing = AppUtils.runOnNewThread(observable).subscribe(new ChannelConnectHandler<>(connectionManager), ConnectErrorHandler.INSTANCE, Functions.EMPTY_ACTION);
         // Callers watch this LiveData for the outcome; the method returns before connecting
         // finishes.
-        return this.deviceManager.discoveryManager.connectionState;
+        return this.deviceManager.connectionManager.connectionState;
     }
 
     /**
@@ -142,7 +142,7 @@ public final class RemoteControlViewModel extends AppViewModel {
      * sendCommand it has no quota or ad gate.
      */
     public final void sendLeftClick() {
-        RemoteConnectionManager connectionManager = this.deviceManager.discoveryManager;
+        RemoteConnectionManager connectionManager = this.deviceManager.connectionManager;
         ConnectionState state = connectionManager.connectionState.getValue();
         if (state != null && state.connected) {
             SocketClient socket = connectionManager.webSocket;
@@ -180,7 +180,7 @@ public final class RemoteControlViewModel extends AppViewModel {
         DeviceRepository repository = this.deviceManager;
         Objects.requireNonNull(repository);
         Intrinsics.checkNotNullParameter(control, "command");
-        RemoteConnectionManager connectionManager = repository.discoveryManager;
+        RemoteConnectionManager connectionManager = repository.connectionManager;
         Objects.requireNonNull(connectionManager);
         Intrinsics.checkNotNullParameter(control, "control");
         ConnectionState state = connectionManager.connectionState.getValue();
