@@ -971,8 +971,8 @@ object AppUtils {
     fun fromHTML(text: String): Spanned {
         // Flag 0 gives the legacy HTML parsing mode, matching the older overload used below API
         // 24.
-        val spanned: Spanned = if (Build.VERSION.SDK_INT >= 24) {
-            Html.fromHtml(text, 0)
+        val spanned: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         } else {
             Html.fromHtml(text)
         }
@@ -995,8 +995,8 @@ object AppUtils {
     @JvmStatic
     fun checkAppPermission(context: Context, list: List<String>): Boolean {
         val results = list.map { context.checkCallingOrSelfPermission(it) }
-        // 0 is PackageManager.PERMISSION_GRANTED. An empty list counts as all granted.
-        return results.all { it == 0 }
+        // An empty list counts as all granted.
+        return results.all { it == PackageManager.PERMISSION_GRANTED }
     }
 
     fun getPackageInfo(context: Context): PackageInfo? {
@@ -1013,13 +1013,13 @@ object AppUtils {
     fun vibrator(context: Context, patterns: Array<Long> = arrayOf(35L)) {
         try {
             val vibrator = context.getSystemService("vibrator") as Vibrator
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // A waveform uses -1 for no repeat. With one entry it becomes a single buzz of
                 // that many milliseconds at default amplitude. An empty array does nothing.
                 if (patterns.size > 1) {
                     vibrator.vibrate(VibrationEffect.createWaveform(patterns.toLongArray(), -1))
                 } else if (patterns.size == 1) {
-                    vibrator.vibrate(VibrationEffect.createOneShot(patterns[0], -1))
+                    vibrator.vibrate(VibrationEffect.createOneShot(patterns[0], VibrationEffect.DEFAULT_AMPLITUDE))
                 }
             } else if (patterns.size > 1) {
                 vibrator.vibrate(patterns.toLongArray(), -1)

@@ -23,7 +23,7 @@ public final class BaseAppListAdapter extends BaseItemAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131427393;
+        return R.layout.item_app;
     }
 
     public BaseAppListAdapter(List<AppInfo> list) {
@@ -56,7 +56,7 @@ public final class BaseAppListAdapter extends BaseItemAdapter {
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.icon");
             appCompatImageView.setVisibility(View.VISIBLE);
             appViewHolder.iconView.setImageBitmap(bitmap);
-            appViewHolder.rippleView.setBackgroundColor(AppUtils.getColorRessource(appViewHolder.itemView.getContext(), 2131034249));
+            appViewHolder.rippleView.setBackgroundColor(AppUtils.getColorRessource(appViewHolder.itemView.getContext(), R.color.app_white));
         } else {
             TextView textView3 = appViewHolder.appNameView;
             Intrinsics.checkNotNullExpressionValue(textView3, "holder.appName");
@@ -64,7 +64,7 @@ public final class BaseAppListAdapter extends BaseItemAdapter {
             AppCompatImageView appCompatImageView2 = appViewHolder.iconView;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "holder.icon");
             appCompatImageView2.setVisibility(View.GONE);
-            appViewHolder.rippleView.setBackgroundColor(AppUtils.getColorRessource(appViewHolder.itemView.getContext(), 2131034352));
+            appViewHolder.rippleView.setBackgroundColor(AppUtils.getColorRessource(appViewHolder.itemView.getContext(), R.color.app_tile_bg));
         }
     }
 

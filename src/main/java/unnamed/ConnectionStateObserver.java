@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.Gravity;
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,7 +38,7 @@ public final class ConnectionStateObserver<T> implements Observer {
         AppCompatButton appCompatButton = (AppCompatButton) this.remoteControlView.findCachedView(ViewIds.reTryConnectButton);
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "reTryConnectButton");
         // 8 is View.GONE and 0 is View.VISIBLE, so the retry button shows only while disconnected.
-        appCompatButton.setVisibility(connectionState2.connected ? 8 : 0);
+        appCompatButton.setVisibility(connectionState2.connected ? View.GONE : View.VISIBLE);
         // Once directStoreShown is set below, this observer never opens the store again for this
         // view.
         if (!this.remoteControlView.directStoreShown && connectionState2.connected) {
@@ -91,8 +94,7 @@ public final class ConnectionStateObserver<T> implements Observer {
                 appCompatTextView.setText(AppUtils.fromHTML(deniedInfo));
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) this.remoteControlView.findCachedView(i);
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tutorialText");
-                // 8388611 is Gravity.START.
-                appCompatTextView2.setGravity(8388611);
+                appCompatTextView2.setGravity(Gravity.START);
             } else {
                 RemoteControlView remoteControlView3 = this.remoteControlView;
                 int i2 = ViewIds.tutorialText;
@@ -103,12 +105,12 @@ public final class ConnectionStateObserver<T> implements Observer {
                 appCompatTextView3.setText(AppUtils.fromHTML(restartInfo));
                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) this.remoteControlView.findCachedView(i2);
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "tutorialText");
-                appCompatTextView4.setGravity(8388611);
+                appCompatTextView4.setGravity(Gravity.START);
             }
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) this.remoteControlView.findCachedView(ViewIds.connectionTutorialContainer);
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "connectionTutorialContainer");
-        constraintLayout.setVisibility(connectionState2.connected ? 8 : 0);
+        constraintLayout.setVisibility(connectionState2.connected ? View.GONE : View.VISIBLE);
         // After the first log, disconnected states are no longer logged, but every connected state
         // still is.
         if (!this.remoteControlView.connectionStatusLogged || connectionState2.connected) {

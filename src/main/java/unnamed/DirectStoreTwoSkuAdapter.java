@@ -38,7 +38,7 @@ public final class DirectStoreTwoSkuAdapter extends BaseSkuAdapter {
         ViewHolder holder = (ViewHolder) baseViewHolder;
         holder.container.setBackgroundResource(selected ? R.drawable.bg_sku_option_selected : R.drawable.bg_sku_option);
         Context context = holder.itemView.getContext();
-        int color = AppUtils.getColorRessource(context, purchased || lifetimePurchased ? 2131034244 : 2131034249);
+        int color = AppUtils.getColorRessource(context, purchased || lifetimePurchased ? R.color.app_text_secondary : R.color.app_white);
         holder.title.setTextColor(color);
         holder.priceAndDescription.setTextColor(color);
         holder.trialPrice.setTextColor(color);

@@ -46,7 +46,7 @@ public final class IconLoader<T> implements ObservableOnSubscribe<AppInfo> {
                             if (nb != null) {
                                 String encodedImageData = nb.getAsString();
                                 if (encodedImageData != null) {
-                                    byte[] decodedImageData = Base64.decode(encodedImageData, 0);
+                                    byte[] decodedImageData = Base64.decode(encodedImageData, Base64.DEFAULT);
                                     if (decodedImageData != null) {
                                         int imageLen = decodedImageData.length;
                                         Bitmap bitmap = BitmapFactory.decodeByteArray(decodedImageData, 0, imageLen);

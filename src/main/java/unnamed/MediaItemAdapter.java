@@ -27,7 +27,7 @@ public final class MediaItemAdapter extends BaseItemAdapter {
    
    @Override
    public int getLayoutId() {
-      return 2131427398;
+      return R.layout.item_media;
    }
 
    @Override
@@ -44,18 +44,18 @@ public final class MediaItemAdapter extends BaseItemAdapter {
          TextView titleView = holder.titleText;
          View itemView = holder.itemView;
          Context context = itemView.getContext();
-         titleView.setTextColor(AppUtils.getColorRessource(context, 2131034147));
+         titleView.setTextColor(AppUtils.getColorRessource(context, R.color.app_media_title_selected));
          holder.titleText.setTypeface((Typeface)null, Typeface.BOLD);
          context = itemView.getContext();
-         itemView.setBackgroundColor(AppUtils.getColorRessource(context, 2131034373));
+         itemView.setBackgroundColor(AppUtils.getColorRessource(context, R.color.app_media_selected));
       } else {
          TextView titleView = holder.titleText;
          View itemView = holder.itemView;
          Context context = itemView.getContext();
-         titleView.setTextColor(AppUtils.getColorRessource(context, 2131034249));
+         titleView.setTextColor(AppUtils.getColorRessource(context, R.color.app_white));
          holder.titleText.setTypeface((Typeface)null, Typeface.NORMAL);
          context = itemView.getContext();
-         itemView.setBackgroundColor(AppUtils.getColorRessource(context, 2131034371));
+         itemView.setBackgroundColor(AppUtils.getColorRessource(context, R.color.transparent));
       }
 
       if (mediaItem.isImage()) {

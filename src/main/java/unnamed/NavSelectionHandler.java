@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import co.solvaza.samsungremote.R;
 
 public final class NavSelectionHandler extends Lambda implements Function2 {
     public final MainActivityTabletView view;
@@ -29,15 +30,15 @@ public final class NavSelectionHandler extends Lambda implements Function2 {
             AppCompatImageView navImage = oldSelectedView.findViewById(ViewIds.navImage);
             Intrinsics.checkNotNullExpressionValue(navImage, "oldSelectedView.navImage");
             MainActivityTabletView view = this.view;
-            AppUtils.setImageTint(navImage, view, 2131034337);
-            ((AppCompatTextView) oldSelectedView.findViewById(ViewIds.navText)).setTextColor(AppUtils.getColorRessource(view, 2131034337));
+            AppUtils.setImageTint(navImage, view, R.color.app_nav_unselected);
+            ((AppCompatTextView) oldSelectedView.findViewById(ViewIds.navText)).setTextColor(AppUtils.getColorRessource(view, R.color.app_nav_unselected));
         }
 
         AppCompatImageView navImage2 = newSelectedView.findViewById(ViewIds.navImage);
         Intrinsics.checkNotNullExpressionValue(navImage2, "newSelectedView.navImage");
         MainActivityTabletView view2 = this.view;
-        AppUtils.setImageTint(navImage2, view2, 2131034336);
-        ((AppCompatTextView) newSelectedView.findViewById(ViewIds.navText)).setTextColor(AppUtils.getColorRessource(view2, 2131034336));
+        AppUtils.setImageTint(navImage2, view2, R.color.app_nav_selected);
+        ((AppCompatTextView) newSelectedView.findViewById(ViewIds.navText)).setTextColor(AppUtils.getColorRessource(view2, R.color.app_nav_selected));
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import co.solvaza.samsungremote.R;
 
 /**
  * Sets up one navigation tab view by its index and attaches its click listener.
@@ -31,7 +32,7 @@ public final class NavTabConfigurator extends Lambda implements Function2 {
         // leaves icon and text unchanged.
         switch(index) {
             case 0:
-                ((AppCompatImageView)view.findViewById(ViewIds.navImage)).setImageResource(2131165426);
+                ((AppCompatImageView)view.findViewById(ViewIds.navImage)).setImageResource(R.drawable.ic_tab_remote);
                 TextView label = (AppCompatTextView)view.findViewById(ViewIds.navText);
                 Intrinsics.checkNotNullExpressionValue(label, "view.navText");
                 label.setText((CharSequence)"Remote");
@@ -49,7 +50,7 @@ public final class NavTabConfigurator extends Lambda implements Function2 {
                 label.setText((CharSequence)"Apps");
                 break;
             case 3:
-                ((AppCompatImageView)view.findViewById(ViewIds.navImage)).setImageResource(2131165437);
+                ((AppCompatImageView)view.findViewById(ViewIds.navImage)).setImageResource(R.drawable.ic_tab_setting);
                 label = (AppCompatTextView)view.findViewById(ViewIds.navText);
                 Intrinsics.checkNotNullExpressionValue(label, "view.navText");
                 label.setText((CharSequence)"Settings");

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import co.solvaza.samsungremote.R;
 
 /**
  * Sets up one navigation tab of the tablet's main screen by its index (0: the all-functions pane
@@ -34,7 +35,7 @@ public final class PagerTabsAdapter extends Lambda implements Function2 {
             ((AppCompatImageView) view.findViewById(ViewIds.navImage)).setImageResource(2131165386);
             label.setText("Apps & Cast");
         } else {
-            ((AppCompatImageView) view.findViewById(ViewIds.navImage)).setImageResource(2131165437);
+            ((AppCompatImageView) view.findViewById(ViewIds.navImage)).setImageResource(R.drawable.ic_tab_setting);
             label.setText("Settings");
         }
         view.setOnClickListener(new PageClickListener(this, index));

@@ -12,6 +12,7 @@ import co.solvaza.samsungremote.views.mainView.castTabView.castDetailView.CastDe
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
+import co.solvaza.samsungremote.R;
 
 public final class PlaybackStateBinder<T> implements Observer {
     public final CastDetailView castDetailView;
@@ -45,9 +46,9 @@ public final class PlaybackStateBinder<T> implements Observer {
 
 
         if (playbackState.muted) {
-            ((MyImageView) castDetailView.findCachedView(ViewIds.muteIcon)).setImageResource(2131165408);
+            ((MyImageView) castDetailView.findCachedView(ViewIds.muteIcon)).setImageResource(R.drawable.ic_muted);
         } else {
-            ((MyImageView) castDetailView.findCachedView(ViewIds.muteIcon)).setImageResource(2131165440);
+            ((MyImageView) castDetailView.findCachedView(ViewIds.muteIcon)).setImageResource(R.drawable.ic_unmuted);
         }
         VerticalSeekBar volume_seekbar = (VerticalSeekBar) castDetailView.findCachedView(ViewIds.volumeSeekbar);
         Intrinsics.checkNotNullExpressionValue(volume_seekbar, "volumeSeekbar");
@@ -55,33 +56,33 @@ public final class PlaybackStateBinder<T> implements Observer {
 
         switch (playbackState.transportState.ordinal()) {
             case 0:
-                ((MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon)).setImageResource(2131165417);
+                ((MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon)).setImageResource(R.drawable.ic_pause);
                 MyImageView playButtonIcon = (MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon);
                 Intrinsics.checkNotNullExpressionValue(playButtonIcon, "playButtonIcon");
                 Context requireContext = castDetailView.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                AppUtils.setImageTint(playButtonIcon, requireContext, 2131034284);
+                AppUtils.setImageTint(playButtonIcon, requireContext, R.color.app_play_tint);
 
                 castDetailView.showStatus("Playing", false);
                 break;
 
             case 1:
-                ((MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon)).setImageResource(2131165387);
+                ((MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon)).setImageResource(R.drawable.ic_play);
                 MyImageView pauseButtonIcon = (MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon);
                 Intrinsics.checkNotNullExpressionValue(pauseButtonIcon, "playButtonIcon");
                 Context context2 = castDetailView.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                AppUtils.setImageTint(pauseButtonIcon, context2, 2131034284);
+                AppUtils.setImageTint(pauseButtonIcon, context2, R.color.app_play_tint);
                 castDetailView.showStatus("Paused", false);
                 break;
 
             case 2:
-                ((MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon)).setImageResource(2131165387);
+                ((MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon)).setImageResource(R.drawable.ic_play);
                 MyImageView stopButtonIcon = (MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon);
                 Intrinsics.checkNotNullExpressionValue(stopButtonIcon, "playButtonIcon");
                 Context context3 = castDetailView.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
-                AppUtils.setImageTint(stopButtonIcon, context3, 2131034249);
+                AppUtils.setImageTint(stopButtonIcon, context3, R.color.app_white);
 
                 progress_seekbar = (SeekBar) castDetailView.findCachedView(ViewIds.seekbar);
                 Intrinsics.checkNotNullExpressionValue(progress_seekbar, "seekbar");

@@ -59,7 +59,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
                 ((RemoteControlView) target).getRemoteControlViewModel().observeConnection();
                 View retryButton = (View)((RemoteControlView) target).findCachedView(ViewIds.reTryConnectButton);
                 Intrinsics.checkNotNull(retryButton, "reTryConnectButton");
-                retryButton.setVisibility(8);
+                retryButton.setVisibility(View.GONE);
                 break;
             case 10:
                 ((RemoteControlView) target).startActivity(new Intent(((RemoteControlView) target).requireContext(), DiscoveryView.class));

@@ -93,7 +93,7 @@ public final class SettingsMenuAction extends Lambda implements Function0 {
                 shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", activity.getPackageName());
                 shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", componentName);
                 shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName);
-                shareIntent.addFlags(524288);
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 shareIntent.setType("text/plain");
                 Context context5 = ((SettingFragmentView) this.view).requireContext();
                 Intrinsics.checkNotNullExpressionValue(context5, "requireContext()");

@@ -15,6 +15,7 @@ import com.andexert.library.RippleView;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import co.solvaza.samsungremote.R;
 
 public final class SkuAdapter extends BaseSkuAdapter {
 
@@ -25,7 +26,7 @@ public final class SkuAdapter extends BaseSkuAdapter {
 
 	@Override
 	public int getLayoutId() {
-		return 2131427403;
+		return R.layout.item_sku;
 	}
 
 	public SkuAdapter() {
@@ -59,16 +60,16 @@ public final class SkuAdapter extends BaseSkuAdapter {
 		Intrinsics.checkNotNullParameter(description, "description");
 
 		if (selected) {
-			view.containerView.setBackgroundResource(2131165304);
+			view.containerView.setBackgroundResource(R.drawable.bg_sku_selected);
 		} else {
-			view.containerView.setBackgroundResource(2131165303);
+			view.containerView.setBackgroundResource(R.drawable.bg_sku);
 		}
 
 		final View itemView = view.itemView;
 		Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
 		final Context ctx = itemView.getContext();
 		Intrinsics.checkNotNullExpressionValue(ctx, "holder.itemView.context");
-		final int textColor = AppUtils.getColorRessource(ctx, !lifetimePurchased && !purchased ? (selected ? 2131034249 : 2131034239) : 2131034244);
+		final int textColor = AppUtils.getColorRessource(ctx, !lifetimePurchased && !purchased ? (selected ? R.color.app_white : R.color.app_grey) : R.color.app_text_secondary);
 		view.titleView.setTextColor(textColor);
 		view.priceAndDescriptionView.setTextColor(textColor);
 		view.trialPriceView.setTextColor(textColor);
@@ -79,7 +80,7 @@ public final class SkuAdapter extends BaseSkuAdapter {
 			titleView.setText(trialDuration + " Free");
 			View thenTextView = view.thenTextView;
 			Intrinsics.checkNotNullExpressionValue(thenTextView, "holder.thenTextView");
-			thenTextView.setVisibility(0);
+			thenTextView.setVisibility(View.VISIBLE);
 			TextView trialPriceView = view.trialPriceView;
 			Intrinsics.checkNotNullExpressionValue(trialPriceView, "holder.trialPrice");
 			trialPriceView.setText(price + "/" + subscriptionPeriod);
@@ -92,7 +93,7 @@ public final class SkuAdapter extends BaseSkuAdapter {
 			trialPriceView.setText(price);
 			View thenTextView = view.thenTextView;
 			Intrinsics.checkNotNullExpressionValue(thenTextView, "holder.thenTextView");
-			thenTextView.setVisibility(8);
+			thenTextView.setVisibility(View.GONE);
 		}
 
 		TextView priceAndDescriptionView = view.priceAndDescriptionView;
@@ -129,11 +130,11 @@ public final class SkuAdapter extends BaseSkuAdapter {
 		public SkuViewHolder(View view) {
 			super(view);
 			Intrinsics.checkNotNullParameter(view, "view");
-			titleView = (AppCompatTextView) view.findViewById(2131231325);
-			priceAndDescriptionView = (AppCompatTextView) view.findViewById(2131231171);
-			trialPriceView = (AppCompatTextView) view.findViewById(2131231344);
-			thenTextView = (AppCompatTextView) view.findViewById(2131231323);
-			containerView = (ConstraintLayout) view.findViewById(2131231026);
+			titleView = (AppCompatTextView) view.findViewById(R.id.title);
+			priceAndDescriptionView = (AppCompatTextView) view.findViewById(R.id.priceAndDescription);
+			trialPriceView = (AppCompatTextView) view.findViewById(R.id.trialPrice);
+			thenTextView = (AppCompatTextView) view.findViewById(R.id.themTextView);
+			containerView = (ConstraintLayout) view.findViewById(R.id.itemContainer);
 		}
 	}
 }

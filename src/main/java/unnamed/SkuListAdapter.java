@@ -25,7 +25,7 @@ public final class SkuListAdapter extends BaseSkuAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131427409;
+        return R.layout.item_sku_list;
     }
 
     public SkuListAdapter() {
@@ -85,15 +85,15 @@ public final class SkuListAdapter extends BaseSkuAdapter {
             noAcknowledgedPurchase = false;
         }
         if (noAcknowledgedPurchase && !lifetimePurchased) {
-            skuViewHolder.skuTextView.setTextColor(AppUtils.getColorRessource(context, 2131034249));
-            skuViewHolder.descriptionTextView.setTextColor(AppUtils.getColorRessource(context, 2131034249));
-            skuViewHolder.priceTextView.setTextColor(AppUtils.getColorRessource(context, 2131034351));
-            skuViewHolder.priceTextView.setBackgroundResource(2131165497);
+            skuViewHolder.skuTextView.setTextColor(AppUtils.getColorRessource(context, R.color.app_white));
+            skuViewHolder.descriptionTextView.setTextColor(AppUtils.getColorRessource(context, R.color.app_white));
+            skuViewHolder.priceTextView.setTextColor(AppUtils.getColorRessource(context, R.color.app_price_text));
+            skuViewHolder.priceTextView.setBackgroundResource(R.drawable.bg_price);
         } else {
-            skuViewHolder.skuTextView.setTextColor(AppUtils.getColorRessource(context, 2131034244));
-            skuViewHolder.descriptionTextView.setTextColor(AppUtils.getColorRessource(context, 2131034244));
-            skuViewHolder.priceTextView.setTextColor(AppUtils.getColorRessource(context, 2131034244));
-            skuViewHolder.priceTextView.setBackgroundResource(2131034371);
+            skuViewHolder.skuTextView.setTextColor(AppUtils.getColorRessource(context, R.color.app_text_secondary));
+            skuViewHolder.descriptionTextView.setTextColor(AppUtils.getColorRessource(context, R.color.app_text_secondary));
+            skuViewHolder.priceTextView.setTextColor(AppUtils.getColorRessource(context, R.color.app_text_secondary));
+            skuViewHolder.priceTextView.setBackgroundResource(R.color.transparent);
             skuViewHolder.rippleView.setOnRippleCompleteListener(null);
         }
         skuViewHolder.rippleView.setOnRippleCompleteListener(new SkuRippleClickListener(this, position, skuInfo, skuViewHolder));

@@ -25,7 +25,7 @@ public final class SkuListAdapter2 extends BaseSkuAdapter {
     @Override
     public int getLayoutId() {
 
-        return 2131427400;
+        return R.layout.item_sku_option;
     }
 
     @Override
@@ -49,12 +49,12 @@ public final class SkuListAdapter2 extends BaseSkuAdapter {
 
         // The badge visibility set here is overridden below whenever the consume branch runs.
         if (selected) {
-            holder.container.setBackgroundResource(2131165299);
+            holder.container.setBackgroundResource(R.drawable.bg_sku_option_selected);
             View view = holder.bestOfferTextView;
             Intrinsics.checkNotNullExpressionValue(view, "holder.bestOfferTextView");
             view.setVisibility(View.VISIBLE);
         } else {
-            holder.container.setBackgroundResource(2131165298);
+            holder.container.setBackgroundResource(R.drawable.bg_sku_option);
             View view = holder.bestOfferTextView;
             Intrinsics.checkNotNullExpressionValue(view, "holder.bestOfferTextView");
             view.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ public final class SkuListAdapter2 extends BaseSkuAdapter {
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         // Owned rows (purchased or lifetime) use one colour and all other rows the other. All four text
         // views always get the same colour.
-        int colorCompat = AppUtils.getColorRessource(context, lifetimePurchased || purchased ? 2131034244 : 2131034249);
+        int colorCompat = AppUtils.getColorRessource(context, lifetimePurchased || purchased ? R.color.app_text_secondary : R.color.app_white);
         holder.title.setTextColor(colorCompat);
         holder.priceAndDescription.setTextColor(colorCompat);
         holder.trialPrice.setTextColor(colorCompat);

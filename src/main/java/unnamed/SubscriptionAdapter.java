@@ -41,7 +41,7 @@ public final class SubscriptionAdapter extends BaseSkuAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131427402;
+        return R.layout.item_subscription;
     }
 
     @Override
@@ -59,16 +59,16 @@ public final class SubscriptionAdapter extends BaseSkuAdapter {
         Intrinsics.checkNotNullParameter(displayName, "displayName");
         Intrinsics.checkNotNullParameter(description, "description");
         if (selected) {
-            holder.rootLayout.setBackgroundResource(2131165302);
+            holder.rootLayout.setBackgroundResource(R.drawable.bg_subscription_selected);
         } else {
-            holder.rootLayout.setBackgroundResource(2131165297);
+            holder.rootLayout.setBackgroundResource(R.drawable.bg_subscription);
         }
 
         View v1 = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(v1, "holder.itemView");
         Context ctx = v1.getContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "holder.itemView.context");
-        final int colorText = AppUtils.getColorRessource(ctx, !lifetimePurchased && !purchased ? 2131034249 : 2131034244);
+        final int colorText = AppUtils.getColorRessource(ctx, !lifetimePurchased && !purchased ? R.color.app_white : R.color.app_text_secondary);
         holder.titleView.setTextColor(colorText);
         holder.descriptionView.setTextColor(colorText);
         holder.trialPriceView.setTextColor(colorText);

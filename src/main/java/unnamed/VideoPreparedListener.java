@@ -27,7 +27,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     if (this.headerItemView.findCachedView(ViewIds.headerLayout) != null) {
         View findCachedView = this.headerItemView.findCachedView(ViewIds.headerLayout);
         Intrinsics.checkNotNull(findCachedView);
-        findCachedView.setVisibility(0);
+        findCachedView.setVisibility(View.VISIBLE);
         Intrinsics.checkNotNullExpressionValue(mediaPlayer, "mediaPlayer");
         mediaPlayer.setLooping(true);
         float volume = 0;
