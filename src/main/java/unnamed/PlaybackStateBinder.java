@@ -54,8 +54,8 @@ public final class PlaybackStateBinder<T> implements Observer {
         Intrinsics.checkNotNullExpressionValue(volume_seekbar, "volumeSeekbar");
         volume_seekbar.setProgress((int) playbackState.volume);
 
-        switch (playbackState.transportState.ordinal()) {
-            case 0:
+        switch (playbackState.transportState) {
+            case PLAY:
                 ((MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon)).setImageResource(R.drawable.ic_pause);
                 MyImageView playButtonIcon = (MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon);
                 Intrinsics.checkNotNullExpressionValue(playButtonIcon, "playButtonIcon");
@@ -66,7 +66,7 @@ public final class PlaybackStateBinder<T> implements Observer {
                 castDetailView.showStatus("Playing", false);
                 break;
 
-            case 1:
+            case PAUSE:
                 ((MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon)).setImageResource(R.drawable.ic_play);
                 MyImageView pauseButtonIcon = (MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon);
                 Intrinsics.checkNotNullExpressionValue(pauseButtonIcon, "playButtonIcon");
@@ -76,7 +76,7 @@ public final class PlaybackStateBinder<T> implements Observer {
                 castDetailView.showStatus("Paused", false);
                 break;
 
-            case 2:
+            case STOP:
                 ((MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon)).setImageResource(R.drawable.ic_play);
                 MyImageView stopButtonIcon = (MyImageView) castDetailView.findCachedView(ViewIds.playButtonIcon);
                 Intrinsics.checkNotNullExpressionValue(stopButtonIcon, "playButtonIcon");

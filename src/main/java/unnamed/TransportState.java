@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What the renderer is doing with the cast media, as the cast screen shows it. The order is the one
- * PlaybackStateBinder switches on: playing, paused, stopped.
+ * What the renderer is doing with the cast media, as the cast screen shows it (PlaybackStateBinder):
+ * playing, paused, stopped.
  */
 public enum TransportState {
     PLAY,
