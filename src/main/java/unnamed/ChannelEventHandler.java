@@ -41,12 +41,12 @@ public final class ChannelEventHandler extends Lambda implements Function1 {
             JsonElement entry = AppUtils.toJsonObject(text).get("event");
             if (Intrinsics.areEqual(entry == null ? null : entry.getAsString(), "ms.channel.connect")) {
                 SocketConnectionInfo socketConnectionInfo = AppUtils.buildGson().fromJson(text, SocketConnectionInfo.class);
-                SocketEvent namedSource = (SocketEvent) this.port;
+                SocketEvent portEntry = (SocketEvent) this.port;
                 String event = socketConnectionInfo.getEvent();
                 if (event == null) {
                     event = "";
                 }
-                namedSource.result = event;
+                portEntry.result = event;
                 SocketClient socketClient = ((RemoteConnectionManager) this.outer).webSocket;
                 if (socketClient != null) {
                     socketClient.onMessage = null;
@@ -78,8 +78,8 @@ public final class ChannelEventHandler extends Lambda implements Function1 {
         } else {
             String text = (String) value;
             Intrinsics.checkNotNullParameter(text, "it");
-            SocketEvent namedSource = (SocketEvent) this.port;
-            namedSource.result = text;
+            SocketEvent portEntry = (SocketEvent) this.port;
+            portEntry.result = text;
             // look for the next port that has not been tried yet
             Iterator<SocketEvent> iterator = ((RemoteConnectionManager) this.outer).portList.iterator();
             while (true) {

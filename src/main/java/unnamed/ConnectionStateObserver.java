@@ -30,18 +30,18 @@ public final class ConnectionStateObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        Object obj;
-        String str;
+        Object event;
+        String deviceHost;
         String version;
         String host;
-        ConnectionState connectionState2 = (ConnectionState) value;
+        ConnectionState state = (ConnectionState) value;
         AppCompatButton appCompatButton = (AppCompatButton) this.remoteControlView.findCachedView(ViewIds.reTryConnectButton);
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "reTryConnectButton");
         // 8 is View.GONE and 0 is View.VISIBLE, so the retry button shows only while disconnected.
-        appCompatButton.setVisibility(connectionState2.connected ? View.GONE : View.VISIBLE);
+        appCompatButton.setVisibility(state.connected ? View.GONE : View.VISIBLE);
         // Once directStoreShown is set below, this observer never opens the store again for this
         // view.
-        if (!this.remoteControlView.directStoreShown && connectionState2.connected) {
+        if (!this.remoteControlView.directStoreShown && state.connected) {
             BillingClientManager billingClientManager = this.remoteControlView.billingClientManager;
             // Throws if billingClientManager was never assigned, rather than reading it as
             // non-premium.
@@ -62,29 +62,29 @@ public final class ConnectionStateObserver<T> implements Observer {
         }
         // The whole condition is true exactly when disconnected, whatever directStoreShown holds,
         // so every failed state shows the ad.
-        if ((this.remoteControlView.directStoreShown || !connectionState2.connected) && !connectionState2.connected) {
+        if ((this.remoteControlView.directStoreShown || !state.connected) && !state.connected) {
             AdsManager adsManager = this.remoteControlView.getAdsManager();
             FragmentActivity activity = this.remoteControlView.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
             AdsManager.showAd(adsManager, activity, "connection_failed", false, null, null, 28, null);
         }
-        if (connectionState2.connected) {
+        if (state.connected) {
             AppUtils.vibrator(this.remoteControlView);
         } else {
             // The first "ms.channel.unauthorized" event picks the denied text; without one, the
             // restart hint is shown instead.
-            Iterator<SocketEvent> it = connectionState2.events.iterator();
+            Iterator<SocketEvent> it = state.events.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    event = null;
                     break;
                 }
-                obj = it.next();
-                if (Intrinsics.areEqual(((SocketEvent) obj).result, "ms.channel.unauthorized")) {
+                event = it.next();
+                if (Intrinsics.areEqual(((SocketEvent) event).result, "ms.channel.unauthorized")) {
                     break;
                 }
             }
-            if (((SocketEvent) obj) != null) {
+            if (((SocketEvent) event) != null) {
                 RemoteControlView remoteControlView2 = this.remoteControlView;
                 int i = ViewIds.tutorialText;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) remoteControlView2.findCachedView(i);
@@ -110,56 +110,56 @@ public final class ConnectionStateObserver<T> implements Observer {
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) this.remoteControlView.findCachedView(ViewIds.connectionTutorialContainer);
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "connectionTutorialContainer");
-        constraintLayout.setVisibility(connectionState2.connected ? View.GONE : View.VISIBLE);
+        constraintLayout.setVisibility(state.connected ? View.GONE : View.VISIBLE);
         // After the first log, disconnected states are no longer logged, but every connected state
         // still is.
-        if (!this.remoteControlView.connectionStatusLogged || connectionState2.connected) {
-            AppUtils.showLog("Connection status: " + connectionState2);
+        if (!this.remoteControlView.connectionStatusLogged || state.connected) {
+            AppUtils.showLog("Connection status: " + state);
             RemoteDeviceInfo remoteDeviceInfo = this.remoteControlView.getDeviceViewModel().currentDevice;
             // A missing device or host is logged as an empty string; the version below follows the
             // same rule.
             if (remoteDeviceInfo == null || (host = remoteDeviceInfo.getHost()) == null) {
-                str = "";
+                deviceHost = "";
             } else {
-                str = host;
+                deviceHost = host;
             }
             RemoteDeviceInfo remoteDeviceInfo2 = this.remoteControlView.getDeviceViewModel().currentDevice;
             if (remoteDeviceInfo2 == null || (version = remoteDeviceInfo2.getVersion()) == null) {
                 version = "";
             }
-            Iterator<SocketEvent> it2 = connectionState2.events.iterator();
+            Iterator<SocketEvent> it2 = state.events.iterator();
             while (true) {
                 if (!it2.hasNext()) {
-                    obj = null;
+                    event = null;
                     break;
                 }
-                obj = it2.next();
-                if (Intrinsics.areEqual(((SocketEvent) obj).result, "ms.channel.connect")) {
+                event = it2.next();
+                if (Intrinsics.areEqual(((SocketEvent) event).result, "ms.channel.connect")) {
                     break;
                 }
             }
-            SocketEvent connectEvent = (SocketEvent) obj;
+            SocketEvent connectEvent = (SocketEvent) event;
             // Null when no "ms.channel.connect" event was received.
             Integer connectCode = connectEvent != null ? Integer.valueOf(connectEvent.port) : null;
-            boolean connected = connectionState2.connected;
-            Iterable iterable = connectionState2.events;
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            boolean connected = state.connected;
+            Iterable iterable = state.events;
+            ArrayList eventTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it3 = iterable.iterator();
             while (it3.hasNext()) {
                 StringBuilder sb = new StringBuilder();
                 SocketEvent socketEvent = (SocketEvent) it3.next();
                 sb.append(socketEvent.port);
                 sb.append(':');
-                String str2 = socketEvent.result;
+                String eventName = socketEvent.result;
                 // Events with no name are written as "-". For example, codes 1 and 2 with names
                 // "ms.channel.connect" and null give "1:ms.channel.connect, 2:-".
-                if (str2 == null) {
-                    str2 = "-";
+                if (eventName == null) {
+                    eventName = "-";
                 }
-                sb.append(str2);
-                arrayList.add(sb.toString());
+                sb.append(eventName);
+                eventTexts.add(sb.toString());
             }
-            AppUtils.logEvent(new ConnectionStatusEvent(connected, str, version, connectCode, String.join(", ", arrayList)));
+            AppUtils.logEvent(new ConnectionStatusEvent(connected, deviceHost, version, connectCode, String.join(", ", eventTexts)));
             this.remoteControlView.connectionStatusLogged = true;
         }
     }

@@ -67,7 +67,7 @@ public final class RemoteButtonListener implements View.OnClickListener {
             case 11:
                 // The keyboard is opened only when isStateSaved() returns false.
                 if (!((RemoteControlView) target).isStateSaved()) {
-                    Fragment mustFind = null;
+                    Fragment keyboard = null;
                     KeyboardInputView keyboardView = null;
                     // The entry is looked up by the keyboard's simple class name. If there is no
                     // entry, nothing is shown.
@@ -75,15 +75,15 @@ public final class RemoteButtonListener implements View.OnClickListener {
                     if (registryEntry != null) {
                         // A new fragment is created on every click and stored as the entry's
                         // instance. It is shown only if it is a KeyboardInputView.
-                        Fragment fgm = (Fragment)registryEntry.factory.invoke();
-                        registryEntry.fragment = fgm;
-                        if (fgm instanceof KeyboardInputView) {
-                            mustFind = fgm;
+                        Fragment fragment = (Fragment)registryEntry.factory.invoke();
+                        registryEntry.fragment = fragment;
+                        if (fragment instanceof KeyboardInputView) {
+                            keyboard = fragment;
                         }
-                        keyboardView = (KeyboardInputView) mustFind;
-                        mustFind = keyboardView;
+                        keyboardView = (KeyboardInputView) keyboard;
+                        keyboard = keyboardView;
                     }
-                    if (mustFind != null) {
+                    if (keyboard != null) {
                         keyboardView.show(((RemoteControlView) target).getChildFragmentManager(), KeyboardInputView.class.getSimpleName());
                     }
                 }

@@ -78,9 +78,8 @@ public final class RemoteConnectionManager {
         Intrinsics.checkNotNullParameter(host, "host");
         Intrinsics.checkNotNullParameter(friendlyName, "friendlyName");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        SocketEvent namedSource = this.portList.get(portIndex);
-        Intrinsics.checkNotNullExpressionValue(namedSource, "portList[portIndex]");
-        SocketEvent source = namedSource;
+        SocketEvent source = this.portList.get(portIndex);
+        Intrinsics.checkNotNullExpressionValue(source, "portList[portIndex]");
         SocketClient socketClient = this.webSocket;
         if (socketClient != null) {
             socketClient.close();
@@ -91,7 +90,7 @@ public final class RemoteConnectionManager {
         if (token == null) {
             token = "";
         }
-        String url = hostUrl.replace("&token=", (token.length() == 0 ? 1 : 0) == 0 ? AppUtils2.concatStrings("&token=", token) : "").replace("%port", String.valueOf(source.port));
+        String url = hostUrl.replace("&token=", token.length() != 0 ? AppUtils2.concatStrings("&token=", token) : "").replace("%port", String.valueOf(source.port));
         // the pairing token is masked before the URL is logged
         AppUtils.showLog(token.length() == 0 ? url : url.replace(token, "***"));
         SocketClient client = new SocketClient(url);

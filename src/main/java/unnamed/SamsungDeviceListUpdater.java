@@ -29,13 +29,13 @@ public final class SamsungDeviceListUpdater extends Lambda implements Function1 
         List upnpDeviceList = (List) obj;
         final ArrayList arrayList = new ArrayList();
         for (Object next : upnpDeviceList) {
-            String str = ((RemoteDevice) next).getDetails().getFriendlyName();
-            Intrinsics.checkNotNullExpressionValue(str, "it.details.friendlyName");
+            String friendlyName = ((RemoteDevice) next).getDetails().getFriendlyName();
+            Intrinsics.checkNotNullExpressionValue(friendlyName, "it.details.friendlyName");
             // Locale.ROOT keeps the upper-casing independent of the default locale, so the match
             // behaves the same everywhere.
             Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
-            String upperCase = str.toUpperCase(locale);
+            String upperCase = friendlyName.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
             Locale locale2 = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale2, "Locale.ROOT");
@@ -65,12 +65,12 @@ public final class SamsungDeviceListUpdater extends Lambda implements Function1 
             // Compares the host with the current device's display name; on a match, the current
             // device is published again.
             if (Intrinsics.areEqual((Object) host, (Object) (remoteDeviceInfo != null ? remoteDeviceInfo.getDisplayName() : null))) {
-                MutableLiveData deviceRepository = this.repository.selectedDeviceSubject;
-                deviceRepository.setValue(this.repository.currentDevice);
+                MutableLiveData selectedDevice = this.repository.selectedDeviceSubject;
+                selectedDevice.setValue(this.repository.currentDevice);
             }
         }
-        DeviceRepository deviceRepository2 = this.repository;
-        Map deviceList2 = deviceRepository2.deviceList;
+        DeviceRepository repository = this.repository;
+        Map deviceList2 = repository.deviceList;
         ArrayList destination = new ArrayList(deviceList2.size());
         // Collect the keys of entries that no longer have a device or a service.
         for (Map.Entry entry : (Set<Map.Entry>) deviceList2.entrySet()) {
@@ -92,11 +92,11 @@ public final class SamsungDeviceListUpdater extends Lambda implements Function1 
             RemoteDevice upnpDevice2 = (RemoteDevice) t;
             if (upnpDevice2 == null) {
                 String displayName = ((RemoteDeviceInfo) entry.getValue()).getDisplayName();
-                RemoteDeviceInfo remoteDeviceInfo2 = deviceRepository2.currentDevice;
+                RemoteDeviceInfo remoteDeviceInfo2 = repository.currentDevice;
                 if (Intrinsics.areEqual((Object) displayName, (Object) (remoteDeviceInfo2 != null ? remoteDeviceInfo2.getDisplayName() : null))) {
                     ((RemoteDeviceInfo) entry.getValue()).upnpDevice = null;
-                    MutableLiveData deviceRepository3 = deviceRepository2.selectedDeviceSubject;
-                    deviceRepository3.setValue(deviceRepository2.currentDevice);
+                    MutableLiveData selectedDevice = repository.selectedDeviceSubject;
+                    selectedDevice.setValue(repository.currentDevice);
                 } else {
                     ((RemoteDeviceInfo) entry.getValue()).upnpDevice = null;
                 }
@@ -109,12 +109,12 @@ public final class SamsungDeviceListUpdater extends Lambda implements Function1 
         // being iterated.
         Iterator it2 = CollectionsKt.filterNotNull(destination).iterator();
         while (it2.hasNext()) {
-            deviceRepository2.deviceList.remove((String) it2.next());
+            repository.deviceList.remove((String) it2.next());
         }
-        MutableLiveData deviceRepository4 = deviceRepository2.devicesSubject;
-        Collection values = deviceRepository2.deviceList.values();
+        MutableLiveData devices = repository.devicesSubject;
+        Collection values = repository.deviceList.values();
         Intrinsics.checkNotNullExpressionValue(values, "deviceList.values");
-        deviceRepository4.setValue(CollectionsKt.toList(values));
+        devices.setValue(CollectionsKt.toList(values));
         return Unit.INSTANCE;
     }
 

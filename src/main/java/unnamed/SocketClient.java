@@ -14,31 +14,31 @@ public final class SocketClient {
     public Function0<Unit> onClosed;
     public zu7 socket;
 
-    public SocketClient(String str) {
-        Intrinsics.checkNotNullParameter(str, "uri");
-        this.uri = str;
+    public SocketClient(String uri) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        this.uri = uri;
         this.tag = "MySocketClient";
     }
 
     public final void close() {
-        zu7 dispatcher = this.socket;
-        if (dispatcher != null) {
-            dispatcher.c();
+        zu7 socket = this.socket;
+        if (socket != null) {
+            socket.c();
         }
         this.socket = null;
     }
 
-    public final void send(String str, Function1<? super String, Unit> callback) {
-        Intrinsics.checkNotNullParameter(str, "command");
-        AppUtils.showLog(str, this.tag);
+    public final void send(String command, Function1<? super String, Unit> callback) {
+        Intrinsics.checkNotNullParameter(command, "command");
+        AppUtils.showLog(command, this.tag);
         this.onMessage = callback;
         this.onError = new ErrorHandler(callback);
         this.onClosed = new CloseHandler(callback);
-        zu7 dispatcher = this.socket;
-        if (dispatcher != null) {
-            byte[] bytes = str.getBytes(Charset.forName("UTF-8"));
+        zu7 socket = this.socket;
+        if (socket != null) {
+            byte[] bytes = command.getBytes(Charset.forName("UTF-8"));
             SocketFrame frame = new SocketFrame(1, bytes);
-            new Thread(new SendTask(dispatcher, frame)).start();
+            new Thread(new SendTask(socket, frame)).start();
         }
     }
 }

@@ -35,13 +35,13 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         View findCachedView2 = this.headerItemView.findCachedView(ViewIds.headerLayout);
         Intrinsics.checkNotNull(findCachedView2);
         int width = findCachedView2.getWidth();
-        int videoHeight = width * mediaPlayer.getVideoHeight();
-        int videoWidth = videoHeight / mediaPlayer.getVideoWidth();
+        int widthTimesVideoHeight = width * mediaPlayer.getVideoHeight();
+        int headerHeight = widthTimesVideoHeight / mediaPlayer.getVideoWidth();
         View findCachedView3 = this.headerItemView.findCachedView(ViewIds.headerLayout);
         Intrinsics.checkNotNull(findCachedView3);
         View findCachedView4 = this.headerItemView.findCachedView(ViewIds.headerLayout);
         Intrinsics.checkNotNull(findCachedView4);
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(findCachedView4.getWidth(), videoWidth);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(findCachedView4.getWidth(), headerHeight);
         layoutParams.topToTop = R.id.ivContentToolBar;
         layoutParams.bottomToBottom = R.id.ivContentToolBar;
         layoutParams.leftToLeft = R.id.ivContentToolBar;
