@@ -1156,7 +1156,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun provideAdsSettings(module: SettingsModule, application: Application): AdsManager {
+    fun provideAdsManager(module: SettingsModule, application: Application): AdsManager {
         Objects.requireNonNull(module)
         val map = LinkedHashMap<String, Int>()
         val adsConfig = RemoteConfigKeys.primaryAdConfig.second as String
@@ -1166,9 +1166,9 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun provideBillingSettings(module: SettingsModule, application: Application): BillingClientManager {
+    fun provideBillingClientManager(module: SettingsModule, application: Application): BillingClientManager {
         Objects.requireNonNull(module)
-        val billingSettings = BillingClientManager(application)
+        val billingClientManager = BillingClientManager(application)
         val items = StoreConfigItem.parseItems(RemoteConfigKeys.storeConfig.second.toString())
         val skus = ArrayList<String>()
         for (item in items) {
@@ -1176,29 +1176,29 @@ object AppUtils {
         }
         // distinct keeps the first occurrence of each SKU in config order.
         val skuList = skus.distinct()
-        billingSettings.skuList = skuList
+        billingClientManager.skuList = skuList
         for (sku in skuList) {
             showLog("--sku: $sku")
         }
-        return billingSettings
+        return billingClientManager
     }
 
     @JvmStatic
-    fun provideQuotaSettings(module: SettingsModule, application: Application): QuotaManager {
+    fun provideQuotaManager(module: SettingsModule, application: Application): QuotaManager {
         Objects.requireNonNull(module)
-        val quotaSettings = QuotaManager(
+        val quotaManager = QuotaManager(
             application, true,
             listOf(
                 QuotaConfig("remote_control", 150), QuotaConfig("photo_cast", 6),
                 QuotaConfig("video_cast", 3), QuotaConfig("app_click", 3)
             ), QuotaStore(application)
         )
-        quotaSettings.enabled = true
-        return quotaSettings
+        quotaManager.enabled = true
+        return quotaManager
     }
 
     @JvmStatic
-    fun provideRewardSettings(module: SettingsModule, application: Application): RatingManager {
+    fun provideRatingManager(module: SettingsModule, application: Application): RatingManager {
         Objects.requireNonNull(module)
         return RatingManager(
             application,

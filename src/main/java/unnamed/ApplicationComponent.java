@@ -606,7 +606,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 Object obj = this.cachedTpRepository;
                 if (obj instanceof MemoizedSentinel) {
                     // If creation throws, the field keeps its sentinel and a later call retries.
-                    obj = AppUtils.provideBillingSettings(this.serviceModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.validatorModule));
+                    obj = AppUtils.provideBillingClientManager(this.serviceModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.validatorModule));
                     DoubleCheck.reentrantCheck(this.cachedTpRepository, obj);
                     this.cachedTpRepository = obj;
                 }
@@ -643,7 +643,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             synchronized (obj) {
                 Object baseSettings = this.cachedGpRepository;
                 if (baseSettings instanceof MemoizedSentinel) {
-                    baseSettings = AppUtils.provideAdsSettings(this.serviceModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.validatorModule));
+                    baseSettings = AppUtils.provideAdsManager(this.serviceModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.validatorModule));
                     DoubleCheck.reentrantCheck(this.cachedGpRepository, baseSettings);
                     this.cachedGpRepository = baseSettings;
                 }
@@ -662,7 +662,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             synchronized (obj) {
                 Object castSetting = this.cachedFqRepository;
                 if (castSetting instanceof MemoizedSentinel) {
-                    castSetting = AppUtils.provideQuotaSettings(this.serviceModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.validatorModule));
+                    castSetting = AppUtils.provideQuotaManager(this.serviceModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.validatorModule));
                     DoubleCheck.reentrantCheck(this.cachedFqRepository, castSetting);
                     this.cachedFqRepository = castSetting;
                 }
@@ -681,7 +681,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             synchronized (obj) {
                 Object clickSetting = this.cachedWpRepository;
                 if (clickSetting instanceof MemoizedSentinel) {
-                    clickSetting = AppUtils.provideRewardSettings(this.serviceModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.validatorModule));
+                    clickSetting = AppUtils.provideRatingManager(this.serviceModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.validatorModule));
                     DoubleCheck.reentrantCheck(this.cachedWpRepository, clickSetting);
                     this.cachedWpRepository = clickSetting;
                 }
