@@ -84,18 +84,17 @@ public final class AvTransportStatusPoller implements Runnable {
      */
     public final void play(Function4<? super ActionInvocation<? extends Service<?, ?>>, ? super UpnpResponse, ? super String, ? super Boolean, Unit> statusReporter) {
         if (!this.canPlay) {
-            Unit unit = (Unit) statusReporter.invoke(null, null, null, Boolean.FALSE);
+            statusReporter.invoke(null, null, null, Boolean.FALSE);
             return;
         }
         RemoteService avTransportService = getAvTransportService();
         if (avTransportService != null) {
-            ControlPoint controlPoint2 = this.controlPoint;
             Play actionCallbackBase = new Play(avTransportService) {
                 @Override
-                public void failure(ActionInvocation<? extends Service<?, ?>> actionInvocation, UpnpResponse upnpResponse, String str) {
+                public void failure(ActionInvocation<? extends Service<?, ?>> actionInvocation, UpnpResponse upnpResponse, String message) {
                     Function4 reporter = statusReporter;
                     if (reporter != null) {
-                        Unit unit = (Unit) reporter.invoke(actionInvocation, upnpResponse, str, Boolean.FALSE);
+                        reporter.invoke(actionInvocation, upnpResponse, message, Boolean.FALSE);
                     }
                 }
 
@@ -105,11 +104,11 @@ public final class AvTransportStatusPoller implements Runnable {
                     super.success(actionInvocation);
                     Function4 reporter = statusReporter;
                     if (reporter != null) {
-                        Unit unit = (Unit) reporter.invoke(actionInvocation, null, null, Boolean.TRUE);
+                        reporter.invoke(actionInvocation, null, null, Boolean.TRUE);
                     }
                 }
             };
-            ((ControlPoint) controlPoint2).execute(actionCallbackBase);
+            this.controlPoint.execute(actionCallbackBase);
         }
     }
 
@@ -122,13 +121,12 @@ public final class AvTransportStatusPoller implements Runnable {
         if (!this.canStop) {
             Unit unit = statusReporter != null ? (Unit) statusReporter.invoke(null, null, null, Boolean.FALSE) : null;
         } else if (this.state.transportState == TransportState.PAUSE || this.state.transportState == TransportState.PLAY) {
-            ControlPoint controlPoint2 = this.controlPoint;
             Stop actionCallback = new Stop(getAvTransportService()) {
                 @Override
-                public void failure(ActionInvocation<? extends Service<?, ?>> actionInvocation, UpnpResponse upnpResponse, String str) {
+                public void failure(ActionInvocation<? extends Service<?, ?>> actionInvocation, UpnpResponse upnpResponse, String message) {
                     Function4 reporter = statusReporter;
                     if (reporter != null) {
-                        Unit unit = (Unit) reporter.invoke(actionInvocation, upnpResponse, str, Boolean.FALSE);
+                        reporter.invoke(actionInvocation, upnpResponse, message, Boolean.FALSE);
                     }
                 }
 
@@ -137,11 +135,11 @@ public final class AvTransportStatusPoller implements Runnable {
                     super.success(actionInvocation);
                     Function4 reporter = statusReporter;
                     if (reporter != null) {
-                        Unit unit = (Unit) reporter.invoke(actionInvocation, null, null, Boolean.TRUE);
+                        reporter.invoke(actionInvocation, null, null, Boolean.TRUE);
                     }
                 }
             };
-            ((ControlPoint) controlPoint2).execute(actionCallback);
+            this.controlPoint.execute(actionCallback);
         } else {
             Unit unit2 = statusReporter != null ? (Unit) statusReporter.invoke(null, null, null, Boolean.TRUE) : null;
         }
@@ -178,29 +176,24 @@ public final class AvTransportStatusPoller implements Runnable {
             try {
                 this.tickCount++;
                 if (this.canGetPositionInfo) {
-                    ControlPoint controlPoint2 = this.controlPoint;
                     PositionInfoPoller positionInfoPoller = new PositionInfoPoller(this, getAvTransportService());
-                    ((ControlPoint) controlPoint2).execute(positionInfoPoller);
+                    this.controlPoint.execute(positionInfoPoller);
                 }
                 if (this.canGetVolume) {
-                    ControlPoint controlPoint3 = this.controlPoint;
                     VolumePoller volumePoller = new VolumePoller(this, getRenderingControlService());
-                    ((ControlPoint) controlPoint3).execute(volumePoller);
+                    this.controlPoint.execute(volumePoller);
                 }
                 if (this.canGetMute) {
-                    ControlPoint controlPoint4 = this.controlPoint;
                     MutePoller mutePoller = new MutePoller(this, getRenderingControlService());
-                    ((ControlPoint) controlPoint4).execute(mutePoller);
+                    this.controlPoint.execute(mutePoller);
                 }
                 if (this.canGetTransportInfo) {
-                    ControlPoint controlPoint5 = this.controlPoint;
                     TransportInfoPoller transportInfoPoller = new TransportInfoPoller(this, getAvTransportService());
-                    ((ControlPoint) controlPoint5).execute(transportInfoPoller);
+                    this.controlPoint.execute(transportInfoPoller);
                 }
                 if (this.canGetMediaInfo) {
-                    ControlPoint controlPoint6 = this.controlPoint;
                     MediaInfoPoller mediaInfoPoller = new MediaInfoPoller(this, getAvTransportService());
-                    ((ControlPoint) controlPoint6).execute(mediaInfoPoller);
+                    this.controlPoint.execute(mediaInfoPoller);
                 }
                 // Keeps tickCount in 0..6000. At 1000 ms per tick it wraps to 0 after 6001 ticks,
                 // about 100 minutes.

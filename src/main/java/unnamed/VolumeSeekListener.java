@@ -9,8 +9,6 @@ import co.solvaza.samsungremote.views.mainView.castTabView.castDetailView.CastDe
 import co.solvaza.samsungremote.views.mainView.castTabView.castDetailView.CastDetailViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.fourthline.cling.controlpoint.ControlPoint;
-
 public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final CastDetailView view;
 
@@ -49,7 +47,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                         callback.invoke(null, null, null, Boolean.FALSE);
                         return;
                     }
-                    ((ControlPoint) player.controlPoint).execute(new SetVolumeAction(player, callback, volume, player.getRenderingControlService(), volume));
+                    player.controlPoint.execute(new SetVolumeAction(player, callback, volume, player.getRenderingControlService(), volume));
                 }
             }
         }
