@@ -14,8 +14,8 @@ public final class CastDetailCallback extends Lambda implements Function4 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        if ((Boolean) obj4) {
+    public Object invoke(Object invocation, Object response, Object message, Object success) {
+        if ((Boolean) success) {
             AppUtils.vibrator(this.model.vibrator);
         }
         return Unit.INSTANCE;

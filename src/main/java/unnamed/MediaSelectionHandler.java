@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Lambda;
 
 public final class MediaSelectionHandler extends Lambda implements Function1 {
 
-    public final MutableLiveData presenter;
+    public final MutableLiveData castResult;
     public final MediaItem item;
 
-    public MediaSelectionHandler(MutableLiveData presenter, MediaItem item) {
+    public MediaSelectionHandler(MutableLiveData castResult, MediaItem item) {
         super(1);
-        this.presenter = presenter;
+        this.castResult = castResult;
         this.item = item;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        final boolean result = ((Boolean) obj).booleanValue();
-        presenter.postValue(result);
+    public Object invoke(Object value) {
+        final boolean result = ((Boolean) value).booleanValue();
+        castResult.postValue(result);
         if (result) {
             if (item.isImage()) {
                 final ImageCastSuccessEvent event = new ImageCastSuccessEvent();

@@ -17,24 +17,24 @@ public final class RippleClickListener implements RippleView.OnRippleCompleteLis
     public final int position;
 
     /* The clicked row's item */
-    public final Object device;
+    public final Object item;
 
     /** Constructs a RippleClickListener with required references
      * @param host The adapter owning the callback
      * @param position The position of the item in the list
-     * @param device The item of the row
+     * @param item The item of the row
      */
-    public RippleClickListener(BaseItemAdapter host, int position, Object device) {
+    public RippleClickListener(BaseItemAdapter host, int position, Object item) {
         this.host = host;
         this.position = position;
-        this.device = device;
+        this.item = item;
     }
 
     @Override
     public final void onComplete(RippleView view) {
         Function2 callback = host.onItemClick;
         if (callback != null) {
-            callback.invoke(this.position, this.device);
+            callback.invoke(this.position, this.item);
         }
     }
 }

@@ -16,8 +16,8 @@ import org.fourthline.cling.support.avtransport.callback.SetAVTransportURI;
 public final class SetUriCallback extends SetAVTransportURI {
     public final Function4 statusReporter;
 
-    public SetUriCallback(RemoteService upnpService, Service upnpAction, String uri, String metadata, AvTransportStatusPoller avTransportStatusPoller, Function4 statusReporter, String mimeType, MediaInfoMetaData mediaInfoMetaData) {
-        super(upnpAction, uri, metadata);
+    public SetUriCallback(RemoteService remoteService, Service avTransportService, String uri, String metadata, AvTransportStatusPoller avTransportStatusPoller, Function4 statusReporter, String mimeType, MediaInfoMetaData mediaInfoMetaData) {
+        super(avTransportService, uri, metadata);
         this.statusReporter = statusReporter;
     }
 
