@@ -6,10 +6,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceUpdateListener implements ml6.b {
-   public final DeviceRepository manager;
+   public final DeviceRepository repository;
 
-   public DeviceUpdateListener(DeviceRepository manager) {
-      this.manager = manager;
+   public DeviceUpdateListener(DeviceRepository repository) {
+      this.repository = repository;
    }
 
    @Override
@@ -17,17 +17,17 @@ public final class DeviceUpdateListener implements ml6.b {
       AppUtils.showLog(it.toString());
       // Devices are keyed by URI host. A known host keeps its entry and only has its service
       // replaced.
-      RemoteDeviceInfo device = this.manager.deviceList.get(AppUtils.getUriHost(it));
+      RemoteDeviceInfo device = this.repository.deviceList.get(AppUtils.getUriHost(it));
       if (device == null) {
-         this.manager.deviceList.put(AppUtils.getUriHost(it), new RemoteDeviceInfo(it));
+         this.repository.deviceList.put(AppUtils.getUriHost(it), new RemoteDeviceInfo(it));
       } else {
          device.service = it;
       }
 
       String deviceId = AppUtils.getUriHost(it);
       boolean matches;
-      if (this.manager.currentDevice != null) {
-         String currentId = this.manager.currentDevice.getDisplayName();
+      if (this.repository.currentDevice != null) {
+         String currentId = this.repository.currentDevice.getDisplayName();
          matches = Intrinsics.areEqual(deviceId, currentId);
       } else {
          matches = Intrinsics.areEqual(deviceId, null);
@@ -35,7 +35,7 @@ public final class DeviceUpdateListener implements ml6.b {
 
       if (matches) {
          // The current device is re-published when the updated host matches its id.
-         this.manager.selectedDeviceSubject.setValue(this.manager.currentDevice);
+         this.repository.selectedDeviceSubject.setValue(this.repository.currentDevice);
       }
 
       // The database write runs on a new thread and re-reads the entry there rather than using the
@@ -43,8 +43,8 @@ public final class DeviceUpdateListener implements ml6.b {
       new Thread(new Runnable() {
          @Override
          public final void run() {
-            MyDao dao = DeviceUpdateListener.this.manager.database.myDao();
-            RemoteDeviceInfo entry = DeviceUpdateListener.this.manager.deviceList.get(AppUtils.getUriHost(it));
+            MyDao dao = DeviceUpdateListener.this.repository.database.myDao();
+            RemoteDeviceInfo entry = DeviceUpdateListener.this.repository.deviceList.get(AppUtils.getUriHost(it));
             CachedRemoteDevice cached;
             if (entry != null) {
                cached = new CachedRemoteDevice(entry.getDisplayName(), DeviceListAdapter.friendlyName(entry), entry.getVersion());
@@ -57,6 +57,6 @@ public final class DeviceUpdateListener implements ml6.b {
          }
       }).start();
       // The whole device collection is published after every update, not just the changed device.
-      this.manager.devicesSubject.setValue(CollectionsKt.toList(this.manager.deviceList.values()));
+      this.repository.devicesSubject.setValue(CollectionsKt.toList(this.repository.deviceList.values()));
    }
 }

@@ -26,7 +26,7 @@ public final class IconLoader<T> implements ObservableOnSubscribe<AppInfo> {
     }
 
     @Override
-    public final void subscribe(final ObservableEmitter<AppInfo> callback) {
+    public final void subscribe(final ObservableEmitter<AppInfo> emitter) {
         RemoteConnectionManager manager = this.owner.host.repository.connectionManager;
         String icon = this.appInfo.getIcon();
 
@@ -40,11 +40,11 @@ public final class IconLoader<T> implements ObservableOnSubscribe<AppInfo> {
                 String responseString = (String) o;
                 if (responseString != null) {
                     try {
-                        JsonElement nd = AppUtils.toJsonObject(responseString).get("data");
-                        if (nd != null) {
-                            JsonElement nb = nd.getAsJsonObject().get("imageBase64");
-                            if (nb != null) {
-                                String encodedImageData = nb.getAsString();
+                        JsonElement data = AppUtils.toJsonObject(responseString).get("data");
+                        if (data != null) {
+                            JsonElement imageBase64 = data.getAsJsonObject().get("imageBase64");
+                            if (imageBase64 != null) {
+                                String encodedImageData = imageBase64.getAsString();
                                 if (encodedImageData != null) {
                                     byte[] decodedImageData = Base64.decode(encodedImageData, Base64.DEFAULT);
                                     if (decodedImageData != null) {
@@ -65,10 +65,9 @@ public final class IconLoader<T> implements ObservableOnSubscribe<AppInfo> {
                 } else {
                     AppUtils.logEvent(new IconLoadEvent(false));
                 }
-                ObservableEmitter emitter = callback;
                 AppInfo info = IconLoader.this.appInfo;
-                ((ObservableEmitter) emitter).onNext(info);
-                ((ObservableEmitter) callback).onComplete();
+                emitter.onNext(info);
+                emitter.onComplete();
                 return Unit.INSTANCE;
             }
         }

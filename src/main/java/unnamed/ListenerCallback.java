@@ -6,23 +6,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ListenerCallback extends Lambda implements Function1 {
-    public final RemoteConnectionManager outer;
-    public final Function1 next;
+    public final RemoteConnectionManager manager;
+    public final Function1 callback;
 
-    public ListenerCallback(RemoteConnectionManager outer, Function1 next) {
+    public ListenerCallback(RemoteConnectionManager manager, Function1 callback) {
         super(1);
-        this.outer = outer;
-        this.next = next;
+        this.manager = manager;
+        this.callback = callback;
     }
 
     @Override
-    public Object invoke(Object o) {
-        String s = (String) o;
-        Intrinsics.checkNotNullParameter(s, "");
-        if (Intrinsics.areEqual(outer.parseEvent(s), "ed.apps.icon")) {
-            next.invoke(s);
+    public Object invoke(Object value) {
+        String message = (String) value;
+        Intrinsics.checkNotNullParameter(message, "");
+        if (Intrinsics.areEqual(manager.parseEvent(message), "ed.apps.icon")) {
+            callback.invoke(message);
         } else {
-            next.invoke(null);
+            callback.invoke(null);
         }
         return Unit.INSTANCE;
     }
