@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Lambda;
  * (false for another event or "" for a failed socket).
  */
 public final class AppLaunchCallback extends Lambda implements Function1 {
-    public final RemoteConnectionManager outer;
+    public final RemoteConnectionManager manager;
     public final MutableLiveData<Boolean> result;
 
-    public AppLaunchCallback(RemoteConnectionManager outer, MutableLiveData<Boolean> result) {
+    public AppLaunchCallback(RemoteConnectionManager manager, MutableLiveData<Boolean> result) {
         super(1);
-        this.outer = outer;
+        this.manager = manager;
         this.result = result;
     }
 
     @Override
-    public Object invoke(Object o) {
-        String s = (String) o;
-        Intrinsics.checkNotNullParameter(s, "");
-        this.result.postValue(Intrinsics.areEqual(outer.parseEvent(s), "ed.apps.launch"));
+    public Object invoke(Object value) {
+        String message = (String) value;
+        Intrinsics.checkNotNullParameter(message, "");
+        this.result.postValue(Intrinsics.areEqual(manager.parseEvent(message), "ed.apps.launch"));
         return Unit.INSTANCE;
     }
 }

@@ -38,12 +38,12 @@ public final class BaseAppListAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, int i, Object obj) {
+    public void bindItem(BaseViewHolder baseViewHolder, int position, Object item) {
         AppViewHolder appViewHolder = (AppViewHolder) baseViewHolder;
-        AppInfo appInfo = (AppInfo) obj;
+        AppInfo appInfo = (AppInfo) item;
         Intrinsics.checkNotNullParameter(appViewHolder, "holder");
         Intrinsics.checkNotNullParameter(appInfo, "item");
-        appViewHolder.rippleView.setOnRippleCompleteListener(new RippleClickListener(this, i, appInfo));
+        appViewHolder.rippleView.setOnRippleCompleteListener(new RippleClickListener(this, position, appInfo));
         TextView textView = appViewHolder.appNameView;
         Intrinsics.checkNotNullExpressionValue(textView, "holder.appName");
         textView.setText(appInfo.getName());

@@ -8,32 +8,32 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reply handler of the installed-apps request: an "ed.installedApp.get" reply goes on to next as an
- * AppListResponse; anything else (another event, "" for a failed socket) as null.
+ * Reply handler of the installed-apps request: an "ed.installedApp.get" reply goes on to callback
+ * as an AppListResponse; anything else (another event, "" for a failed socket) as null.
  */
 public final class InstalledAppsCallback extends Lambda implements Function1 {
-    public final RemoteConnectionManager outer;
-    public final Function1 next;
+    public final RemoteConnectionManager manager;
+    public final Function1 callback;
 
-    public InstalledAppsCallback(RemoteConnectionManager outer, Function1 next) {
+    public InstalledAppsCallback(RemoteConnectionManager manager, Function1 callback) {
         super(1);
-        this.outer = outer;
-        this.next = next;
+        this.manager = manager;
+        this.callback = callback;
     }
 
     @Override
-    public Object invoke(Object o) {
-        String s = (String) o;
-        Intrinsics.checkNotNullParameter(s, "");
+    public Object invoke(Object value) {
+        String message = (String) value;
+        Intrinsics.checkNotNullParameter(message, "");
         AppListResponse response = null;
-        if (Intrinsics.areEqual(outer.parseEvent(s), "ed.installedApp.get")) {
+        if (Intrinsics.areEqual(manager.parseEvent(message), "ed.installedApp.get")) {
             try {
-                response = AppUtils.buildGson().fromJson(s, AppListResponse.class);
+                response = AppUtils.buildGson().fromJson(message, AppListResponse.class);
             } catch (RuntimeException e) {
                 AppUtils.showLog("Unreadable app list: " + e.getMessage());
             }
         }
-        next.invoke(response);
+        callback.invoke(response);
         return Unit.INSTANCE;
     }
 }

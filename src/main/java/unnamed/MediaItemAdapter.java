@@ -31,14 +31,14 @@ public final class MediaItemAdapter extends BaseItemAdapter {
    }
 
    @Override
-   public void bindItem(BaseViewHolder baseViewHolder, int i, Object item) {
+   public void bindItem(BaseViewHolder baseViewHolder, int position, Object item) {
       ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
       MediaItem mediaItem = (MediaItem) item;
       boolean itemSelected = false;
       Glide.with(holder.itemView).load(mediaItem.getPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new RoundedCorners(16)).into(holder.thumbnail);
       TextView textView2 = holder.titleText;
       textView2.setText(mediaItem.getName());
-      if(i == selectedIndex) itemSelected = true;
+      if(position == selectedIndex) itemSelected = true;
 
       if (itemSelected) {
          TextView titleView = holder.titleText;
@@ -78,7 +78,7 @@ public final class MediaItemAdapter extends BaseItemAdapter {
          textView3.setText(durationLabel.toString());
       }
 
-      holder.rippleView.setOnRippleCompleteListener(new RippleClickListener(this, i, mediaItem));
+      holder.rippleView.setOnRippleCompleteListener(new RippleClickListener(this, position, mediaItem));
    }
 
    @Override

@@ -34,18 +34,18 @@ public final class RippleListAdapter extends BaseItemAdapter {
     @Override
     public void bindItem(BaseViewHolder holder, int position, Object item) {
         RippleViewHolder rh = (RippleViewHolder) holder;
-        SettingItem s = (SettingItem) item;
+        SettingItem setting = (SettingItem) item;
         Intrinsics.checkNotNullParameter(rh, "holder");
-        Intrinsics.checkNotNullParameter(s, "item");
+        Intrinsics.checkNotNullParameter(setting, "item");
         TextView title = rh.titleView;
         if (title != null) {
-            title.setText(s.title);
+            title.setText(setting.title);
         }
 
         View itemView = rh.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         Intrinsics.checkNotNullParameter(itemView, "$this$convert");
-        ((RippleView) itemView).setOnRippleCompleteListener(new RippleClickListener(this, position, s));
+        ((RippleView) itemView).setOnRippleCompleteListener(new RippleClickListener(this, position, setting));
     }
 
     @Override

@@ -51,8 +51,7 @@ public final class SettingsMenuAction extends Lambda implements Function0 {
                 // Any failure to open the developer page is logged, not shown to the user.
                 try {
                     Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    String intent4 = "Intent(\n            Inte\u2026TIVITY_NEW_TASK\n        )";
-                    Intrinsics.checkNotNullExpressionValue(intent3, intent4);
+                    Intrinsics.checkNotNullExpressionValue(intent3, "Intent(\n            Inte\u2026TIVITY_NEW_TASK\n        )");
                     context2.startActivity(intent3);
                 } catch (Exception e) {
                     AppUtils.logException(e);

@@ -6,7 +6,6 @@ import android.view.View;
 import co.solvaza.library.objects.SkuInfo;
 
 import com.andexert.library.RippleView;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SkuRippleClickListener implements RippleView.OnRippleCompleteListener {
@@ -15,18 +14,18 @@ public final class SkuRippleClickListener implements RippleView.OnRippleComplete
     public final SkuInfo skuInfo;
     public final BaseViewHolder holder;
 
-    public SkuRippleClickListener(BaseSkuAdapter skuListAdapter2, int i, SkuInfo sku, BaseViewHolder viewHolder) {
-        adapter = skuListAdapter2;
-        position = i;
+    public SkuRippleClickListener(BaseSkuAdapter skuAdapter, int index, SkuInfo sku, BaseViewHolder viewHolder) {
+        adapter = skuAdapter;
+        position = index;
         skuInfo = sku;
         holder = viewHolder;
     }
 
     @Override
     public final void onComplete(RippleView rippleView) {
-        Function2 f;
-        if ((f = adapter.onItemClick) != null) {
-            Unit result = (Unit) f.invoke(position, skuInfo);
+        Function2 onItemClick;
+        if ((onItemClick = adapter.onItemClick) != null) {
+            onItemClick.invoke(position, skuInfo);
         }
         View holderView = holder.itemView;
         Context context = holderView.getContext();
