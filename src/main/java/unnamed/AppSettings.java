@@ -10,7 +10,7 @@ public final class AppSettings {
     public static final AppSettings INSTANCE = new AppSettings();
 
     /** "true" loads each app's icon from the TV after the list arrives. */
-    public static final MyPair<String, Object> flags = new MyPair<String, Object>("app_icons_enabled", "true");
+    public static final MyPair<String, Object> appIconsEnabled = new MyPair<String, Object>("app_icons_enabled", "true");
 
     private AppSettings() {
     }

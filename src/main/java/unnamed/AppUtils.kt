@@ -177,7 +177,7 @@ object AppUtils {
      */
     @JvmStatic
     @JvmOverloads
-    fun showLog(showLog: String, tag: String = "CUSTOM_LOG") {
+    fun showLog(message: String, tag: String = "CUSTOM_LOG") {
         // Intentionally does nothing.
     }
 

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClientSocketListener extends zu7 {
    public final SocketClient client;
 
-   public ClientSocketListener(SocketClient sc, URI serverUri) {
+   public ClientSocketListener(SocketClient client, URI serverUri) {
       super(serverUri);
-      this.client = sc;
+      this.client = client;
    }
 
    @Override

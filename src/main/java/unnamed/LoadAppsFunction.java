@@ -22,24 +22,24 @@ import kotlin.jvm.internal.Lambda;
 
 public final class LoadAppsFunction extends Lambda implements Function1
 {
-    public final MutableLiveData callback;
+    public final MutableLiveData installedApps;
     public final AppTabViewModel viewModel;
     
-    public LoadAppsFunction(final AppTabViewModel viewModel, final MutableLiveData callback) {
+    public LoadAppsFunction(final AppTabViewModel viewModel, final MutableLiveData installedApps) {
         super(1);
         this.viewModel = viewModel;
-        this.callback = callback;
+        this.installedApps = installedApps;
     }
     
     @Override
     public final Object invoke(final Object result) {
         final AppListResponse appListResponse = (AppListResponse)result;
         if (appListResponse != null) {
-            this.callback.postValue(appListResponse);
+            this.installedApps.postValue(appListResponse);
             final AppSettings settings = AppSettings.INSTANCE;
-            final Object second = AppSettings.flags.getSecond();
-            Intrinsics.checkNotNullParameter(second, "$this$convert");
-            if (Intrinsics.areEqual((String)second, "true")) {
+            final Object iconsEnabled = AppSettings.appIconsEnabled.getSecond();
+            Intrinsics.checkNotNullParameter(iconsEnabled, "$this$convert");
+            if (Intrinsics.areEqual((String)iconsEnabled, "true")) {
                 final AppTabViewModel viewModel = this.viewModel;
                 final LoadCallback loadCallback = new LoadCallback(this, appListResponse);
                 Objects.requireNonNull(viewModel);

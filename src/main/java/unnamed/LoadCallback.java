@@ -22,7 +22,7 @@ public final class LoadCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object ignored) {
-        this.outer.callback.postValue(this.response);
+        this.outer.installedApps.postValue(this.response);
         return Unit.INSTANCE;
     }
 }
