@@ -76,12 +76,9 @@ public final class BaseAppListAdapter extends BaseItemAdapter {
         public AppViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            View findViewById = view.findViewById(R.id.item_app_name);
-            this.appNameView = (AppCompatTextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.app_item_ripple);
-            this.rippleView = (RippleView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.item_app_icon);
-            this.iconView = (AppCompatImageView) findViewById3;
+            this.appNameView = view.findViewById(R.id.item_app_name);
+            this.rippleView = view.findViewById(R.id.app_item_ripple);
+            this.iconView = view.findViewById(R.id.item_app_icon);
         }
     }
 }

@@ -130,11 +130,11 @@ public final class SkuAdapter extends BaseSkuAdapter {
 		public SkuViewHolder(View view) {
 			super(view);
 			Intrinsics.checkNotNullParameter(view, "view");
-			titleView = (AppCompatTextView) view.findViewById(R.id.title);
-			priceAndDescriptionView = (AppCompatTextView) view.findViewById(R.id.priceAndDescription);
-			trialPriceView = (AppCompatTextView) view.findViewById(R.id.trialPrice);
-			thenTextView = (AppCompatTextView) view.findViewById(R.id.themTextView);
-			containerView = (ConstraintLayout) view.findViewById(R.id.itemContainer);
+			titleView = view.findViewById(R.id.title);
+			priceAndDescriptionView = view.findViewById(R.id.priceAndDescription);
+			trialPriceView = view.findViewById(R.id.trialPrice);
+			thenTextView = view.findViewById(R.id.themTextView);
+			containerView = view.findViewById(R.id.itemContainer);
 		}
 	}
 }

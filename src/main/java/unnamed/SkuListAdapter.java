@@ -127,16 +127,11 @@ public final class SkuListAdapter extends BaseSkuAdapter {
             Intrinsics.checkNotNullParameter(view, "view");
             // The item view itself is the ripple container.
             this.rippleView = (RippleView) view;
-            View findViewById2 = view.findViewById(R.id.item_sku_icon);
-            this.iconView = (AppCompatImageView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.item_sku_name);
-            this.skuTextView = (AppCompatTextView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.item_sku_price);
-            this.priceTextView = (AppCompatTextView) findViewById4;
-            View findViewById5 = view.findViewById(R.id.item_sku_description);
-            this.descriptionTextView = (AppCompatTextView) findViewById5;
-            View findViewById6 = view.findViewById(R.id.item_sku_end);
-            this.endSkuView = findViewById6;
+            this.iconView = view.findViewById(R.id.item_sku_icon);
+            this.skuTextView = view.findViewById(R.id.item_sku_name);
+            this.priceTextView = view.findViewById(R.id.item_sku_price);
+            this.descriptionTextView = view.findViewById(R.id.item_sku_description);
+            this.endSkuView = view.findViewById(R.id.item_sku_end);
         }
     }
 }
