@@ -29,16 +29,14 @@ public final class NavSelectionHandler extends Lambda implements Function2 {
         if (!Intrinsics.areEqual(oldSelectedView, newSelectedView)) {
             AppCompatImageView navImage = oldSelectedView.findViewById(ViewIds.navImage);
             Intrinsics.checkNotNullExpressionValue(navImage, "oldSelectedView.navImage");
-            MainActivityTabletView view = this.view;
-            AppUtils.setImageTint(navImage, view, R.color.app_nav_unselected);
-            ((AppCompatTextView) oldSelectedView.findViewById(ViewIds.navText)).setTextColor(AppUtils.getColorRessource(view, R.color.app_nav_unselected));
+            AppUtils.setImageTint(navImage, this.view, R.color.app_nav_unselected);
+            ((AppCompatTextView) oldSelectedView.findViewById(ViewIds.navText)).setTextColor(AppUtils.getColorRessource(this.view, R.color.app_nav_unselected));
         }
 
         AppCompatImageView navImage2 = newSelectedView.findViewById(ViewIds.navImage);
         Intrinsics.checkNotNullExpressionValue(navImage2, "newSelectedView.navImage");
-        MainActivityTabletView view2 = this.view;
-        AppUtils.setImageTint(navImage2, view2, R.color.app_nav_selected);
-        ((AppCompatTextView) newSelectedView.findViewById(ViewIds.navText)).setTextColor(AppUtils.getColorRessource(view2, R.color.app_nav_selected));
+        AppUtils.setImageTint(navImage2, this.view, R.color.app_nav_selected);
+        ((AppCompatTextView) newSelectedView.findViewById(ViewIds.navText)).setTextColor(AppUtils.getColorRessource(this.view, R.color.app_nav_selected));
         return Unit.INSTANCE;
     }
 }

@@ -82,9 +82,9 @@ public final class RemoteDeviceInfo {
      * @return The device version string
      */
     public final String getVersion() {
-        String version2 = service != null ? service.version : null;
-        if (version2 != null) {
-            return version2;
+        String serviceVersion = service != null ? service.version : null;
+        if (serviceVersion != null) {
+            return serviceVersion;
         }
         CachedRemoteDevice cachedRemoteDevice = cachedDevice;
         String it = cachedRemoteDevice != null ? cachedRemoteDevice.getDeviceVersion() : null;
