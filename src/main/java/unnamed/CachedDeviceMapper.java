@@ -12,7 +12,7 @@ public final class CachedDeviceMapper<T, R> implements Function {
     }
 
     @Override
-    public Object apply(final Object o) {
-        return new Pair<>(this.device, (Boolean) o);
+    public Object apply(final Object reachable) {
+        return new Pair<>(this.device, (Boolean) reachable);
     }
 }

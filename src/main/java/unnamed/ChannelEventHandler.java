@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ChannelEventHandler extends Lambda implements Function1 {
     public final int mode;
-    public final Object outer;
+    public final Object manager;
     public final Object port;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public ChannelEventHandler(int mode, Object outer, Object port, Object first, Object second, Object third) {
+    public ChannelEventHandler(int mode, Object manager, Object port, Object first, Object second, Object third) {
         super(1);
         this.mode = mode;
-        this.outer = outer;
+        this.manager = manager;
         this.port = port;
         this.first = first;
         this.second = second;
@@ -47,12 +47,12 @@ public final class ChannelEventHandler extends Lambda implements Function1 {
                     event = "";
                 }
                 portEntry.result = event;
-                SocketClient socketClient = ((RemoteConnectionManager) this.outer).webSocket;
+                SocketClient socketClient = ((RemoteConnectionManager) this.manager).webSocket;
                 if (socketClient != null) {
                     socketClient.onMessage = null;
                 }
                 ((Function1) this.first).invoke("ms.channel.connect");
-                SocketConnectionInfo savedInfo = ((RemoteConnectionManager) this.outer).connectionInfo;
+                SocketConnectionInfo savedInfo = ((RemoteConnectionManager) this.manager).connectionInfo;
                 SocketAuthenticationInfo savedData = savedInfo == null ? null : savedInfo.getData();
                 String savedToken = savedData == null ? null : savedData.getToken();
                 // with a saved token, only a reply that carries a token is stored
@@ -63,9 +63,9 @@ public final class ChannelEventHandler extends Lambda implements Function1 {
                         return unit;
                     }
                 }
-                ((RemoteConnectionManager) this.outer).database.myDao().insertConnectionData(new SocketConnectionData((String) this.second, ((SocketEvent) this.port).port, text));
+                ((RemoteConnectionManager) this.manager).database.myDao().insertConnectionData(new SocketConnectionData((String) this.second, ((SocketEvent) this.port).port, text));
             } else if (Intrinsics.areEqual(entry == null ? null : entry.getAsString(), "ms.channel.unauthorized")) {
-                SocketClient socketClient2 = ((RemoteConnectionManager) this.outer).webSocket;
+                SocketClient socketClient2 = ((RemoteConnectionManager) this.manager).webSocket;
                 if (socketClient2 != null) {
                     socketClient2.onMessage = null;
                 }
@@ -81,7 +81,7 @@ public final class ChannelEventHandler extends Lambda implements Function1 {
             SocketEvent portEntry = (SocketEvent) this.port;
             portEntry.result = text;
             // look for the next port that has not been tried yet
-            Iterator<SocketEvent> iterator = ((RemoteConnectionManager) this.outer).portList.iterator();
+            Iterator<SocketEvent> iterator = ((RemoteConnectionManager) this.manager).portList.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
@@ -93,10 +93,10 @@ public final class ChannelEventHandler extends Lambda implements Function1 {
                 }
             }
             if (found != -1) {
-                ((RemoteConnectionManager) this.outer).connect((String) this.first, found, (String) this.second, (Function1) this.third);
+                ((RemoteConnectionManager) this.manager).connect((String) this.first, found, (String) this.second, (Function1) this.third);
             } else {
                 ((Function1) this.third).invoke(text);
-                SocketClient socketClient3 = ((RemoteConnectionManager) this.outer).webSocket;
+                SocketClient socketClient3 = ((RemoteConnectionManager) this.manager).webSocket;
                 if (socketClient3 != null) {
                     socketClient3.close();
                 }

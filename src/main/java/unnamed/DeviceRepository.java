@@ -68,9 +68,9 @@ public final class DeviceRepository {
 					}
 				}
 				for (CachedRemoteDevice device : (ArrayList<CachedRemoteDevice>) newDevices) {
-					((ObservableEmitter) emitter).onNext(device);
+					emitter.onNext(device);
 				}
-				((ObservableEmitter) emitter).onComplete();
+				emitter.onComplete();
 			}
 		};
 		ObservableCreate observable = new ObservableCreate<>(source);

@@ -9,8 +9,8 @@ public final class ErrorHandler extends Lambda implements Function1 {
     public final Function1 callback;
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((Exception) obj, "");
+    public final Object invoke(Object error) {
+        Intrinsics.checkNotNullParameter((Exception) error, "");
         Function1 statusCallback = this.callback;
         if (statusCallback != null) {
             statusCallback.invoke("");

@@ -71,11 +71,11 @@ public final class IconLoader<T> implements ObservableOnSubscribe<AppInfo> {
                 return Unit.INSTANCE;
             }
         }
-        IconCallback callbackObj = new IconCallback();
+        IconCallback iconCallback = new IconCallback();
 
         Objects.requireNonNull(manager);
         Intrinsics.checkNotNullParameter(icon, "iconPath");
-        Intrinsics.checkNotNullParameter(callbackObj, "callback");
+        Intrinsics.checkNotNullParameter(iconCallback, "callback");
         ConnectionState connectionState = manager.connectionState.getValue();
         if (connectionState != null && connectionState.connected) {
             SocketClient socketClient = manager.webSocket;
@@ -93,13 +93,13 @@ public final class IconLoader<T> implements ObservableOnSubscribe<AppInfo> {
                 String json = AppUtils.toJsonString(MapsKt.mapOf(pairs));
                 Intrinsics.checkNotNullExpressionValue(json, "mapOf(\n            \"meth\u2026     )\n        ).toJson()");
                 AppUtils.showLog(json);
-                socketClient.send(json, new ListenerCallback(manager, callbackObj));
+                socketClient.send(json, new ListenerCallback(manager, iconCallback));
             } else {
                 // No socket to ask, so the app is emitted without its icon.
-                callbackObj.invoke(null);
+                iconCallback.invoke(null);
             }
         } else {
-            callbackObj.invoke(null);
+            iconCallback.invoke(null);
         }
     }
 
