@@ -177,7 +177,7 @@ object AppUtils {
      */
     @JvmStatic
     @JvmOverloads
-    fun showLog(showLog: String, tag: String = "CUSTOM_LOG") {
+    fun showLog(message: String, tag: String = "CUSTOM_LOG") {
         // Intentionally does nothing.
     }
 
@@ -971,8 +971,8 @@ object AppUtils {
     fun fromHTML(text: String): Spanned {
         // Flag 0 gives the legacy HTML parsing mode, matching the older overload used below API
         // 24.
-        val spanned: Spanned = if (Build.VERSION.SDK_INT >= 24) {
-            Html.fromHtml(text, 0)
+        val spanned: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         } else {
             Html.fromHtml(text)
         }
@@ -995,8 +995,8 @@ object AppUtils {
     @JvmStatic
     fun checkAppPermission(context: Context, list: List<String>): Boolean {
         val results = list.map { context.checkCallingOrSelfPermission(it) }
-        // 0 is PackageManager.PERMISSION_GRANTED. An empty list counts as all granted.
-        return results.all { it == 0 }
+        // An empty list counts as all granted.
+        return results.all { it == PackageManager.PERMISSION_GRANTED }
     }
 
     fun getPackageInfo(context: Context): PackageInfo? {
@@ -1013,13 +1013,13 @@ object AppUtils {
     fun vibrator(context: Context, patterns: Array<Long> = arrayOf(35L)) {
         try {
             val vibrator = context.getSystemService("vibrator") as Vibrator
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // A waveform uses -1 for no repeat. With one entry it becomes a single buzz of
                 // that many milliseconds at default amplitude. An empty array does nothing.
                 if (patterns.size > 1) {
                     vibrator.vibrate(VibrationEffect.createWaveform(patterns.toLongArray(), -1))
                 } else if (patterns.size == 1) {
-                    vibrator.vibrate(VibrationEffect.createOneShot(patterns[0], -1))
+                    vibrator.vibrate(VibrationEffect.createOneShot(patterns[0], VibrationEffect.DEFAULT_AMPLITUDE))
                 }
             } else if (patterns.size > 1) {
                 vibrator.vibrate(patterns.toLongArray(), -1)
@@ -1156,7 +1156,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun provideAdsSettings(module: SettingsModule, application: Application): AdsManager {
+    fun provideAdsManager(module: SettingsModule, application: Application): AdsManager {
         Objects.requireNonNull(module)
         val map = LinkedHashMap<String, Int>()
         val adsConfig = RemoteConfigKeys.primaryAdConfig.second as String
@@ -1166,9 +1166,9 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun provideBillingSettings(module: SettingsModule, application: Application): BillingClientManager {
+    fun provideBillingClientManager(module: SettingsModule, application: Application): BillingClientManager {
         Objects.requireNonNull(module)
-        val billingSettings = BillingClientManager(application)
+        val billingClientManager = BillingClientManager(application)
         val items = StoreConfigItem.parseItems(RemoteConfigKeys.storeConfig.second.toString())
         val skus = ArrayList<String>()
         for (item in items) {
@@ -1176,29 +1176,29 @@ object AppUtils {
         }
         // distinct keeps the first occurrence of each SKU in config order.
         val skuList = skus.distinct()
-        billingSettings.skuList = skuList
+        billingClientManager.skuList = skuList
         for (sku in skuList) {
             showLog("--sku: $sku")
         }
-        return billingSettings
+        return billingClientManager
     }
 
     @JvmStatic
-    fun provideQuotaSettings(module: SettingsModule, application: Application): QuotaManager {
+    fun provideQuotaManager(module: SettingsModule, application: Application): QuotaManager {
         Objects.requireNonNull(module)
-        val quotaSettings = QuotaManager(
+        val quotaManager = QuotaManager(
             application, true,
             listOf(
                 QuotaConfig("remote_control", 150), QuotaConfig("photo_cast", 6),
                 QuotaConfig("video_cast", 3), QuotaConfig("app_click", 3)
             ), QuotaStore(application)
         )
-        quotaSettings.enabled = true
-        return quotaSettings
+        quotaManager.enabled = true
+        return quotaManager
     }
 
     @JvmStatic
-    fun provideRewardSettings(module: SettingsModule, application: Application): RatingManager {
+    fun provideRatingManager(module: SettingsModule, application: Application): RatingManager {
         Objects.requireNonNull(module)
         return RatingManager(
             application,

@@ -47,6 +47,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import javax.inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 /**
  * Application-wide component. Each manager and the shared preference is built once, on first
@@ -94,7 +95,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             // four managers.
             switch (this.id) {
                 case 0:
-                    return (T) DateTimeUtils.provideApplication(ApplicationComponent.this.applicationContextModule);
+                    return (T) ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponent.this.applicationContextModule);
                 case 1:
                     return (T) ApplicationComponent.provideSharedPreference(ApplicationComponent.this);
                 case 2:
@@ -219,7 +220,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             @Override
             public Set<ViewModelProvider.Factory> getViewModelFactories() {
                 Activity activity = this.activity;
-                Application application = DateTimeUtils.provideApplication(ApplicationComponent.this.applicationContextModule);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponent.this.applicationContextModule);
                 Map map = createViewModelMap();
                 // Throws ClassCastException unless the activity is a ComponentActivity.
                 ComponentActivity componentActivity = (ComponentActivity) activity;
@@ -337,7 +338,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
                         case 2:
                             // A new helper is built on every get(), with the application from the
                             // context module.
-                            return (T) new ApplicationScopedHelper(DateTimeUtils.provideApplication(ApplicationComponent.this.applicationContextModule));
+                            return (T) new ApplicationScopedHelper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponent.this.applicationContextModule));
                         case 3:
                             Provider applicationProvider3 = ApplicationComponent.provideApplicationProvider(ApplicationComponent.this);
                             return (T) new CastTabViewModelFactory(applicationProvider3);
@@ -425,7 +426,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 @Override
                 public Set<ViewModelProvider.Factory> getViewModelFactories() {
                     Fragment fragment = this.fragment;
-                    Application application = DateTimeUtils.provideApplication(ApplicationComponent.this.applicationContextModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponent.this.applicationContextModule);
                     // The map comes from the activity component, so fragments and their activity
                     // share provider instances.
                     Map map = ActivityComponentImpl.this.createViewModelMap();
@@ -561,7 +562,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 if (sharedPreference instanceof MemoizedSentinel) {
                     // If this constructor throws, the sentinel stays in place and the next call
                     // tries again.
-                    sharedPreference = new MySharePreference(DateTimeUtils.provideApplication(applicationComponent.applicationContextModule));
+                    sharedPreference = new MySharePreference(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.applicationContextModule));
                     DoubleCheck.reentrantCheck(applicationComponent.cachedSharedPreference, sharedPreference);
                     // The volatile write publishes the fully built object to threads taking the
                     // fast path.
@@ -598,7 +599,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
                 Object billingClientManager = this.cachedBillingClientManager;
                 if (billingClientManager instanceof MemoizedSentinel) {
                     // If creation throws, the field keeps its sentinel and a later call retries.
-                    billingClientManager = AppUtils.provideBillingSettings(this.settingsModule, DateTimeUtils.provideApplication(this.applicationContextModule));
+                    billingClientManager = AppUtils.provideBillingClientManager(this.settingsModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.applicationContextModule));
                     DoubleCheck.reentrantCheck(this.cachedBillingClientManager, billingClientManager);
                     this.cachedBillingClientManager = billingClientManager;
                 }
@@ -635,7 +636,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             synchronized (cached) {
                 Object adsManager = this.cachedAdsManager;
                 if (adsManager instanceof MemoizedSentinel) {
-                    adsManager = AppUtils.provideAdsSettings(this.settingsModule, DateTimeUtils.provideApplication(this.applicationContextModule));
+                    adsManager = AppUtils.provideAdsManager(this.settingsModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.applicationContextModule));
                     DoubleCheck.reentrantCheck(this.cachedAdsManager, adsManager);
                     this.cachedAdsManager = adsManager;
                 }
@@ -654,7 +655,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             synchronized (cached) {
                 Object quotaManager = this.cachedQuotaManager;
                 if (quotaManager instanceof MemoizedSentinel) {
-                    quotaManager = AppUtils.provideQuotaSettings(this.settingsModule, DateTimeUtils.provideApplication(this.applicationContextModule));
+                    quotaManager = AppUtils.provideQuotaManager(this.settingsModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.applicationContextModule));
                     DoubleCheck.reentrantCheck(this.cachedQuotaManager, quotaManager);
                     this.cachedQuotaManager = quotaManager;
                 }
@@ -673,7 +674,7 @@ public final class ApplicationComponent extends SingletonComponentBase {
             synchronized (cached) {
                 Object ratingManager = this.cachedRatingManager;
                 if (ratingManager instanceof MemoizedSentinel) {
-                    ratingManager = AppUtils.provideRewardSettings(this.settingsModule, DateTimeUtils.provideApplication(this.applicationContextModule));
+                    ratingManager = AppUtils.provideRatingManager(this.settingsModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.applicationContextModule));
                     DoubleCheck.reentrantCheck(this.cachedRatingManager, ratingManager);
                     this.cachedRatingManager = ratingManager;
                 }

@@ -23,7 +23,7 @@ public final class BaseAppListAdapter extends BaseItemAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131427393;
+        return R.layout.item_app;
     }
 
     public BaseAppListAdapter(List<AppInfo> list) {
@@ -38,12 +38,12 @@ public final class BaseAppListAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, int i, Object obj) {
+    public void bindItem(BaseViewHolder baseViewHolder, int position, Object item) {
         AppViewHolder appViewHolder = (AppViewHolder) baseViewHolder;
-        AppInfo appInfo = (AppInfo) obj;
+        AppInfo appInfo = (AppInfo) item;
         Intrinsics.checkNotNullParameter(appViewHolder, "holder");
         Intrinsics.checkNotNullParameter(appInfo, "item");
-        appViewHolder.rippleView.setOnRippleCompleteListener(new RippleClickListener(this, i, appInfo));
+        appViewHolder.rippleView.setOnRippleCompleteListener(new RippleClickListener(this, position, appInfo));
         TextView textView = appViewHolder.appNameView;
         Intrinsics.checkNotNullExpressionValue(textView, "holder.appName");
         textView.setText(appInfo.getName());
@@ -56,7 +56,7 @@ public final class BaseAppListAdapter extends BaseItemAdapter {
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.icon");
             appCompatImageView.setVisibility(View.VISIBLE);
             appViewHolder.iconView.setImageBitmap(bitmap);
-            appViewHolder.rippleView.setBackgroundColor(AppUtils.getColorRessource(appViewHolder.itemView.getContext(), 2131034249));
+            appViewHolder.rippleView.setBackgroundColor(AppUtils.getColorRessource(appViewHolder.itemView.getContext(), R.color.app_white));
         } else {
             TextView textView3 = appViewHolder.appNameView;
             Intrinsics.checkNotNullExpressionValue(textView3, "holder.appName");
@@ -64,7 +64,7 @@ public final class BaseAppListAdapter extends BaseItemAdapter {
             AppCompatImageView appCompatImageView2 = appViewHolder.iconView;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "holder.icon");
             appCompatImageView2.setVisibility(View.GONE);
-            appViewHolder.rippleView.setBackgroundColor(AppUtils.getColorRessource(appViewHolder.itemView.getContext(), 2131034352));
+            appViewHolder.rippleView.setBackgroundColor(AppUtils.getColorRessource(appViewHolder.itemView.getContext(), R.color.app_tile_bg));
         }
     }
 
@@ -76,12 +76,9 @@ public final class BaseAppListAdapter extends BaseItemAdapter {
         public AppViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            View findViewById = view.findViewById(R.id.item_app_name);
-            this.appNameView = (AppCompatTextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.app_item_ripple);
-            this.rippleView = (RippleView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.item_app_icon);
-            this.iconView = (AppCompatImageView) findViewById3;
+            this.appNameView = view.findViewById(R.id.item_app_name);
+            this.rippleView = view.findViewById(R.id.app_item_ripple);
+            this.iconView = view.findViewById(R.id.item_app_icon);
         }
     }
 }

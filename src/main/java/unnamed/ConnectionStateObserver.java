@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.Gravity;
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import co.solvaza.samsungremote.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reacts to each connection state change on the remote screen: toggles the retry button and
@@ -26,18 +30,18 @@ public final class ConnectionStateObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        Object obj;
-        String str;
+        Object event;
+        String deviceHost;
         String version;
         String host;
-        ConnectionState connectionState2 = (ConnectionState) value;
+        ConnectionState state = (ConnectionState) value;
         AppCompatButton appCompatButton = (AppCompatButton) this.remoteControlView.findCachedView(ViewIds.reTryConnectButton);
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "reTryConnectButton");
         // 8 is View.GONE and 0 is View.VISIBLE, so the retry button shows only while disconnected.
-        appCompatButton.setVisibility(connectionState2.connected ? 8 : 0);
+        appCompatButton.setVisibility(state.connected ? View.GONE : View.VISIBLE);
         // Once directStoreShown is set below, this observer never opens the store again for this
         // view.
-        if (!this.remoteControlView.directStoreShown && connectionState2.connected) {
+        if (!this.remoteControlView.directStoreShown && state.connected) {
             BillingClientManager billingClientManager = this.remoteControlView.billingClientManager;
             // Throws if billingClientManager was never assigned, rather than reading it as
             // non-premium.
@@ -58,29 +62,29 @@ public final class ConnectionStateObserver<T> implements Observer {
         }
         // The whole condition is true exactly when disconnected, whatever directStoreShown holds,
         // so every failed state shows the ad.
-        if ((this.remoteControlView.directStoreShown || !connectionState2.connected) && !connectionState2.connected) {
+        if ((this.remoteControlView.directStoreShown || !state.connected) && !state.connected) {
             AdsManager adsManager = this.remoteControlView.getAdsManager();
             FragmentActivity activity = this.remoteControlView.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
             AdsManager.showAd(adsManager, activity, "connection_failed", false, null, null, 28, null);
         }
-        if (connectionState2.connected) {
+        if (state.connected) {
             AppUtils.vibrator(this.remoteControlView);
         } else {
             // The first "ms.channel.unauthorized" event picks the denied text; without one, the
             // restart hint is shown instead.
-            Iterator<SocketEvent> it = connectionState2.events.iterator();
+            Iterator<SocketEvent> it = state.events.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    event = null;
                     break;
                 }
-                obj = it.next();
-                if (Intrinsics.areEqual(((SocketEvent) obj).result, "ms.channel.unauthorized")) {
+                event = it.next();
+                if (Intrinsics.areEqual(((SocketEvent) event).result, "ms.channel.unauthorized")) {
                     break;
                 }
             }
-            if (((SocketEvent) obj) != null) {
+            if (((SocketEvent) event) != null) {
                 RemoteControlView remoteControlView2 = this.remoteControlView;
                 int i = ViewIds.tutorialText;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) remoteControlView2.findCachedView(i);
@@ -90,8 +94,7 @@ public final class ConnectionStateObserver<T> implements Observer {
                 appCompatTextView.setText(AppUtils.fromHTML(deniedInfo));
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) this.remoteControlView.findCachedView(i);
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tutorialText");
-                // 8388611 is Gravity.START.
-                appCompatTextView2.setGravity(8388611);
+                appCompatTextView2.setGravity(Gravity.START);
             } else {
                 RemoteControlView remoteControlView3 = this.remoteControlView;
                 int i2 = ViewIds.tutorialText;
@@ -102,61 +105,61 @@ public final class ConnectionStateObserver<T> implements Observer {
                 appCompatTextView3.setText(AppUtils.fromHTML(restartInfo));
                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) this.remoteControlView.findCachedView(i2);
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "tutorialText");
-                appCompatTextView4.setGravity(8388611);
+                appCompatTextView4.setGravity(Gravity.START);
             }
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) this.remoteControlView.findCachedView(ViewIds.connectionTutorialContainer);
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "connectionTutorialContainer");
-        constraintLayout.setVisibility(connectionState2.connected ? 8 : 0);
+        constraintLayout.setVisibility(state.connected ? View.GONE : View.VISIBLE);
         // After the first log, disconnected states are no longer logged, but every connected state
         // still is.
-        if (!this.remoteControlView.connectionStatusLogged || connectionState2.connected) {
-            AppUtils.showLog("Connection status: " + connectionState2);
+        if (!this.remoteControlView.connectionStatusLogged || state.connected) {
+            AppUtils.showLog("Connection status: " + state);
             RemoteDeviceInfo remoteDeviceInfo = this.remoteControlView.getDeviceRepository().currentDevice;
             // A missing device or host is logged as an empty string; the version below follows the
             // same rule.
             if (remoteDeviceInfo == null || (host = remoteDeviceInfo.getHost()) == null) {
-                str = "";
+                deviceHost = "";
             } else {
-                str = host;
+                deviceHost = host;
             }
             RemoteDeviceInfo remoteDeviceInfo2 = this.remoteControlView.getDeviceRepository().currentDevice;
             if (remoteDeviceInfo2 == null || (version = remoteDeviceInfo2.getVersion()) == null) {
                 version = "";
             }
-            Iterator<SocketEvent> it2 = connectionState2.events.iterator();
+            Iterator<SocketEvent> it2 = state.events.iterator();
             while (true) {
                 if (!it2.hasNext()) {
-                    obj = null;
+                    event = null;
                     break;
                 }
-                obj = it2.next();
-                if (Intrinsics.areEqual(((SocketEvent) obj).result, "ms.channel.connect")) {
+                event = it2.next();
+                if (Intrinsics.areEqual(((SocketEvent) event).result, "ms.channel.connect")) {
                     break;
                 }
             }
-            SocketEvent connectEvent = (SocketEvent) obj;
+            SocketEvent connectEvent = (SocketEvent) event;
             // Null when no "ms.channel.connect" event was received.
             Integer connectCode = connectEvent != null ? Integer.valueOf(connectEvent.port) : null;
-            boolean connected = connectionState2.connected;
-            Iterable iterable = connectionState2.events;
-            ArrayList arrayList = new ArrayList(DateTimeUtils.collectionSizeOrDefault(iterable, 10));
+            boolean connected = state.connected;
+            Iterable iterable = state.events;
+            ArrayList eventTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it3 = iterable.iterator();
             while (it3.hasNext()) {
                 StringBuilder sb = new StringBuilder();
                 SocketEvent socketEvent = (SocketEvent) it3.next();
                 sb.append(socketEvent.port);
                 sb.append(':');
-                String str2 = socketEvent.result;
+                String eventName = socketEvent.result;
                 // Events with no name are written as "-". For example, codes 1 and 2 with names
                 // "ms.channel.connect" and null give "1:ms.channel.connect, 2:-".
-                if (str2 == null) {
-                    str2 = "-";
+                if (eventName == null) {
+                    eventName = "-";
                 }
-                sb.append(str2);
-                arrayList.add(sb.toString());
+                sb.append(eventName);
+                eventTexts.add(sb.toString());
             }
-            AppUtils.logEvent(new ConnectionStatusEvent(connected, str, version, connectCode, String.join(", ", arrayList)));
+            AppUtils.logEvent(new ConnectionStatusEvent(connected, deviceHost, version, connectCode, String.join(", ", eventTexts)));
             this.remoteControlView.connectionStatusLogged = true;
         }
     }

@@ -26,7 +26,7 @@ public final class IconLoader<T> implements ObservableOnSubscribe<AppInfo> {
     }
 
     @Override
-    public final void subscribe(final ObservableEmitter<AppInfo> callback) {
+    public final void subscribe(final ObservableEmitter<AppInfo> emitter) {
         RemoteConnectionManager manager = this.owner.host.repository.connectionManager;
         String icon = this.appInfo.getIcon();
 
@@ -40,13 +40,13 @@ public final class IconLoader<T> implements ObservableOnSubscribe<AppInfo> {
                 String responseString = (String) o;
                 if (responseString != null) {
                     try {
-                        JsonElement nd = AppUtils.toJsonObject(responseString).get("data");
-                        if (nd != null) {
-                            JsonElement nb = nd.getAsJsonObject().get("imageBase64");
-                            if (nb != null) {
-                                String encodedImageData = nb.getAsString();
+                        JsonElement data = AppUtils.toJsonObject(responseString).get("data");
+                        if (data != null) {
+                            JsonElement imageBase64 = data.getAsJsonObject().get("imageBase64");
+                            if (imageBase64 != null) {
+                                String encodedImageData = imageBase64.getAsString();
                                 if (encodedImageData != null) {
-                                    byte[] decodedImageData = Base64.decode(encodedImageData, 0);
+                                    byte[] decodedImageData = Base64.decode(encodedImageData, Base64.DEFAULT);
                                     if (decodedImageData != null) {
                                         int imageLen = decodedImageData.length;
                                         Bitmap bitmap = BitmapFactory.decodeByteArray(decodedImageData, 0, imageLen);
@@ -65,18 +65,17 @@ public final class IconLoader<T> implements ObservableOnSubscribe<AppInfo> {
                 } else {
                     AppUtils.logEvent(new IconLoadEvent(false));
                 }
-                ObservableEmitter emitter = callback;
                 AppInfo info = IconLoader.this.appInfo;
-                ((ObservableEmitter) emitter).onNext(info);
-                ((ObservableEmitter) callback).onComplete();
+                emitter.onNext(info);
+                emitter.onComplete();
                 return Unit.INSTANCE;
             }
         }
-        IconCallback callbackObj = new IconCallback();
+        IconCallback iconCallback = new IconCallback();
 
         Objects.requireNonNull(manager);
         Intrinsics.checkNotNullParameter(icon, "iconPath");
-        Intrinsics.checkNotNullParameter(callbackObj, "callback");
+        Intrinsics.checkNotNullParameter(iconCallback, "callback");
         ConnectionState connectionState = manager.connectionState.getValue();
         if (connectionState != null && connectionState.connected) {
             SocketClient socketClient = manager.webSocket;
@@ -94,13 +93,13 @@ public final class IconLoader<T> implements ObservableOnSubscribe<AppInfo> {
                 String json = AppUtils.toJsonString(MapsKt.mapOf(pairs));
                 Intrinsics.checkNotNullExpressionValue(json, "mapOf(\n            \"meth\u2026     )\n        ).toJson()");
                 AppUtils.showLog(json);
-                socketClient.send(json, new ListenerCallback(manager, callbackObj));
+                socketClient.send(json, new ListenerCallback(manager, iconCallback));
             } else {
                 // No socket to ask, so the app is emitted without its icon.
-                callbackObj.invoke(null);
+                iconCallback.invoke(null);
             }
         } else {
-            callbackObj.invoke(null);
+            iconCallback.invoke(null);
         }
     }
 

@@ -27,35 +27,35 @@ public final class MediaItemAdapter extends BaseItemAdapter {
    
    @Override
    public int getLayoutId() {
-      return 2131427398;
+      return R.layout.item_media;
    }
 
    @Override
-   public void bindItem(BaseViewHolder baseViewHolder, int i, Object item) {
+   public void bindItem(BaseViewHolder baseViewHolder, int position, Object item) {
       ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
       MediaItem mediaItem = (MediaItem) item;
       boolean itemSelected = false;
       Glide.with(holder.itemView).load(mediaItem.getPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new RoundedCorners(16)).into(holder.thumbnail);
       TextView textView2 = holder.titleText;
       textView2.setText(mediaItem.getName());
-      if(i == selectedIndex) itemSelected = true;
+      if(position == selectedIndex) itemSelected = true;
 
       if (itemSelected) {
          TextView titleView = holder.titleText;
          View itemView = holder.itemView;
          Context context = itemView.getContext();
-         titleView.setTextColor(AppUtils.getColorRessource(context, 2131034147));
+         titleView.setTextColor(AppUtils.getColorRessource(context, R.color.app_media_title_selected));
          holder.titleText.setTypeface((Typeface)null, Typeface.BOLD);
          context = itemView.getContext();
-         itemView.setBackgroundColor(AppUtils.getColorRessource(context, 2131034373));
+         itemView.setBackgroundColor(AppUtils.getColorRessource(context, R.color.app_media_selected));
       } else {
          TextView titleView = holder.titleText;
          View itemView = holder.itemView;
          Context context = itemView.getContext();
-         titleView.setTextColor(AppUtils.getColorRessource(context, 2131034249));
+         titleView.setTextColor(AppUtils.getColorRessource(context, R.color.app_white));
          holder.titleText.setTypeface((Typeface)null, Typeface.NORMAL);
          context = itemView.getContext();
-         itemView.setBackgroundColor(AppUtils.getColorRessource(context, 2131034371));
+         itemView.setBackgroundColor(AppUtils.getColorRessource(context, R.color.transparent));
       }
 
       if (mediaItem.isImage()) {
@@ -78,7 +78,7 @@ public final class MediaItemAdapter extends BaseItemAdapter {
          textView3.setText(durationLabel.toString());
       }
 
-      holder.rippleView.setOnRippleCompleteListener(new RippleClickListener(this, i, mediaItem));
+      holder.rippleView.setOnRippleCompleteListener(new RippleClickListener(this, position, mediaItem));
    }
 
    @Override

@@ -51,8 +51,7 @@ public final class SettingsMenuAction extends Lambda implements Function0 {
                 // Any failure to open the developer page is logged, not shown to the user.
                 try {
                     Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    String intent4 = "Intent(\n            Inte\u2026TIVITY_NEW_TASK\n        )";
-                    Intrinsics.checkNotNullExpressionValue(intent3, intent4);
+                    Intrinsics.checkNotNullExpressionValue(intent3, "Intent(\n            Inte\u2026TIVITY_NEW_TASK\n        )");
                     context2.startActivity(intent3);
                 } catch (Exception e) {
                     AppUtils.logException(e);
@@ -93,7 +92,7 @@ public final class SettingsMenuAction extends Lambda implements Function0 {
                 shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", activity.getPackageName());
                 shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", componentName);
                 shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName);
-                shareIntent.addFlags(524288);
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 shareIntent.setType("text/plain");
                 Context context5 = ((SettingFragmentView) this.view).requireContext();
                 Intrinsics.checkNotNullExpressionValue(context5, "requireContext()");

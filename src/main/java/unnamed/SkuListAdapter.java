@@ -25,7 +25,7 @@ public final class SkuListAdapter extends BaseSkuAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131427409;
+        return R.layout.item_sku_list;
     }
 
     public SkuListAdapter() {
@@ -39,32 +39,32 @@ public final class SkuListAdapter extends BaseSkuAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseViewHolder, int i, SkuInfo skuInfo, String str, String str2, String str3, String str4, boolean z, String str5, boolean z2, boolean z3, boolean z4, boolean z5) {
-        boolean z6;
-        boolean z7;
+    public void bindViewHolder(BaseViewHolder baseViewHolder, int position, SkuInfo skuInfo, String price, String subscriptionPeriod, String displayName, String description, boolean selected, String trialDuration, boolean purchased, boolean subscription, boolean lifetimePurchased, boolean showConsumeButton) {
+        boolean lastRow;
+        boolean noAcknowledgedPurchase;
         ArrayList<Purchase> list;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(skuInfo, "item");
-        Intrinsics.checkNotNullParameter(str, "price");
-        Intrinsics.checkNotNullParameter(str2, "subscriptionPeriod");
-        Intrinsics.checkNotNullParameter(str3, "displayName");
-        Intrinsics.checkNotNullParameter(str4, "description");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(subscriptionPeriod, "subscriptionPeriod");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(description, "description");
         SkuViewHolder skuViewHolder = (SkuViewHolder) baseViewHolder;
         skuViewHolder.iconView.setBackgroundResource(skuInfo.getIcon());
-        AppCompatTextView appCompatTextView = skuViewHolder.skuTextView;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "holder.skuTextView");
-        appCompatTextView.setText(str3);
-        AppCompatTextView appCompatTextView2 = skuViewHolder.descriptionTextView;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "holder.descriptionTextView");
-        appCompatTextView2.setText(str4);
+        AppCompatTextView nameView = skuViewHolder.skuTextView;
+        Intrinsics.checkNotNullExpressionValue(nameView, "holder.skuTextView");
+        nameView.setText(displayName);
+        AppCompatTextView descriptionView = skuViewHolder.descriptionTextView;
+        Intrinsics.checkNotNullExpressionValue(descriptionView, "holder.descriptionTextView");
+        descriptionView.setText(description);
         View view = skuViewHolder.endSkuView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.endSkuView");
-        if (this.items.size() == i + 1) {
-            z6 = true;
+        if (this.items.size() == position + 1) {
+            lastRow = true;
         } else {
-            z6 = false;
+            lastRow = false;
         }
-        AppUtils.isHide(view, z6);
+        AppUtils.isHide(view, lastRow);
         View view2 = skuViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
         Context context = view2.getContext();
@@ -80,28 +80,28 @@ public final class SkuListAdapter extends BaseSkuAdapter {
             list = null;
         }
         if (list == null || list.isEmpty()) {
-            z7 = true;
+            noAcknowledgedPurchase = true;
         } else {
-            z7 = false;
+            noAcknowledgedPurchase = false;
         }
-        if (z7 && !z4) {
-            skuViewHolder.skuTextView.setTextColor(AppUtils.getColorRessource(context, 2131034249));
-            skuViewHolder.descriptionTextView.setTextColor(AppUtils.getColorRessource(context, 2131034249));
-            skuViewHolder.priceTextView.setTextColor(AppUtils.getColorRessource(context, 2131034351));
-            skuViewHolder.priceTextView.setBackgroundResource(2131165497);
+        if (noAcknowledgedPurchase && !lifetimePurchased) {
+            skuViewHolder.skuTextView.setTextColor(AppUtils.getColorRessource(context, R.color.app_white));
+            skuViewHolder.descriptionTextView.setTextColor(AppUtils.getColorRessource(context, R.color.app_white));
+            skuViewHolder.priceTextView.setTextColor(AppUtils.getColorRessource(context, R.color.app_price_text));
+            skuViewHolder.priceTextView.setBackgroundResource(R.drawable.bg_price);
         } else {
-            skuViewHolder.skuTextView.setTextColor(AppUtils.getColorRessource(context, 2131034244));
-            skuViewHolder.descriptionTextView.setTextColor(AppUtils.getColorRessource(context, 2131034244));
-            skuViewHolder.priceTextView.setTextColor(AppUtils.getColorRessource(context, 2131034244));
-            skuViewHolder.priceTextView.setBackgroundResource(2131034371);
+            skuViewHolder.skuTextView.setTextColor(AppUtils.getColorRessource(context, R.color.app_text_secondary));
+            skuViewHolder.descriptionTextView.setTextColor(AppUtils.getColorRessource(context, R.color.app_text_secondary));
+            skuViewHolder.priceTextView.setTextColor(AppUtils.getColorRessource(context, R.color.app_text_secondary));
+            skuViewHolder.priceTextView.setBackgroundResource(R.color.transparent);
             skuViewHolder.rippleView.setOnRippleCompleteListener(null);
         }
-        skuViewHolder.rippleView.setOnRippleCompleteListener(new SkuRippleClickListener(this, i, skuInfo, skuViewHolder));
+        skuViewHolder.rippleView.setOnRippleCompleteListener(new SkuRippleClickListener(this, position, skuInfo, skuViewHolder));
         Collection<Purchase> allPurchases = skuInfo.getSku().purchases;
         if (allPurchases == null || allPurchases.isEmpty()) {
             AppCompatTextView appCompatTextView3 = skuViewHolder.priceTextView;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "holder.priceTextView");
-            appCompatTextView3.setText(str);
+            appCompatTextView3.setText(price);
             return;
         }
         AppCompatTextView appCompatTextView4 = skuViewHolder.priceTextView;
@@ -127,16 +127,11 @@ public final class SkuListAdapter extends BaseSkuAdapter {
             Intrinsics.checkNotNullParameter(view, "view");
             // The item view itself is the ripple container.
             this.rippleView = (RippleView) view;
-            View findViewById2 = view.findViewById(R.id.item_sku_icon);
-            this.iconView = (AppCompatImageView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.item_sku_name);
-            this.skuTextView = (AppCompatTextView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.item_sku_price);
-            this.priceTextView = (AppCompatTextView) findViewById4;
-            View findViewById5 = view.findViewById(R.id.item_sku_description);
-            this.descriptionTextView = (AppCompatTextView) findViewById5;
-            View findViewById6 = view.findViewById(R.id.item_sku_end);
-            this.endSkuView = findViewById6;
+            this.iconView = view.findViewById(R.id.item_sku_icon);
+            this.skuTextView = view.findViewById(R.id.item_sku_name);
+            this.priceTextView = view.findViewById(R.id.item_sku_price);
+            this.descriptionTextView = view.findViewById(R.id.item_sku_description);
+            this.endSkuView = view.findViewById(R.id.item_sku_end);
         }
     }
 }
