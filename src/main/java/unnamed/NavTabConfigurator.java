@@ -38,13 +38,13 @@ public final class NavTabConfigurator extends Lambda implements Function2 {
                 label.setText((CharSequence)"Remote");
                 break;
             case 1:
-                ((AppCompatImageView)view.findViewById(ViewIds.navImage)).setImageResource(2131165439);
+                ((AppCompatImageView)view.findViewById(ViewIds.navImage)).setImageResource(R.drawable.ic_tab_cast);
                 label = (AppCompatTextView)view.findViewById(ViewIds.navText);
                 Intrinsics.checkNotNullExpressionValue(label, "view.navText");
                 label.setText((CharSequence)"Cast");
                 break;
             case 2:
-                ((AppCompatImageView)view.findViewById(ViewIds.navImage)).setImageResource(2131165386);
+                ((AppCompatImageView)view.findViewById(ViewIds.navImage)).setImageResource(R.drawable.ic_tab_apps);
                 label = (AppCompatTextView)view.findViewById(ViewIds.navText);
                 Intrinsics.checkNotNullExpressionValue(label, "view.navText");
                 label.setText((CharSequence)"Apps");

@@ -32,7 +32,7 @@ public final class PagerTabsAdapter extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(view, "view");
         TextView label = (AppCompatTextView) view.findViewById(ViewIds.navText);
         if (index == 0) {
-            ((AppCompatImageView) view.findViewById(ViewIds.navImage)).setImageResource(2131165386);
+            ((AppCompatImageView) view.findViewById(ViewIds.navImage)).setImageResource(R.drawable.ic_tab_apps);
             label.setText("Apps & Cast");
         } else {
             ((AppCompatImageView) view.findViewById(ViewIds.navImage)).setImageResource(R.drawable.ic_tab_setting);
